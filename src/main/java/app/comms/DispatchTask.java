@@ -1,0 +1,42 @@
+package app.comms;
+
+import com.valnovel.transport.sources.connections.BaseConnection;
+
+import org.slf4j.Logger;
+
+public final class DispatchTask implements ld.a_2 {
+  public final int _kind;
+  public final Object _target;
+
+  public DispatchTask(int kind, Object target) {
+    this._kind = kind;
+    this._target = target;
+  }
+
+  @Override
+  public final void call() {
+    switch (_kind) {
+      case 0: {
+        BaseConnection _connection = (BaseConnection) _target;
+        Logger logger = BaseConnection.logger;
+        _connection.logCall(logger, "connect()");
+        // A connection is started only from Disconnected. The state moves to Connecting before
+        // startConnection, so a repeated dispatch does not start a second attempt.
+        if (_connection.state == BaseConnection.ConnectionState.Disconnected) {
+          _connection.changeState(BaseConnection.ConnectionState.Connecting);
+          _connection.startConnection();
+        }
+        else {
+          _connection.logCall(logger, "connect()");
+        }
+        return;
+      }
+      // Every kind other than 0 treats the target as an action and runs it.
+      default: {
+        mb.a_2 _action = (mb.a_2) _target;
+        _action.invoke();
+        return;
+      }
+    }
+  }
+}

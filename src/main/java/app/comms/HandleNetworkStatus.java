@@ -1,0 +1,34 @@
+package app.comms;
+
+import app.lock.LockSession;
+
+import com.valnovel.communication.locks.system.managers.CommunicationManager;
+
+public final class HandleNetworkStatus extends nb.l_2 implements mb.l_2 {
+  public final CommunicationManager manager;
+
+  public HandleNetworkStatus(CommunicationManager communicationManager) {
+      super(1);
+      this.manager = communicationManager;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+      LockSession.CommandState commandState = (LockSession.CommandState) obj;
+      // Each command result is routed to its own stream.
+      if (commandState instanceof LockSession.CommandState.GetLogs) {
+          this.manager.rawData.b(((LockSession.CommandState.GetLogs) commandState).logs);
+      } else if (commandState instanceof LockSession.CommandState.LockVersion) {
+          this.manager.names.b(((LockSession.CommandState.LockVersion) commandState).version);
+      } else if (commandState instanceof LockSession.CommandState.DeviceConfig) {
+          this.manager.dataReceived.b(((LockSession.CommandState.DeviceConfig) commandState).deviceConfig);
+      } else if (commandState instanceof LockSession.CommandState.BackwardTransit) {
+          this.manager.envelopes.b(((LockSession.CommandState.BackwardTransit) commandState).backwardEnvelope);
+      } else if (commandState instanceof LockSession.CommandState.TransitDelivered) {
+          this.manager.disconnectRequests.b(((LockSession.CommandState.TransitDelivered) commandState).uuid);
+      } else {
+          boolean z = commandState instanceof LockSession.CommandState.Error;
+      }
+      return za.n_2.a;
+  }
+}

@@ -1,0 +1,95 @@
+package app.comms;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import app.auth.LockAuth;
+import app.model.KeyModel;
+
+import com.valnovel.transport.sources.transports.models.NetworkStatus;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import xb.e0_2;
+import xb.q0_2;
+import xb.y1_2;
+
+public final class OnlineOpenManager {
+  public final Context context;
+  public final ac.f_2<NetworkStatus> networkAvailable;
+  public final LockAuth cache;
+  public ConcurrentHashMap<UUID, xb.r_2> connections;
+
+  public OnlineOpenManager(Context context, ac.q0_2 flow) {
+      this.context = context;
+      this.networkAvailable = flow;
+      this.cache = new LockAuth();
+      this.connections = new ConcurrentHashMap<>();
+  }
+
+  public static final void vibrate(OnlineOpenManager onlineLockConnector, Vibrator vibrator, long j) {
+      // Android 8.0 (API 26) and above need a VibrationEffect. An amplitude of -1 selects the
+      // device's default strength.
+      if (Build.VERSION.SDK_INT >= 26) {
+          vibrator.vibrate(VibrationEffect.createOneShot(j, -1));
+      } else {
+          vibrator.vibrate(j);
+      }
+  }
+
+  public static final void connectLock(OnlineOpenManager onlineLockConnector, KeyModel keyModel, mb.a_2 function0) {
+      try {
+        URL url = new URL(keyModel.getInternetUrl());
+        String lockId = keyModel.getLockId();
+        String accessTokenV3 = keyModel.getAccessTokenV3();
+        String signatureKeyV3 = keyModel.getSignatureKeyV3();
+        hc.j_2 orCreateClient = onlineLockConnector.getOrCreateClient(lockId, accessTokenV3, signatureKeyV3, url);
+        if (orCreateClient != null) {
+          y1_2 job = a7.y_2.f();
+          ConcurrentHashMap<UUID, xb.r_2> concurrentHashMap = onlineLockConnector.connections;
+          UUID id = keyModel.getId();
+          // The job is recorded before the coroutine starts, so a concurrent scan skips this lock.
+          concurrentHashMap.put(id, job);
+          dc.c_2 dispatcher = q0_2.a;
+          a4.f_2.q(e0_2.a(db.f_2.a_2.a(dispatcher, job)), null, 0, new ConnectOnlineOpenJob(onlineLockConnector, keyModel, orCreateClient, function0, null), 3);
+        }
+      } catch (MalformedURLException unused) {
+      }
+  }
+
+  public final hc.j_2 getOrCreateClient(String str, String str2, String str3, URL url) {
+    LockAuth auth = cache;
+    hc.j_2 client = null;
+    try {
+      hc.j_2 found;
+      // A client is created only for an id not yet present, and only when both the token and the
+      // key are non-empty. Otherwise the cached entry, possibly null, is returned.
+      if (!auth.clients.containsKey(str) && str2.length() > 0 && str3.length() > 0) {
+        // The null placeholder makes containsKey true while creation runs, so other callers get
+        // null instead of creating a second client.
+        auth.clients.put(str, null);
+        found = LockAuth.createClient(str, str2, str3, url);
+        if (found != null) {
+          auth.clients.put(str, found);
+        } else {
+          // Removing the placeholder after a failed creation lets a later call retry. The lookup
+          // that follows then returns null.
+          auth.clients.remove(str);
+          found = auth.clients.get(str);
+        }
+      } else {
+        found = auth.clients.get(str);
+      }
+      client = found;
+    } catch (Exception e) {
+      // On any exception the entry is cleared so a later call can retry, and null is returned.
+      auth.clients.remove(str);
+    }
+    return client;
+  }
+}

@@ -1,0 +1,28 @@
+package app.comms;
+
+import com.valnovel.transport.sources.transports.models.PrisaNoState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hands each door state, together with the session, to a new PrisaNoStateUpdateJob. The job is
+ * started on the dispatcher below instead of running on this Rx thread.
+ */
+public final class PrisaNoStateListener extends Lambda implements Function1 {
+    public final PrisaNoSession session;
+
+    @Override
+    public final Object invoke(Object obj) {
+        PrisaNoState prisaNoState = (PrisaNoState) obj;
+        dc.c_2 coroutineDispatcher = xb.q0_2.a;
+        a4.f_2.q(b6.d0_2.j(coroutineDispatcher, coroutineDispatcher), null, 0, new PrisaNoStateUpdateJob(session, prisaNoState, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public PrisaNoStateListener(PrisaNoSession prisaNoSession) {
+        super(1);
+        this.session = prisaNoSession;
+    }
+}

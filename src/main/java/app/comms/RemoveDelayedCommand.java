@@ -1,0 +1,24 @@
+package app.comms;
+
+import com.valnovel.communication.locks.system.managers.CommunicationManager;
+
+import java.util.UUID;
+
+public final class RemoveDelayedCommand extends nb.l_2 implements mb.l_2 {
+  public final CommunicationManager manager;
+  public final UUID uuid;
+
+  public RemoveDelayedCommand(CommunicationManager communicationManager, UUID uuid) {
+      super(1);
+      this.manager = communicationManager;
+      this.uuid = uuid;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+      // The argument is ignored. The only effect is dropping the delayed entry for this uuid.
+      CommunicationManager.LOG.debug("msg remove command from delayed");
+      this.manager.configs.remove(this.uuid);
+      return za.n_2.a;
+  }
+}

@@ -1,0 +1,26 @@
+package app.facades.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.util.SearchDebouncer
+import com.valnovel.app.`private`.network.MessageResult
+import model.KeyOperationResult
+import java.util.UUID
+
+internal class ApproveEncryptedKeyCollector(
+    private val downstream: FlowCollector<KeyOperationResult>,
+    private val worker: RequestsWorker,
+    private val uuid: UUID
+) : FlowCollector<MessageResult> {
+    override suspend fun emit(value: MessageResult) {
+        // On failure the error message goes to SearchDebouncer and the incoming request stays
+        // listed.
+        if (value.isFailed()) {
+            SearchDebouncer.emitQuery(value.error.message)
+            downstream.emit(KeyOperationResult(false))
+        } else {
+            // Removal happens before true is emitted.
+            worker.userProfileMonitor().removeIncomingRequest(uuid)
+            downstream.emit(KeyOperationResult(true))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.facades.flow
+
+import app.facades.models.CompositeKey
+import com.valnovel.app.internal.model.keys.CompositeKeyModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Replaces each emitted list of CompositeKeyModel with CompositeKey items before forwarding it.
+ * The map step keeps the list order.
+ */
+internal class CompositeKeysMapper(
+    private val downstream: FlowCollector<List<CompositeKey>>
+) : FlowCollector<List<CompositeKeyModel>> {
+    override suspend fun emit(value: List<CompositeKeyModel>) {
+        val mappedValue = ab.t_2.O0(value.map { CompositeKey(it) })
+        downstream.emit(mappedValue)
+    }
+}

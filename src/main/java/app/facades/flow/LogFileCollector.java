@@ -1,0 +1,61 @@
+package app.facades.flow;
+
+import androidx.activity.o_2;
+
+import app.di.AppComponent;
+import app.locks.CommunicationsKit;
+import app.settings.DeviceSettings;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.Appender;
+import ch.qos.logback.core.FileAppender;
+import ch.qos.logback.core.rolling.RollingFileAppender;
+
+import com.valnovel.app.internal.LockDeviceManager;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import org.slf4j.LoggerFactory;
+
+public final class LogFileCollector {
+    public CommunicationsKit keyRepository;
+
+    public LogFileCollector() {
+        super();
+        final AppComponent component = o_2.c;
+        final LockDeviceManager lockDeviceManager = component.lockDeviceManagerProvider.get();
+        keyRepository = component.communicationsKitProvider.get();
+        final DeviceSettings deviceSettings = component.deviceSettingsProvider.get();
+    }
+
+    /**
+     * Collects the paths of every logback file appender across all loggers, flushing each first so
+     * the file holds pending output. The set drops the duplicates that appear when loggers share
+     * an appender.
+     */
+    public static HashSet collectLogFiles() {
+        final HashSet<String> set = new HashSet<>();
+        // The SLF4J factory must be logback's LoggerContext, or this cast throws.
+        for (final Logger logger : ((LoggerContext) LoggerFactory.getILoggerFactory()).getLoggerList()) {
+            final Iterator<Appender<ILoggingEvent>> iterator = logger.iteratorForAppenders();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                if (next instanceof FileAppender) {
+                    final RollingFileAppender rollingFileAppender = (RollingFileAppender) next;
+                    try {
+                        rollingFileAppender.getOutputStream().flush();
+                        set.add(rollingFileAppender.getFile());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        // The crash log path is always added, whether or not the file exists.
+        set.add("/storage/emulated/0/Android/data/com.airkey.keyring/files/log/crash_logs.txt");
+        return set;
+    }
+}

@@ -1,0 +1,25 @@
+package app.facades.flow;
+
+import android.app.Activity;
+
+import androidx.activity.o_2;
+
+import app.facades.model.KeyOperationResult;
+
+import com.valnovel.app.private_.profiles.UserProfileMonitor;
+
+import java.util.List;
+
+public final class PaymentLauncher {
+    public PaymentLauncher() {
+        // Only the startPayment method needs this launcher.
+        final UserProfileMonitor userProfileMonitor = o_2.c.userProfileMonitorProvider.get();
+    }
+
+    /**
+     * The launcher and activity are handed to the producer together with the request arguments.
+     */
+    public final gd.f_2<KeyOperationResult> startPayment(final List<String> list, final String s, final int n, final Activity activity) {
+        return gd.f_2.c(new PaymentRequestProducer(list, s, n, this, activity));
+    }
+}

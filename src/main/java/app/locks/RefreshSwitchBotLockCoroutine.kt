@@ -1,0 +1,15 @@
+package app.locks
+
+import app.model.KeyModel
+import app.model.LockState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+internal suspend fun refreshSwitchBotLock(scope: CoroutineScope, kit: CommunicationsKit, lock: KeyModel, callback: ((LockState) -> Unit) -> Unit) {
+    with(kit) {
+        // The guard check runs before any device update. The scope is cancelled afterwards.
+        guard.check()
+        switchBotManager.updateDevices(lock, callback)
+        scope.cancel()
+    }
+}

@@ -1,0 +1,22 @@
+package app.session;
+
+import app.lock2.AppSettings;
+import app.util.NoOpRunnable;
+import app.util.RepeatingTask;
+
+public final class Preferences {
+    public static String defaultPincode = "default";
+
+    public static RepeatingTask pinStore = new RepeatingTask(new NoOpRunnable(), 0);
+
+    /**
+     * Returns defaultPincode unless it is null or empty; while it keeps its initial value, the
+     * UserPincode setting is never read.
+     */
+    public static String getPin() {
+        if (defaultPincode == null || defaultPincode.isEmpty()) {
+            return AppSettings.SettingKey.UserPincode.getString();
+        }
+        return defaultPincode;
+    }
+}

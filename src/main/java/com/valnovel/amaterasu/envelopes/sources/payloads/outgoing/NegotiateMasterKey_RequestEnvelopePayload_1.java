@@ -1,0 +1,28 @@
+package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
+
+import com.valnovel.amaterasu.envelopes.sources.PublicKey;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
+
+import java.util.UUID;
+
+import app.crypto.j_2;
+
+public class NegotiateMasterKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+
+    public PublicKey publicKey;
+    public j_2 salt;
+    public final String id;
+
+    /**
+     * publicKey and salt are not final and may be reassigned after construction. The id is final
+     * and generated randomly here.
+     */
+    public NegotiateMasterKey_RequestEnvelopePayload_1(PublicKey key, j_2 randomBytes) {
+        publicKey = key;
+        this.salt = randomBytes;
+        type = EnvelopeType.NegotiateMasterKey;
+        id = UUID.randomUUID().toString();
+    }
+
+}

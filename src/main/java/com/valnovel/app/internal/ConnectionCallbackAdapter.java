@@ -1,0 +1,112 @@
+package com.valnovel.app.internal;
+
+import com.valnovel.communication.locks.system.managers.CommunicationManager;
+import com.valnovel.transport.sources.transports.BluetoothTransport;
+import com.valnovel.ui.screens.login.LoginScreenKt;
+import com.valnovel.ui.screens.newKey.NewKeyChooseScreenViewModel;
+import com.valnovel.ui.screens.permissions.PermissionsViewModel;
+
+import app.lock.BaseSession;
+import app.lock.DeviceSession;
+
+import ld.Consumer;
+import ld.Predicate;
+
+import mb.Function1;
+
+import org.slf4j.Logger;
+
+/**
+ * Consumer and Predicate in one object. classId only affects accept, and apply behaves the same
+ * for every id.
+ */
+public final class ConnectionCallbackAdapter implements Consumer, Predicate {
+    public final int classId;
+    public final Function1 action;
+
+    public ConnectionCallbackAdapter(Function1 function1, int i) {
+        this.classId = i;
+        this.action = function1;
+    }
+
+    /**
+     * Ignores classId and returns whatever the action returns for p0.
+     */
+    @Override
+    public final Object apply(Object p0) {
+        Logger logger = BluetoothTransport.LOGGER;
+        Function1 function1 = this.action;
+        return function1.invoke(p0);
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        Logger logger;
+        // Ids 0 through 14 invoke the action directly, and 16 and 17 go to their screen helpers.
+        // Id 15 and any unlisted id reach PermissionsViewModel.invokeAction.
+        switch (this.classId) {
+            case 0:
+                this.action.invoke(p0);
+                break;
+            case 1:
+                this.action.invoke(p0);
+                break;
+            case 2:
+                this.action.invoke(p0);
+                break;
+            case 3:
+                this.action.invoke(p0);
+                break;
+            case 4:
+                this.action.invoke(p0);
+                break;
+            case 5:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 6:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 7:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 8:
+                this.action.invoke(p0);
+                break;
+            case 9:
+                this.action.invoke(p0);
+                break;
+            case 10:
+                this.action.invoke(p0);
+                break;
+            case 11:
+                logger = DeviceSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 12:
+                logger = DeviceSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 13:
+                logger = DeviceSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 14:
+                logger = BaseSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 16:
+                LoginScreenKt.invokeAction(this.action, p0);
+                break;
+            case 17:
+                NewKeyChooseScreenViewModel.invokeAction(this.action, p0);
+                break;
+            // Id 15 has no case of its own and lands here as well.
+            default:
+                PermissionsViewModel.invokeAction(this.action, p0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.valnovel.app.internal;
+
+import com.valnovel.communication.locks.system.managers.CommunicationManager;
+import com.valnovel.transport.sources.transports.BluetoothTransport;
+import com.valnovel.ui.screens.configuration.KeyConfigurationViewModel;
+import com.valnovel.ui.screens.newKey.NewKeyChooseScreenViewModel;
+
+import app.lock.BaseSession;
+import app.lock.DeviceSession;
+
+import ld.Consumer;
+import ld.Predicate;
+
+import mb.Function1;
+
+import org.slf4j.Logger;
+
+/**
+ * One adapter serves as both Consumer and Predicate. classId picks the branch, and the two methods
+ * route the same id differently.
+ */
+public final class FunctionCallbackAdapter implements Predicate, Consumer {
+    public final int classId;
+    public final Function1 action;
+
+    /**
+     * The id is fixed at construction. An id with no case goes to the default delegate of
+     * whichever method is called.
+     */
+    public FunctionCallbackAdapter(Function1 function1, int i) {
+        this.classId = i;
+        this.action = function1;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        Logger logger;
+        // Ids 2 through 15 invoke the action directly. Every other id, including 0, 1 and 16, goes
+        // to KeyConfigurationViewModel.invokeAction.
+        switch (this.classId) {
+            case 2:
+                this.action.invoke(p0);
+                break;
+            case 3:
+                this.action.invoke(p0);
+                break;
+            case 4:
+                this.action.invoke(p0);
+                break;
+            case 5:
+                this.action.invoke(p0);
+                break;
+            case 6:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 7:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 8:
+                logger = CommunicationManager.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 9:
+                this.action.invoke(p0);
+                break;
+            case 10:
+                this.action.invoke(p0);
+                break;
+            case 11:
+                this.action.invoke(p0);
+                break;
+            case 12:
+                this.action.invoke(p0);
+                break;
+            case 13:
+                logger = DeviceSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 14:
+                logger = DeviceSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            case 15:
+                logger = BaseSession.LOGGER;
+                this.action.invoke(p0);
+                break;
+            default:
+                KeyConfigurationViewModel.invokeAction(this.action, p0);
+                break;
+        }
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // Only ids 0, 1 and 16 return the action's result directly. Any other id, including 2
+        // through 15, is handed to NewKeyChooseScreenViewModel.subscribeScanResultFilter.
+        switch (this.classId) {
+            case 0:
+                Function1 function1 = this.action;
+                return function1.invoke(p0);
+            case 1:
+                Function1 function12 = this.action;
+                return function12.invoke(p0);
+            case 16:
+                Logger logger = BluetoothTransport.LOGGER;
+                Function1 function13 = this.action;
+                return function13.invoke(p0);
+            default:
+                return NewKeyChooseScreenViewModel.subscribeScanResultFilter(this.action, p0);
+        }
+    }
+}

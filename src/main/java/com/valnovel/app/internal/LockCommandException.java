@@ -1,0 +1,12 @@
+package com.valnovel.app.internal;
+
+import errors.BaseStatusException;
+
+public final class LockCommandException extends BaseStatusException {
+    /**
+     * Passes status code 3 and the caller's message to the base class.
+     */
+    public LockCommandException(String str) {
+        super(3, str);
+    }
+}

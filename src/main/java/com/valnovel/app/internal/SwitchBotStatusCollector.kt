@@ -1,0 +1,39 @@
+package com.valnovel.app.internal
+
+import com.valnovel.app.internal.model.locks.SwitchBotStatus
+import com.valnovel.app.internal.network.MessageResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import lock.LockState
+import util.ErrorNotifier
+
+class SwitchBotStatusCollector<T>(
+    private val callback: (LockState) -> Unit,
+
+    private val scope: CoroutineScope
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Every value must be a MessageResult; anything else throws ClassCastException.
+        val result = value as MessageResult<*>
+        if (result.isSucceeded) {
+            // Open/Close status of lock
+            val lockState = result.getValue(SwitchBotStatus::class.java).body.lockState
+            // Any state other than "locked" or "unlocked" becomes Unavailable.
+            callback(
+                when (lockState) {
+                    "locked" -> LockState.Closed
+                    "unlocked" -> LockState.Opened
+                    else -> LockState.Unavailable
+                }
+            )
+        } else {
+            // On failure the callback is skipped, but the scope is still cancelled below.
+            ErrorNotifier.show(result.error.message)
+        }
+
+        // Only the first status is needed, so stop collecting
+        scope.cancel()
+    }
+}

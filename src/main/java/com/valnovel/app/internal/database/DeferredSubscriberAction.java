@@ -1,0 +1,47 @@
+package com.valnovel.app.internal.database;
+
+import com.valnovel.app.internal.FunctionCallbackAdapter;
+import com.valnovel.app.internal.network.KeyServerGateway;
+import com.valnovel.app.private_.network.messages.commands.RestorePasswordCommand;
+
+import app.facades.flow.RecoveryPasswordResultHandler;
+
+import flow.Flow;
+import flow.Subscriber;
+
+import schedulers.AppSchedulers;
+
+/**
+ * Deferred action run once a subscriber is available. The argument to accept must be a Subscriber,
+ * or the cast throws ClassCastException.
+ */
+public final class DeferredSubscriberAction implements Flow.Emitter {
+    // 0: emit transit messages for the value; any other: restore password for the value
+    public final int kind;
+    public final String value;
+
+    public DeferredSubscriberAction(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                TransitMessageRepository.emitAllByLock(this.value, (Subscriber) obj);
+                return;
+            default:
+                {
+                    String value = this.value;
+                    Subscriber subscriber = (Subscriber) obj;
+                    // A new password request is sent on every accept call. The result is observed
+                    // on the callback scheduler before it reaches the handler.
+                    Flow f = KeyServerGateway.getExecutor().Execute(new RestorePasswordCommand(value)).observeOn(AppSchedulers.callbackScheduler());
+                    RecoveryPasswordResultHandler handler = new RecoveryPasswordResultHandler(subscriber);
+                    f.subscribe(new FunctionCallbackAdapter(handler, 3));
+                    return;
+                }
+        }
+    }
+}

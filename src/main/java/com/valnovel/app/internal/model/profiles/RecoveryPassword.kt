@@ -1,0 +1,8 @@
+package com.valnovel.app.internal.model.profiles
+
+/**
+ * The email default allows building this with no arguments.
+ */
+data class RecoveryPassword(
+    val email: String = ""
+)

@@ -1,0 +1,7 @@
+package com.valnovel.app.internal.network.contracts.locks.connectivity;
+
+/**
+ * Has no fields; LockConnectivityDto creates one by default.
+ */
+public class OnMovingDto {
+}

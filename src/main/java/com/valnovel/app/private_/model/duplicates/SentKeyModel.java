@@ -1,0 +1,297 @@
+package com.valnovel.app.private_.model.duplicates;
+
+import com.valnovel.app.private_.network.contracts.keys.CarDto;
+import com.valnovel.app.private_.network.contracts.keys.PayloadDto;
+import com.valnovel.app.private_.network.contracts.keys.payload.CarsPayloadDto;
+import com.valnovel.app.private_.network.contracts.zalreria.SentKeyDto;
+
+import json.JsonConverter;
+
+import app.util.DateUtils;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Read-only view over a SentKeyDto. Apart from type and status, every getter reads the DTO again
+ * on each call.
+ */
+public final class SentKeyModel {
+    private final SentKeyDto dto;
+
+    private final Type type;
+
+    private final Status status;
+
+    /**
+     * Appends the i-th car's model from every "cars" payload. Each payload is parsed again from
+     * JSON on every call. An empty car list stops the scan, so later payloads are skipped.
+     */
+    public final String getCarModel(int i) {
+        ArrayList payload = dto.getPayload();
+        StringBuilder builder = new StringBuilder();
+        Iterator iterator = payload.iterator();
+        while (iterator.hasNext()) {
+            PayloadDto payloadDto = (PayloadDto) iterator.next();
+
+            if (!Intrinsics.areEqual(payloadDto.getType(), "cars")) {
+                continue;
+            }
+
+            CarsPayloadDto cars = (CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, payloadDto.getValue());
+
+            if (cars.cars.isEmpty()) {
+                break;
+            }
+
+            builder.append(cars.cars.get(i).model);
+        }
+        String name = builder.toString();
+        return name;
+    }
+
+    /**
+     * Like getCarModel, but with no empty-list check, so every "cars" payload must hold an index
+     * i.
+     */
+    public final String getCarNumber(int i) {
+        ArrayList payload = dto.getPayload();
+        StringBuilder builder = new StringBuilder();
+        Iterator iterator = payload.iterator();
+        while (iterator.hasNext()) {
+            PayloadDto source = (PayloadDto) iterator.next();
+            if (!Intrinsics.areEqual(source.getType(), "cars")) continue;
+            CarsPayloadDto carsPayloadDto = (CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, source.getValue());
+            String number = carsPayloadDto.cars.get(i).number;
+            builder.append(number);
+        }
+
+        String name = builder.toString();
+        return name;
+    }
+
+    /**
+     * Lists all cars as "model:number; " for each one. The string keeps the trailing "; ", and
+     * payloads with a null type are skipped.
+     */
+    public final String getCarsDescriptions() {
+        ArrayList payload = dto.getPayload();
+
+        StringBuilder builder = new StringBuilder();
+
+        Iterator iterator = payload.iterator();
+        while (iterator.hasNext()) {
+            PayloadDto payloadDto = (PayloadDto) iterator.next();
+            if (payloadDto.getType() == null) {
+                continue;
+            }
+            if (Intrinsics.areEqual(payloadDto.getType(), "cars")) {
+                Iterator it2 = ((CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
+                while (it2.hasNext()) {
+                    CarDto car = (CarDto) it2.next();
+
+                    builder.append(car.model);
+                    builder.append(":");
+                    builder.append(car.number);
+                    builder.append("; ");
+                }
+            }
+        }
+
+        String name = builder.toString();
+        return name;
+    }
+
+    public final Date getCreationTime() {
+        Date parseDate = DateUtils.parseDate(dto.getCreated());
+        return parseDate;
+    }
+
+    public final String getDescription() {
+
+        return dto.getOwner().getDescription();
+    }
+
+    public final UUID getId() {
+        UUID sentId = UUID.fromString(dto.getId());
+        return sentId;
+    }
+
+    public final String getOwnerDescription() {
+        return dto.getOwner().getDescription();
+    }
+
+    public final UUID getOwnerKeyId() {
+        // "uuid" is the value parsed when there is no DTO or no owner.
+        UUID uuid = UUID.fromString(dto != null && dto.getOwner() != null ? dto.getOwner().getKeyId() : "uuid");
+        return uuid;
+    }
+
+    public final String getPhoneNumber() {
+        // An empty string stands for a missing DTO or recipient.
+        String num = dto != null ? dto.getRecipient() != null ? dto.getRecipient().getPhoneNumber() : "" : "";
+        return num;
+    }
+
+    public final String getRecipientDisplayName() {
+        return dto.getRecipient().getDisplayName();
+    }
+
+    public final Status getStatus() {
+        return status;
+    }
+
+    public final String getTitle() {
+        return dto.getTitle();
+    }
+
+    public final Type getType() {
+        return type;
+    }
+
+    /**
+     * Returns the value of the first "url" payload. It returns null when there is none or the
+     * payload list is null.
+     */
+    public final String getUrl() {
+        String value;
+        if (dto != null && dto.getPayload() != null) {
+            Iterable payload = dto.getPayload();
+            Object next = null;
+            Iterator iterator = payload.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object item = iterator.next();
+                if (Intrinsics.areEqual(((PayloadDto) item).getType(), "url")) {
+                    next = item;
+                    break;
+                }
+            }
+
+            PayloadDto payloadDto = (PayloadDto) next;
+            if (payloadDto != null) {
+                value = payloadDto.getValue();
+                return value;
+            }
+
+        }
+        return null;
+    }
+
+    public final Date getValidFrom() {
+        // With no period this returns null. An unparseable date is left to DateUtils.
+        if (dto.getPeriod() != null) {
+            return DateUtils.parseDate(dto.getPeriod().getFrom());
+        }
+        return null;
+    }
+
+    public final Date getValidTill() {
+        // Any failure, including a missing period, gives null.
+        try {
+            Date parseDate = DateUtils.parseDate(dto.getPeriod().getTill());
+            return parseDate;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * True when any payload is typed "cars". The car list itself is not parsed, so an empty list
+     * still counts.
+     */
+    public final boolean hasCars() {
+
+        Iterator iterator = dto.getPayload().iterator();
+        while (iterator.hasNext()) {
+            PayloadDto payloadDto = (PayloadDto) iterator.next();
+
+            if (payloadDto.getType() == null) {
+                continue;
+            }
+
+            if (Intrinsics.areEqual(payloadDto.getType(), "cars")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isEncrypted() {
+        return dto.isEncrypted();
+    }
+
+    public enum Status {
+        approved,
+        created,
+        rejected,
+        expired,
+        active,
+        sent,
+        non_active;
+
+        /**
+         * The entries list is built once from values() and shared by every caller.
+         */
+        private static final EnumEntries<Status> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+        public static EnumEntries<Status> getEntries() {
+            return $ENTRIES;
+        }
+    }
+
+    public enum Type {
+        familyMember,
+        temporary,
+        duplicate,
+        securityApplication,
+        link;
+
+        private static final EnumEntries<Type> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+        public static EnumEntries<Type> getEntries() {
+            return $ENTRIES;
+        }
+    }
+
+    public SentKeyModel(SentKeyDto sentKeyDto) {
+        dto = sentKeyDto;
+        // type is read before the null check below, so a null DTO fails here first.
+        type = sentKeyDto.getType();
+        String status;
+        if (sentKeyDto != null) {
+            status = sentKeyDto.getStatus();
+            if (status == null) {
+                status = "";
+            }
+        } else {
+            status = "";
+
+        }
+
+        // valueOf needs an exact, case-sensitive constant name, such as "non_active".
+        this.status = Status.valueOf(status);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null ||!Intrinsics.areEqual(SentKeyModel.class, obj.getClass())) {
+            return false;
+        }
+        SentKeyModel sentKeyModel = (SentKeyModel) obj;
+        return status == sentKeyModel.status;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.valnovel.app.private_.network.contracts.keys;
+
+import f7.b_2;
+
+public class SignatureKeyDto
+{
+    @b_2(value = "algorithm")
+    public Object algorithm;
+    public String salt;
+    public String token;
+
+    // The algorithm arrives either as a numeric code or as an enum name.
+    public AlgorithmDtoType getAlgorithm() {
+        for (AlgorithmDtoType type : AlgorithmDtoType.values()) {
+            // Only a Double passes the cast. A match compares the code 1 or 2 against its double
+            // value, so 2.0 gives hmacSha256. A null algorithm throws NullPointerException.
+            if (this.algorithm.getClass().getSuperclass().equals(Number.class)
+                && (type.type.intValue() == ((Double) this.algorithm).doubleValue())) {
+                return type;
+            }
+
+            if (type.name().equals(this.algorithm)) {
+                return type;
+            }
+        }
+
+        // When neither a code nor a name matches, the caller gets this exception, never null.
+        throw new ArrayIndexOutOfBoundsException("algorithm");
+    }
+
+    public enum AlgorithmDtoType
+    {
+        hmacSha1(1),
+        hmacSha256(2);
+
+        public Integer type;
+
+        AlgorithmDtoType(int type) {
+            this.type = type;
+        }
+    }
+
+    public enum KeyServerDtoType
+    {
+        /**
+         * Declares no constants, so values() is empty.
+         */
+        ;
+
+        public Integer type;
+
+        KeyServerDtoType(int type) {
+            this.type = type;
+        }
+    }
+}

@@ -1,0 +1,439 @@
+package com.valnovel.transport.sources.connections
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+
+import com.valnovel.transport.sources.transports.models.DeviceTransportType
+import com.valnovel.transport.sources.transports.models.RayonicsState
+
+import e7.i_2
+
+import java.util.Calendar
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import org.slf4j.LoggerFactory
+
+import rayo.logicsdk.bean.BleLockScanData
+import rayo.logicsdk.bean.LockCodeClass
+import rayo.logicsdk.bean.PermissionActionEnum
+import rayo.logicsdk.bean.PermissionTypeEnum
+import rayo.logicsdk.data.LockBasicInfo
+import rayo.logicsdk.data.LockBleOpenData
+import rayo.logicsdk.data.LockPermissionData
+import rayo.logicsdk.data.LockPermissionData.PermissionData
+import rayo.logicsdk.data.LockReportData
+import rayo.logicsdk.sdk.BleLockSdk
+import rayo.logicsdk.sdk.BleLockSdkCallback
+import rayo.logicsdk.sdk.ResultBean
+import rayo.logicsdk.utils.TimeUtils
+
+import kotlin.time.Duration.Companion.seconds
+
+class RayonicsConnection(
+    private val context: Context,
+    private val address: String,
+    private val name: String,
+    bs: ByteArray,
+) : BaseConnection(DeviceTransportType.Rayonics) {
+
+    companion object {
+        private val LOG = LoggerFactory.getLogger(RayonicsConnection::class.java)
+
+        /**
+         * Builds 16 characters, each drawn from 62 letters and digits.
+         */
+        fun randomAlphanumeric(): String {
+            val charPool: List<Char> = ('A'..'Z') + ('a'..'z') + ('0'..'9')
+
+            return (1..16)
+                .map { charPool.random() }
+                .joinToString("")
+        }
+    }
+
+    private val stateSubject: td.c_2<RayonicsState> = td.c_2.k()
+    private val lockInfoSubject: td.c_2<LockBasicInfo> = td.c_2.k()
+    private val permissionsState = td.b_2.k<List<na.a_2>>()
+
+    private val cardIdSubject: td.c_2<String> = td.c_2.k()
+
+    /**
+     * Built once from the constructor values; both connect calls take their MAC and scan record
+     * from it.
+     */
+    private val scanData = BleLockScanData(address, name, bs)
+
+    private val sdk = BleLockSdk()
+    private val bluetoothManager =
+        context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+
+    private var cancelRegistration = false
+
+    private val callback = object : BleLockSdkCallback() {
+        override fun authentication(resultBean: ResultBean<*>) {
+            LOG.info("authentication - ${i_2().g(resultBean)}")
+            // Only a successful authentication moves the connection to Connected, and that happens
+            // before AUTHORIZED is emitted. A failure emits NOT_AUTHORIZED and leaves the
+            // connection state as it was.
+            stateSubject.b(
+                if (resultBean.isRet) {
+                    setConnectionState(ConnectionState.Connected)
+                    RayonicsState.AUTHORIZED
+                } else {
+                    RayonicsState.NOT_AUTHORIZED
+                }
+            )
+        }
+
+        override fun bleOpenLock(bean: ResultBean<*>?) {
+            LOG.info("bleOpenLock - ${i_2().g(bean)}")
+            if (bean != null && bean.isRet) {
+                stateSubject.b(RayonicsState.OPEN)
+                // Reads the lock info a few seconds after opening, then drops the scope.
+                CoroutineScope(Dispatchers.Default).launch {
+                    delay(6.seconds)
+                    // The getLockInfo callback is what later emits CLOSED, so the open cycle runs
+                    // OPEN, then the pause, then lock info, then CLOSED.
+                    sdk.getLockInfo()
+                    cancel()
+                }
+            } else {
+                stateSubject.b(RayonicsState.BLE_OPEN_FAILED)
+            }
+        }
+
+        override fun checkLockHotPoint(bean: ResultBean<*>?) {
+            LOG.info("checkLockHotPoint - ${i_2().g(bean)}")
+        }
+
+        override fun cleanBlacklist(bean: ResultBean<*>?) {
+            LOG.info("cleanBlacklist - ${i_2().g(bean)}")
+        }
+
+        override fun cleanLockEvent(bean: ResultBean<*>?) {
+            LOG.info("cleanLockEvent - ${i_2().g(bean)}")
+        }
+
+        override fun cleanLockPermission(bean: ResultBean<*>?) {
+            LOG.info("cleanLockPermission - ${i_2().g(bean)}")
+            stateSubject.b(RayonicsState.CLEAN_LOCK_PERMISSIONS)
+        }
+
+        override fun connect(resultBean: ResultBean<*>) {
+            LOG.info("connect - ${i_2().g(resultBean)}")
+            // A successful connect only drops the pending subscription; AUTHORIZED arrives later
+            // through authentication.
+            if (resultBean.isRet) {
+                subscription?.unsubscribe()
+            } else {
+                stateSubject.b(RayonicsState.CONNECT_FAILED)
+            }
+        }
+
+        override fun deleteTempCard(bean: ResultBean<*>?) {
+            LOG.info("deleteTempCard - ${i_2().g(bean)}")
+        }
+
+        override fun disConnect(bean: ResultBean<*>?) {
+            LOG.info("disConnect - ${i_2().g(bean)}")
+        }
+
+        override fun disPlay(resultBean: ResultBean<*>) {
+            LOG.info("disPlay - ${i_2().g(resultBean)}")
+        }
+
+        override fun findLockBlacklist(bean: ResultBean<*>?) {
+            LOG.info("findLockBlacklist - ${i_2().g(bean)}")
+        }
+
+        override fun findLockPermission(bean: ResultBean<*>?) {
+            LOG.info("findLockPermission - ${i_2().g(bean)}")
+        }
+
+        override fun findTempCard(bean: ResultBean<*>?) {
+            LOG.info("findTempCard - ${i_2().g(bean)}")
+        }
+
+        override fun getKeyboardInfo(resultBean: ResultBean<*>) {
+            LOG.info("getKeyboardInfo - ${i_2().g(resultBean)}")
+        }
+
+        override fun getLockHotPoint(bean: ResultBean<*>?) {
+            LOG.info("getLockHotPoint - ${i_2().g(bean)}")
+        }
+
+        override fun getLockInfo(resultBean: ResultBean<*>) {
+            LOG.info("getLockInfo - ${i_2().g(resultBean)}")
+            // Lock info is emitted before CLOSED, so a state observer reacting to CLOSED can
+            // already read the info. The cast assumes a successful result always carries a
+            // LockBasicInfo.
+            if (resultBean.isRet) {
+                CoroutineScope(Dispatchers.Default).launch {
+                    lockInfoSubject.b(resultBean.obj as LockBasicInfo)
+                    stateSubject.b(RayonicsState.CLOSED)
+                }
+            } else {
+                stateSubject.b(RayonicsState.GET_LOCK_INFO_FAILED)
+            }
+        }
+
+        override fun getLockOfficeMode(resultBean: ResultBean<*>) {
+            LOG.info("getLockOfficeMode - ${i_2().g(resultBean)}")
+        }
+
+        override fun getLockStatus(bean: ResultBean<*>?) {
+            LOG.info("getLockStatus - ${i_2().g(bean)}")
+        }
+
+        override fun getReaderInfo(bean: ResultBean<*>?) {
+            LOG.info("getReaderInfo - ${i_2().g(bean)}")
+        }
+
+        override fun init(bean: ResultBean<*>?) {
+            LOG.info("init - ${i_2().g(bean)}")
+        }
+
+        override fun onReport(bean: ResultBean<*>?) {
+            LOG.info("onReport - ${i_2().g(bean)}")
+            // Throws if the bean or its obj is null, or if obj is not a LockReportData.
+            cardIdSubject.b((bean?.obj as LockReportData).cardId)
+        }
+
+        override fun pincodeOpenLock(bean: ResultBean<*>?) {
+            LOG.info("pincodeOpenLock - ${i_2().g(bean)}")
+        }
+
+        override fun readCardByCylinder(bean: ResultBean<*>?) {
+            LOG.info("readCardByCylinder - ${i_2().g(bean)}")
+            if (bean != null && bean.isRet) {
+                stateSubject.b(RayonicsState.SCAN_CARD)
+            }
+        }
+
+        override fun readLockEvent(bean: ResultBean<*>?) {
+            LOG.info("readLockEvent - ${i_2().g(bean)}")
+        }
+
+        override fun registerLock(resultBean: ResultBean<*>) {
+            LOG.info("registerLock - ${i_2().g(resultBean)}")
+            // The flag is one-shot. When set, the next registration result tears the SDK down
+            // instead of emitting REGISTER, and the flag is cleared for later attempts.
+            if (cancelRegistration) {
+                LOG.info("cancelRegisterLock - disconnect")
+                sdk.disconnect()
+                sdk.destroy()
+                cancelRegistration = false
+            } else {
+                stateSubject.b(RayonicsState.REGISTER)
+            }
+        }
+
+        override fun resetLock(bean: ResultBean<*>?) {
+            LOG.info("resetLock - ${i_2().g(bean)}")
+        }
+
+        override fun resetLockFactory(bean: ResultBean<*>?) {
+            LOG.info("resetLockFactory - ${i_2().g(bean)}")
+        }
+
+        override fun setBlacklist(bean: ResultBean<*>?) {
+            LOG.info("setBlacklist - ${i_2().g(bean)}")
+        }
+
+        override fun setCalendar(bean: ResultBean<*>?) {
+            LOG.info("setCalendar - ${i_2().g(bean)}")
+        }
+
+        override fun setKeyboardInfo(bean: ResultBean<*>?) {
+            LOG.info("setKeyboardInfo - ${i_2().g(bean)}")
+        }
+
+        override fun setLockFactory(bean: ResultBean<*>?) {
+            LOG.info("setLockFactory - ${i_2().g(bean)}")
+        }
+
+        override fun setLockHotPoint(bean: ResultBean<*>?) {
+            LOG.info("setLockHotPoint - ${i_2().g(bean)}")
+        }
+
+        override fun setLockInfo(bean: ResultBean<*>?) {
+            LOG.info("setLockInfo - ${i_2().g(bean)}")
+        }
+
+        override fun setLockOfficeMode(resultBean: ResultBean<*>) {
+            LOG.info("setLockOfficeMode - ${i_2().g(resultBean)}")
+        }
+
+        override fun setLockSerialId(bean: ResultBean<*>?) {
+            LOG.info("setLockSerialId - ${i_2().g(bean)}")
+        }
+
+        override fun setLockTime(bean: ResultBean<*>?) {
+            LOG.info("setLockTime - ${i_2().g(bean)}")
+        }
+
+        override fun setReaderSerialId(bean: ResultBean<*>?) {
+            LOG.info("setReaderSerialId - ${i_2().g(bean)}")
+        }
+
+        override fun setTempCard(bean: ResultBean<*>?) {
+            LOG.info("setTempCard - ${i_2().g(bean)}")
+        }
+
+        override fun updateLockPermission(bean: ResultBean<*>?) {
+            LOG.info("updateLockPermission - ${i_2().g(bean)}")
+            stateSubject.b(RayonicsState.UPDATE_LOCK_PERMISSIONS)
+        }
+    }
+
+    override fun onPayload(bs: ByteArray) {}
+
+    /**
+     * Observers see DISCONNECTED before the SDK is torn down. The connection state is set last.
+     */
+    override fun disconnectCore(reason: String) {
+        LOG.info("disconnectCore - $reason")
+        stateSubject.b(RayonicsState.DISCONNECTED)
+
+        sdk.disconnect()
+        sdk.destroy()
+        subscription?.unsubscribe()
+        setConnectionState(ConnectionState.Disconnected)
+    }
+
+    override fun getPermissionsState(): gd.f_2<List<na.a_2>> {
+        return permissionsState
+    }
+
+    override fun startConnection() {
+        // The callback must be registered before connect, since every SDK result arrives only
+        // through it.
+        sdk.init(bluetoothManager, callback)
+        stateSubject.b(RayonicsState.INSIGHT)
+
+        // An empty code class carries no register or IV code, unlike registerLock2.
+        val lcc = LockCodeClass()
+        sdk.connect(
+            lcc,
+            bluetoothManager,
+            context,
+            scanData.bleMac,
+            scanData.scanRecord,
+            byteArrayOf(),
+            java.util.Date(),
+            false
+        )
+    }
+
+    override fun getName(): String {
+        return name
+    }
+
+    override fun getAddress(): String {
+        return address
+    }
+
+    /**
+     * Cleared on a successful connect and on disconnect.
+     */
+    private var subscription: ud.c_2? = null
+    private var attempts = 0
+
+    /**
+     * Sets Connecting here; Connected is set only once authentication succeeds. Both codes are
+     * encoded with the platform default charset, which is UTF-8 on Android.
+     */
+    fun registerLock2(registerCode: String, ivCode: String) {
+        sdk.init(bluetoothManager, callback)
+        setConnectionState(ConnectionState.Connecting)
+        val lcc = LockCodeClass()
+        lcc.registerCode = registerCode.toByteArray()
+        lcc.ivCode = ivCode.toByteArray()
+
+        sdk.connect(
+            lcc,
+            bluetoothManager,
+            context,
+            scanData.bleMac,
+            scanData.scanRecord,
+            byteArrayOf(),
+            java.util.Date(),
+            false
+        )
+    }
+
+    /**
+     * Opens with a window from one minute before now to an hour after that. With now at 10:00,
+     * begin is 09:59 and end is 10:59. Both ends go through the SDK's text time format and back,
+     * and the !! throws if that formatting returns null.
+     */
+    fun bleOpenLockWithinWindow() {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.MINUTE, -1)
+
+        val begin = TimeUtils.dateToNotYMDHMS(calendar.time)
+        calendar.add(Calendar.HOUR_OF_DAY, 1)
+        val end = TimeUtils.dateToNotYMDHMS(calendar.time)
+        val data = LockBleOpenData()
+        data.beginTime = TimeUtils.dateFromNotYMDHMS(begin!!.trim())
+        data.endTime = TimeUtils.dateFromNotYMDHMS(end!!.trim())
+
+        sdk.bleOpenLock(data)
+    }
+
+    /**
+     * Each card is added with the ADD action, a start year of 1970 and an end year of 3000,
+     * keeping today's month, day and time. All ten flags are set true. An empty list still sends
+     * an update with no entries. The result comes back through updateLockPermission, which emits
+     * UPDATE_LOCK_PERMISSIONS.
+     */
+    fun addCardPermissions(cardIdList: List<String>) {
+        val data = NoopPermissionData()
+        cardIdList.forEach { cardId ->
+            data.permissionData.add(
+                PermissionData(
+                    PermissionActionEnum.ADD_ENUM,
+                    cardId,
+                    PermissionTypeEnum.CARD_ID_ENUM,
+                    Calendar
+                        .getInstance()
+                        .apply { set(Calendar.YEAR, 1970) }
+                        .time,
+                    Calendar
+                        .getInstance()
+                        .apply { set(Calendar.YEAR, 3000) }
+                        .time,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                    true,
+                )
+            )
+        }
+
+        sdk.updateLockPermission(data, false)
+    }
+
+    // Permission container whose SDK hooks are not needed here.
+    private class NoopPermissionData : LockPermissionData() {
+
+        override fun findPermission(permissionData: PermissionData) {}
+
+        override fun setPermission(
+            position: Int,
+            actionVal: Int,
+            permissionData: PermissionData,
+        ) {}
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovel.transport.sources.transports.models;
+
+import a4.CoroutineLauncherKt;
+
+import gb.EnumEntries;
+
+/**
+ * Network change kinds. getEntries returns a list built once from values().
+ */
+public enum NetworkStatus {
+    Available,
+    Lost,
+    CapabilitiesChanged;
+
+    public static EnumEntries<NetworkStatus> getEntries() {
+        return $ENTRIES;
+    }
+    private static final EnumEntries $ENTRIES = CoroutineLauncherKt.enumEntries(values());
+}

@@ -1,0 +1,22 @@
+package com.valnovel.ui.models;
+
+import coroutines.CoroutineLauncherKt;
+
+import kotlin.enums.EnumEntries;
+
+public enum FlavorType {
+    smk,
+    laskomex,
+    airkey,
+    ackilit,
+    openy;
+
+    /**
+     * Built once at class load from values(), in declaration order.
+     */
+    private static final EnumEntries<FlavorType> ENTRIES = CoroutineLauncherKt.enumEntries(FlavorType.values());
+
+    public static EnumEntries<FlavorType> getEntries() {
+        return ENTRIES;
+    }
+}

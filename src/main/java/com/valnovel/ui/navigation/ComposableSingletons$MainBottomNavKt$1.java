@@ -1,0 +1,43 @@
+package com.valnovel.ui.navigation;
+
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.j_2;
+
+import com.valnovel.ui.screens.parking.ParkingKt;
+
+import m.o_2;
+
+import mb.Function4;
+
+import nb.Intrinsics;
+import nb.Lambda;
+
+import za.Unit;
+
+/**
+ * Single shared route body that shows the parking screen; it keeps no fields, so INSTANCE serves
+ * every call.
+ */
+final class ComposableSingletons$MainBottomNavKt$1 extends Lambda implements Function4 {
+    public static final ComposableSingletons$MainBottomNavKt$1 INSTANCE = new ComposableSingletons$MainBottomNavKt$1();
+
+    public ComposableSingletons$MainBottomNavKt$1() {
+        super(4);
+    }
+
+    @Override // mb.Function4
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((o_2) obj, (androidx.navigation.d_2) obj2, (j_2) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(o_2 composable, androidx.navigation.d_2 it, j_2 composer, int i) {
+        Intrinsics.f(composable, "$this$composable");
+        Intrinsics.f(it, "it");
+        // Reads Compose runtime state; the value is unused.
+        f0_2$b runtimeState = f0_2.a_5;
+        // The back-stack entry is not forwarded, so ParkingScreen never sees route arguments.
+        ParkingKt.ParkingScreen(null, composer, 0, 1);
+    }
+}

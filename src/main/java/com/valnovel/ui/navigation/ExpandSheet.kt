@@ -1,0 +1,18 @@
+package com.valnovel.ui.navigation
+
+import androidx.compose.material.q4_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ExpandSheet(
+    private val scope: CoroutineScope,
+    private val sheetState: q4_2
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs in a coroutine of the given scope, so invoke does not wait for it.
+        scope.launch {
+            sheetState.c()
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.valnovel.ui.navigation
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.ModalBottomSheetState
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
+import com.valnovel.ui.screens.duplicateSent.SendKeyScreen
+import com.valnovel.ui.screens.keyCryptoSettings.LockSettingsScreen
+import com.valnovel.ui.screens.keyDetails.EditPlaceName
+import com.valnovel.ui.screens.login.ConfirmationCodeScreen
+import com.valnovel.ui.screens.login.LoginScreen
+import com.valnovel.ui.screens.main.MainScreen
+import com.valnovel.ui.screens.mainActivity.MainActivity
+import com.valnovel.ui.screens.newKey.newKeysScreens.controller.NewControllerKeyScreen
+import com.valnovel.ui.screens.newKey.newKeysScreens.rayonics.RayonicsScreen
+import com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo.KeyCreatingScreen
+import com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo.NewDoorKeyScreen
+import com.valnovel.ui.screens.permissions.PermissionsShieldScreen
+import com.valnovel.ui.screens.restorePassword.RestoreScreen
+import com.valnovel.ui.util.components.DefaultAppBar
+import com.valnovel.ui.util.components.bottomSheetScaffold
+import com.openy.keyring.R
+import m9.App
+import app.lock2.Settings
+import kotlinx.coroutines.CoroutineScope
+import java.util.UUID
+
+/**
+ * Splash, Login and Main are plain destinations; every bottomSheetScaffold route is given
+ * secondNavController and takes its back and forward moves from it.
+ */
+fun NavGraphBuilder.mainNav(
+    navController: NavHostController,
+    secondNavController: NavHostController,
+    timeLastClick: Long,
+    timeLastClickChange: (Long) -> Unit,
+    scope: CoroutineScope,
+    mainActivity: MainActivity,
+    colors: Colors,
+    sheetState: ModalBottomSheetState
+) {
+    composable(route = MainRoutes.Splash.route) {
+        // Read from Settings once per Splash entry; later changes to the setting are only seen
+        // through this state, which reopenPinEffect receives.
+        val allowPinOnReopen: MutableState<Boolean> =
+            remember { mutableStateOf(Settings.SettingKey.AllowPinOnReopen.value()) }
+        // Keyed on a constant, so it runs once when the Splash entry enters composition and is not
+        // restarted on recomposition.
+        LaunchedEffect(key1 = true) {
+            reopenPinEffect(secondNavController, allowPinOnReopen)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            // Fills the screen behind the splash content, so something is drawn while
+            // AnimatedVisibility is hidden.
+            Surface(Modifier.fillMaxSize(), content = {})
+            // Splash content shows only while allowPinOnReopen is true and animates in and out
+            // when it changes.
+            AnimatedVisibility(visible = allowPinOnReopen.value) {
+                splashContent(scope, mainActivity, secondNavController)
+            }
+        }
+    }
+    composable(route = MainRoutes.Login.route) {
+        LoginScreen(revealPressed = {
+            loginNavigate(navController)
+        }, navController = it, mainActivity = mainActivity, navController2 = secondNavController)
+    }
+    composable(route = MainRoutes.Main.route) {
+        LaunchedEffect(key1 = true) { mainEffect() }
+        // Both click lambdas read the timeLastClick value this mainNav call received, not a live
+        // value.
+        MainScreen(
+            onOpenClick = { mainOpenKey(timeLastClick, timeLastClickChange, secondNavController) },
+            onLockClick = { mainOpenLock(timeLastClick, secondNavController) },
+            mainActivity = mainActivity
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.ForgotPassword.route,
+        appBarName = MainRoutes.ForgotPassword.appBarName,
+        containerBackground = colors.l()
+    ) {
+        RestoreScreen(
+            navController = it,
+            phoneDialogOpen = { restoreNavigate(scope, navController) },
+            sheetOpen = { restoreSheet(scope, sheetState) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.ConfirmCode.route,
+        appBarName = R.string.sms_code,
+        containerBackground = colors.l(),
+        navigationIcon = { secondNavController.r() }
+    ) {
+        ConfirmationCodeScreen(
+            mainActivity,
+            confirmedCallback = { confirmNavigate(secondNavController) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.LockSettings.route,
+        appBarName = MainRoutes.LockSettings.appBarName,
+        arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
+        containerBackground = colors.l()
+    ) {
+        // UUID.fromString throws on a missing or malformed argument, so this route needs both
+        // lockId and keyId as valid UUID strings.
+        LockSettingsScreen(
+            lockId = UUID.fromString(it.arguments?.getString("lockId")),
+            keyId = UUID.fromString(it.arguments?.getString("keyId")),
+            sheetOpen = { lockSettingsSheet(scope, sheetState) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.RayonicsSettings.route,
+        appBarName = MainRoutes.RayonicsSettings.appBarName,
+        arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
+        containerBackground = colors.l()
+    ) {
+        // lockId stays a raw string and becomes empty when absent, but keyId must still parse as a
+        // UUID.
+        RayonicsSettingsScreen(
+            lockId = it.arguments?.getString("lockId") ?: "",
+            keyId = UUID.fromString(it.arguments?.getString("keyId"))
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.SentKey.route,
+        appBarName = MainRoutes.SentKey.appBarName,
+        arguments = listOf(navArgument(name = "keyId") {}),
+        containerBackground = colors.l(),
+        elevation = 0.dp
+    ) {
+        // keyId is parsed twice here, and both parses must succeed before the screen is built.
+        SendKeyScreen(
+            mainActivity = mainActivity,
+            keyId = UUID.fromString(it.arguments?.getString("keyId")),
+            keyModel = App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))),
+            navigateBack = { sentKeyBack(secondNavController) },
+            showLinks = { sentKeyNavigate(scope, navController) },
+            it
+        )
+    }
+    // showAppBar is false, so this screen draws without the scaffold's app bar.
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.EditPlaceName.route,
+        arguments = listOf(navArgument(name = "keyId") {}),
+        containerBackground = colors.l(),
+        showAppBar = false
+    ) {
+        EditPlaceName(
+            mainActivity = mainActivity,
+            lockId = UUID.fromString(it.arguments?.getString("keyId")),
+            sheetOpen = { editPlaceSheet(scope, sheetState) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.PermissionsShield.route,
+        containerBackground = colors.l()
+    ) {
+        PermissionsShieldScreen(
+            sheetOpen = { permissionsSheet(scope, sheetState) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.NewKeyPrisaNo.route,
+        appBarName = MainRoutes.NewKeyPrisaNo.appBarName,
+        arguments = listOf(navArgument(name = "prisaNoAddress") {}),
+        containerBackground = colors.l()
+    ) {
+        NewDoorKeyScreen({ prisaNoBack(secondNavController) })
+    }
+    // This route is a literal, not a MainRoutes entry, so any navigate call to it must use exactly
+    // "keyCreatingScreen".
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = "keyCreatingScreen",
+        appBarName = R.string.key_creating,
+        containerBackground = colors.l()
+    ) {
+        // The submit lambda's it is KeyCreatingScreen's callback value, not the back stack entry.
+        KeyCreatingScreen(
+            { keyCreatingBack(secondNavController) },
+            { keyCreatingSubmit(secondNavController, it) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.NewKeyController.route,
+        appBarName = MainRoutes.NewKeyController.appBarName,
+        containerBackground = colors.l()
+    ) {
+        NewControllerKeyScreen(sheetOpen = { controllerSheet(scope, sheetState) })
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.Rayonics.route,
+        appBarName = MainRoutes.Rayonics.appBarName,
+        arguments = listOf(navArgument(name = "rayonicsId") {}),
+        containerBackground = Color(0xFFF6F8FF)
+    ) {
+        RayonicsScreen(
+            rayonicsId = it.arguments?.getString("rayonicsId") ?: "",
+            navigateBack = { rayonicsBack(secondNavController) },
+            navigate = { rayonicsNavigate(secondNavController) }
+        )
+    }
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.RequestInfoScreen.route,
+        arguments = listOf(navArgument(name = "keyId") {}),
+        containerBackground = colors.l()
+    ) {
+        RequestInfoScreen(it)
+    }
+    // No containerBackground is passed, so the scaffold's own default applies.
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MenuRoutes.PaymentMore.route,
+        arguments = listOf(navArgument(name = "CompanyId") {})
+    ) {
+        // The "CompanyId" argument holds the id of the key whose maintenance company is shown
+        val keys = App.instance.compositeKeysWorker.userProfile.value?.allKeys ?: listOf()
+        // With no user profile, or no key whose id matches, nothing is drawn. A missing or
+        // malformed CompanyId throws in UUID.fromString.
+        keys.firstOrNull { key -> key.id == UUID.fromString(it.arguments?.getString("CompanyId")) }
+            ?.let { key ->
+                DefaultAppBar(
+                    backStackEntry = it,
+                    navigationIcon = { paymentMoreBack(secondNavController) },
+                    keyName = key.maintenance.companyName,
+                    elevation = 0.dp,
+                    containerColor = MaterialTheme.colors.a(),
+                    additionalIcon = {
+                        paymentBar(
+                            key.maintenance.companyName
+                        )
+                    })
+            }
+    }
+    // showAppBar is false here as well, so ChangeServer fills the sheet without an app bar.
+    bottomSheetScaffold(
+        navController = secondNavController,
+        route = MainRoutes.ChooseServer_DEBUG.route,
+        containerBackground = colors.l(),
+        showAppBar = false
+    ) {
+        ChangeServer()
+    }
+}

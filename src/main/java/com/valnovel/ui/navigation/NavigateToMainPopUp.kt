@@ -1,0 +1,12 @@
+package com.valnovel.ui.navigation
+
+import androidx.navigation.NavHostController
+
+fun navigateToMainPopUp(secondNavController: NavHostController) {
+    secondNavController.navigate(MainRoutes.Main.route) {
+        // inclusive = false leaves the matched destination on the stack, beneath Main.
+        popUpTo(0) {
+            inclusive = false
+        }
+    }
+}

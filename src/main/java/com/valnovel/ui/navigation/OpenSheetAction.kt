@@ -1,0 +1,19 @@
+package com.valnovel.ui.navigation
+
+import androidx.compose.material.q4_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the sheet call in a coroutine from scope, so invoke returns at once without waiting for it.
+ */
+class OpenSheetAction(
+    private val scope: CoroutineScope,
+    private val sheetState: q4_2,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            sheetState.c()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.valnovel.ui.screens.countryCodePicker
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import java.util.Locale
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import n7.d_2
+
+class CountryCodePickerViewModel : ViewModel() {
+    /**
+     * Sorted once so every letter group lists its region codes in code order; groupBy keeps that
+     * order.
+     */
+    private val mainList = d_2.e().supportedRegions.sorted()
+
+    // Region codes grouped by the first letter of their localized country name
+    private val _listCountry: MutableStateFlow<Map<Char, List<String>>> = MutableStateFlow(
+        mainList.groupBy { region ->
+            Locale(Locale.getDefault().language, region).displayCountry.uppercase().first()
+        }.toSortedMap()
+    )
+
+    val listCountry: StateFlow<Map<Char, List<String>>> = _listCountry
+
+    /**
+     * An empty search restores the full list; otherwise matching is a case-insensitive substring
+     * test on the localized country name, run off the main thread.
+     */
+    fun setFilterList(search: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            _listCountry.emit(
+                mainList.map { Locale(Locale.getDefault().language, it) }.filter { locale ->
+                    when {
+                        search.isNotEmpty() -> locale.displayCountry.lowercase()
+                            .contains(search.lowercase())
+                        else -> {
+                            true
+                        }
+                    }
+                }.map { it.country }.groupBy { locale ->
+                    Locale(Locale.getDefault().language, locale).displayCountry.uppercase().first()
+                }.toSortedMap()
+            )
+        }
+    }
+}

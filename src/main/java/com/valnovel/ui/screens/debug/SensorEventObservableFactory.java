@@ -1,0 +1,61 @@
+package com.valnovel.ui.screens.debug;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.n_2;
+
+import mainthread.Subscription;
+
+import reactive.Flow;
+import reactive.Subscriber;
+
+public class SensorEventObservableFactory {
+    private static void onSubscribe(final SensorManager sensorManager, final Sensor sensor,
+                                    final Subscriber subscriber) {
+        // The check runs before anything is registered, so a failed check leaves no listener
+        // attached.
+        Subscription.verifyMainThread();
+
+        final SensorEventListener sensorEventListener = new SensorEventListener() {
+            @Override
+            public void onSensorChanged(SensorEvent sensorEvent) {
+                // Events that arrive after unsubscribing and before the listener is removed are
+                // dropped.
+                if (subscriber.subscriptions.unsubscribed) {
+                    return;
+                }
+                subscriber.onNext(sensorEvent);
+            }
+
+            @Override
+            public void onAccuracyChanged(Sensor sensor2,
+                                          int i) {
+            }
+        };
+        // Delay 1 is SensorManager.SENSOR_DELAY_GAME.
+        sensorManager.registerListener(sensorEventListener, sensor, 1);
+
+        // Stops listening once the subscriber unsubscribes.
+        Subscription subscription = new Subscription() {
+            @Override
+            public void onUnsubscribe() {
+                sensorManager.unregisterListener(sensorEventListener);
+            }
+        };
+        // Without this subscription the listener would stay registered after the subscriber is
+        // gone.
+        subscriber.subscriptions.add(subscription);
+    }
+
+    public static void subscribe(SensorManager sensorManager, Sensor sensor, Subscriber subscriber) {
+        onSubscribe(sensorManager, sensor, subscriber);
+    }
+
+    public static Flow<SensorEvent> createSensorEventObservable(final Sensor sensor,
+                                                                final SensorManager sensorManager) {
+        return Flow.create(new n_2(sensorManager, sensor));
+    }
+}

@@ -1,0 +1,35 @@
+package com.valnovel.ui.screens.duplicateOrder;
+
+import ac.p0_2;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.UUID;
+
+import q9.SentKeyItem;
+
+/**
+ * Operations the duplicate-orders screen calls on its view model.
+ */
+public interface DuplicateOrdersViewModelInterface {
+    p0_2<Boolean> getRefreshing();
+
+    p0_2<List<SentKeyItem>> getSentKeys();
+
+    /**
+     * The composite variant takes the whole item. The other revoke calls take only the key and
+     * lock ids.
+     */
+    void revokeCompositeKey(Context context, SentKeyItem sentKeyItem);
+
+    void revokeDuplicate(Context context, String keyId, String lockId);
+
+    void revokeKeyOnlineOpen(Context context, String keyId, String lockId);
+
+    void revokeKeySecure(Context context, String keyId, String lockId);
+
+    void subscribeListSentKeys(UUID uuid);
+
+    void updateKeys(String lockId);
+}

@@ -1,0 +1,12 @@
+package com.valnovel.ui.screens.duplicateSent
+
+import keyoperations.KeyOperationResult
+
+class DuplicateKeyOrderHandlerTwo(
+    private val viewModel: DuplicateSentViewModel
+) {
+    suspend operator fun invoke(operationResult: KeyOperationResult) {
+        // Only forwards the result; no loading flag or key reload here.
+        viewModel.handleDuplicateCreationResponse(operationResult)
+    }
+}

@@ -1,0 +1,14 @@
+package com.valnovel.ui.screens.duplicateSent
+
+import operations.KeyOperationResult
+
+internal class SubmitFamilyMemberKeyOrder1(
+    private val viewModel: DuplicateSentViewModel
+) {
+    /**
+     * Holds no state; every result, successful or not, goes straight to the view model.
+     */
+    suspend operator fun invoke(result: KeyOperationResult) {
+        viewModel.handleDuplicateCreationResponse(result)
+    }
+}

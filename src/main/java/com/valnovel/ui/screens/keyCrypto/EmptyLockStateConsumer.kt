@@ -1,0 +1,8 @@
+package com.valnovel.ui.screens.keyCrypto
+
+import lock.LockState
+
+/**
+ * Discards every LockState passed to it and has no effect.
+ */
+internal val EmptyLockStateConsumer: (LockState) -> Unit = { _: LockState -> }

@@ -1,0 +1,29 @@
+package com.valnovel.ui.screens.keyCryptoSettings
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import com.valnovel.ui.util.components.ButtonDefaultsTypes
+import com.valnovel.ui.util.components.DefaultButton
+
+/**
+ * List item whose button pastes card ids from the clipboard into the view model.
+ */
+internal class PasteCardIdsButtonItem(
+    private val clipboardManager: ClipboardManager,
+    private val viewModel: RayonicsSettingsViewModel
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Building the action here reads nothing. The clipboard is read only when the button is
+        // clicked.
+        DefaultButton(
+            PasteCardIdsAction(this.clipboardManager, this.viewModel),
+            Modifier.fillMaxWidth(1.0f),
+            type = ButtonDefaultsTypes.BackgroundWithPrimary,
+            content = ComposableSingletons_RayonicsSettingsScreenKt.lambda_3,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.valnovel.ui.screens.keyCryptoSettings
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.valnovel.ui.util.components.ButtonDefaultsTypes
+import com.valnovel.ui.util.components.DefaultButton
+
+/**
+ * List item with the button that opens the scan dialog.
+ */
+internal class ScanRequestButtonItem(
+    private val scanRequestDialogShow: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // The action is remembered per state object, so recompositions hand the button the same
+        // handler rather than a new instance.
+        DefaultButton(
+            remember(scanRequestDialogShow) { ShowScanDialogAction(scanRequestDialogShow) },
+            Modifier.fillMaxWidth(1.0f),
+            type = ButtonDefaultsTypes.BackgroundWithPrimary,
+            content = ComposableSingletons_RayonicsSettingsScreenKt.lambda_1,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.valnovel.ui.screens.keyDetails;
+
+import androidx.compose.runtime.Composer;
+
+import i0.b_2;
+
+import mb.Function2;
+
+import za.Unit;
+
+public final class ComposableSingletons$KeyDetailsScreenKt {
+    public static final ComposableSingletons$KeyDetailsScreenKt INSTANCE = new ComposableSingletons$KeyDetailsScreenKt();
+    /**
+     * Created once at class load from the shared INSTANCE. The field is public and non-final, so
+     * reassigning it changes what the getter returns.
+     */
+    public static Function2<Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$KeyDetailsScreenKt$1.INSTANCE, false, 994413271);
+
+    public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
+        return lambda_1;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovel.ui.screens.login
+
+import androidx.compose.runtime.MutableState
+
+import errors.ErrorReporter
+
+class ConfirmationResultHandler(
+    private val loading: MutableState<Boolean>,
+    private val wrongCodeState: MutableState<Boolean>,
+) : (String) -> Unit {
+    /**
+     * Loading is switched off and wrongCodeState set before the message is reported.
+     */
+    override fun invoke(it: String) {
+        ConfirmationCodeScreenKt.confirmationCodeScreenLambda10(loading, false)
+        ConfirmationCodeScreenKt.confirmationCodeScreenLambda13(wrongCodeState, true)
+        ErrorReporter.report(it)
+    }
+}

@@ -1,0 +1,36 @@
+package com.valnovel.ui.screens.login
+
+import ac.f_2
+import ac.p0_2
+import android.content.Context
+import android.content.Intent
+import otp.ConfirmCode.ConfirmCodeType
+
+interface LoginViewModelInterface {
+    /**
+     * onSent defaults to a no-op, so callers may omit it; failures arrive through onError as a
+     * message string.
+     */
+    fun requestConfirmationCode(phone: String, type: String, onError: (String) -> Unit, onSent: () -> Unit = {})
+    val secondsWaitToResend: f_2<Int>
+    fun startOtpReceiverClient(context: Context)
+    fun onOtpReceive(intent: Intent, onCode: (result: String) -> Unit)
+    val confirmCodeType: f_2<ConfirmCodeType>
+    val numberOfDigitsInCode: f_2<Int>
+    fun changeDialogState(isOpen: Boolean)
+    /**
+     * The result comes back only through onSuccess or onError; nothing is returned.
+     */
+    fun LoginByOTP(phoneNumber: String, code: String, onSuccess: () -> Unit, onError: (String) -> Unit)
+    fun loginInformation(login: String, onSuccess: (String) -> Unit, onFailure: () -> Unit, onStep: (onStepClick: () -> Unit) -> Unit)
+    val dialogIsOpen: p0_2<Boolean>
+    val numberOfDigitsInCodeCount: Int
+    fun isPasswordValid(password: String): Boolean
+
+    fun isPhoneNumberValid(number: String): Boolean
+
+    val loadingLogin: p0_2<Boolean>
+    val IsActiveUser: Boolean;
+    val phoneNumber: String;
+    fun linkNewDevice(context: Context, login: String,password: String, onSuccess: () -> Unit, onFailure: () -> Unit, onError: (String) -> Unit)
+}

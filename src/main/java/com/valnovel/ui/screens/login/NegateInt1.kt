@@ -1,0 +1,8 @@
+package com.valnovel.ui.screens.login
+
+object NegateInt1 : (Int) -> Int {
+    /**
+     * Returns the negation; Int.MIN_VALUE overflows and comes back unchanged.
+     */
+    override fun invoke(value: Int): Int = -value
+}

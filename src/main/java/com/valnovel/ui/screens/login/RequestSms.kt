@@ -1,0 +1,16 @@
+package com.valnovel.ui.screens.login
+
+import androidx.compose.runtime.MutableState
+
+class RequestSms(
+    private val viewModel: LoginViewModelInterface,
+    private val codeValue: MutableState<String>,
+) : () -> Unit {
+    override fun invoke() {
+        // codeValue is set to empty before a new SMS code is requested.
+        ConfirmationCodeScreenKt.confirmationCodeScreenLambda2(codeValue, "")
+        viewModel.requestConfirmationCode(
+            viewModel.phoneNumber, "sms", QueryForwarder2
+        )
+    }
+}

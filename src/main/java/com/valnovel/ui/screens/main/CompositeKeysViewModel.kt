@@ -1,0 +1,348 @@
+package com.valnovel.ui.screens.main
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.openy.keyring.R
+import com.valnovel.app.internal.network.SwitchBotCredentials
+import com.valnovel.app.internal.network.contracts.locks.transports.TransportDto
+import com.valnovel.communication.locks.sources.models.LockDeviceBleState
+import com.valnovel.transport.sources.transports.models.DeviceTransportType
+import com.valnovel.ui.models.TileModel
+import com.valnovel.ui.screens.keyCrypto.ButtonType
+import com.valnovel.ui.util.InformationDialog
+import core.App
+import keys.CompositeKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import locks.LockState
+import java.net.URL
+import java.util.UUID
+
+class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
+
+    private val _keysList = MutableStateFlow<List<CompositeKey>>(listOf())
+
+    override val keysList: StateFlow<List<CompositeKey>>
+        get() = _keysList
+
+    private val _keysListRequest = MutableStateFlow<List<CompositeKey>>(listOf())
+
+    override val keysListRequest: StateFlow<List<CompositeKey>>
+        get() = _keysListRequest
+
+
+    private val _refreshing = MutableStateFlow(false)
+
+    override val refreshing: StateFlow<Boolean>
+        get() = _refreshing
+
+    private val _firstRefreshing = MutableStateFlow(false)
+
+    private val _compositeKeysWorker = App.p.compositeKeysWorker
+    private val _lockUpdateWorker = App.p.locksWorker.getLockDeviceManager()
+    private val _locksWorker = App.p.locksWorker
+    private val _requestsWorker = App.p.requestsWorker
+
+    override fun subscribeProfileChanges() {
+
+        viewModelScope.launch(Dispatchers.IO) {
+            _lockUpdateWorker.collectUserProfile()
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            _compositeKeysWorker.getCompositeKeyManager().collectKeys()
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            _compositeKeysWorker.getCompositeKeyManager().keysFlow
+                .map { keys ->
+                    Log.d("CompositeKeysViewModel", "key size sub has state: ${keys.size}")
+                    // StateFlow drops a value equal to the current one, so resetting to an empty
+                    // list first makes the next list count as a change even when it equals the
+                    // previous list. An empty keys list is therefore dropped on the second emit.
+                    _keysList.emit(listOf())
+                    _keysList.emit(keys)
+                }.collect(object : FlowCollector<Unit>{
+                    override suspend fun emit(value: Unit) {
+                        Log.d("CompositeKeysViewModel", "key size map has state: ${_keysList.value.size}")
+                    }
+                })
+
+        }
+    }
+
+    private val firstRefreshing: StateFlow<Boolean>
+        get() = _firstRefreshing
+
+
+
+    override fun update(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _refreshing.value = true
+
+            _keysList.emit(_compositeKeysWorker.getCompositeKeyManager().collectKeys())
+            Log.d("CompositeKeysViewModel", "key size update has state: ${_keysList.value.size}")
+            _keysListRequest.emit(_requestsWorker.collectIncomingKeys())
+
+            _locksWorker.collectTransports()
+            // Each update launches another set of the profile and key collectors.
+            subscribeProfileChanges()
+            _refreshing.value = false
+
+            // Auto-opens each unlocked key whose first tile is the access tile and whose argument
+            // is strictly between 1 and 50. For example "12" opens and "50" does not. first()
+            // suspends until devicesFlow emits.
+            context.unlockedKeys.forEach { key ->
+                val tiles = updateLock(keyId = key).first()
+                if(tiles[0] == TileModel.accessTile) {
+                    val d: Double = tiles[0].argument?.toDouble() ?: "0.0".toDouble()
+
+                    if (d < 50 && d > 1 && d != 0.0) {
+                        tiles[0].argument?.let {
+                            openRemoteLock(lockId = key.toString(), urlFromTransport = tiles[0].url, keepDoorOpened = 1000)
+                        }
+                    }
+                }
+            }
+            // Cleared after the loop so each key is auto-opened only once per update.
+            context.unlockedKeys.clear()
+
+        }
+    }
+
+    override fun updateLock(keyId: UUID): Flow<List<TileModel>> {
+
+
+        val uiFlow = _lockUpdateWorker.devicesFlow
+        return uiFlow.map { devices ->
+            val device = devices.find { device -> device.deviceSettings.id == keyId }
+
+            // A missing device casts to null and yields an empty tile list.
+            val deviceApp = device as DeviceApp?
+            val tiles = deviceApp?.allTileAction ?: emptyList()
+
+            tiles
+        }
+    }
+
+
+    override fun updateLockRequest() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _keysListRequest.emit(_requestsWorker.collectIncomingKeys())
+        }
+    }
+
+    override fun acceptKey(
+        keyId: UUID,
+        accept: Boolean,
+        closeProgress: (loading: Boolean) -> Unit
+    ) {
+        // Progress is cleared on each emission of the approve or reject flow.
+        closeProgress.invoke(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            if (accept) {
+                _requestsWorker.approveQuery(keyId).collect {
+                    updateLockRequest()
+                    closeProgress.invoke(false)
+                }
+            } else {
+                _requestsWorker.rejectQuery(keyId).collect {
+                    updateLockRequest()
+                    closeProgress.invoke(false)
+                }
+            }
+        }
+    }
+
+
+    override fun rejectKey(
+        context: Context,
+        keyId: UUID,
+        accept: Boolean,
+        closeProgress: (loading: Boolean) -> Unit
+    ) {
+        // Nothing is sent until the dialog action is confirmed. accept picks approve over reject.
+        InformationDialog(context)
+            .showWithButton(
+                title = context.getString(R.string.delete_key_title),
+                description = context.getString(R.string.delete_key_text),
+                actionCallback = {
+                    viewModelScope.launch {
+                        val call = if(accept) _requestsWorker.approveQuery(keyId) else _requestsWorker.rejectQuery(keyId)
+                        call.collect {
+                            updateLockRequest()
+                            closeProgress.invoke(false)
+                        }
+                    }
+
+                    closeProgress.invoke(true)
+                }, isDanger = false
+            )
+    }
+
+    override fun subscribeLock(
+        tileModel: TileModel,
+        transport: TransportDto,
+        gsmNumber: String,
+        setLoadingState: (Boolean) -> Unit,
+        context: Context
+    ): Flow<Triple<LockState, LockTypeOpen, DeviceTransportType>> {
+
+        // The initial value is Unavailable. Only SwitchBot tiles start with the SwitchBot open
+        // type and transport; every other type starts as Bluetooth over Central.
+        val transportResult = when(tileModel.type) {
+            TileModel.Type.SwitchBot -> Triple(LockState.Unavailable, LockTypeOpen.SWITCH_BOT, DeviceTransportType.SwitchBot)
+            else -> Triple(LockState.Unavailable, LockTypeOpen.BLUETOOTH, DeviceTransportType.Central)
+        }
+        val uiFlow = MutableStateFlow(transportResult)
+
+        viewModelScope.launch {
+            when (tileModel.type) {
+                TileModel.Type.TextLabel -> {}
+
+                TileModel.Type.Access -> {
+                    openRemoteLock(lockId = tileModel.id.toString(), urlFromTransport = tileModel.url, keepDoorOpened = 1000)
+                }
+
+                // Throws if the transport has no switcherBot or the tile has no argument. The
+                // argument is sent as the target state.
+                TileModel.Type.SwitchBot -> changeSwitchBotStateHardCoded(tileModel.id.toString(), tileModel.lockId.toString(), transport.switcherBot!!.id, tileModel.argument!!, transport.switcherBot, setLoadingState)
+                else -> {}
+            }
+        }
+
+        return uiFlow
+    }
+
+
+    override fun openRemoteLock(lockId: String, urlFromTransport: String, keepDoorOpened: Int) {
+        val uri = URL(urlFromTransport)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            _locksWorker.queryLock(
+                "${uri.protocol}://${uri.authority}/open?lock=$lockId&ms=$keepDoorOpened",
+                lockId
+            ).collect { }
+        }
+    }
+
+    private fun checkStatus(
+        lockBleTransport: LockDeviceBleState,
+        lockState: LockState,
+        transport: TransportDto,
+        gsmNumber: String,
+        context: Context
+    ): Triple<LockState, LockTypeOpen, DeviceTransportType> {
+        var result = lockState
+        var resultOpenType = LockTypeOpen.BLUETOOTH
+        if (lockBleTransport.lockBleState != LockState.Unavailable) {
+            // With BLE state known, the BLE state wins unless the lock is reachable and BLE runs
+            // over a Central connection. In that case the reported state stays and opening goes
+            // remote.
+            if (lockState == LockState.Unavailable || lockBleTransport.lockBleTypeConnection != DeviceTransportType.Central) {
+                result = lockBleTransport.lockBleState
+            } else {
+                resultOpenType = LockTypeOpen.REMOTE
+            }
+        } else { // LockState.Unavailable
+            // Here BLE is Unavailable. An opened lock becomes Closed with a CALL button when
+            // calling is possible. Otherwise it falls back to Unavailable. Any other reported
+            // state opens remotely.
+            if (lockState == LockState.Opened) {
+                if(checkCallButton(transport, gsmNumber, context)) {
+                    resultOpenType = LockTypeOpen.CALL
+                    result = LockState.Closed
+                } else  {
+                    result = lockBleTransport.lockBleState
+                }
+            } else {
+                resultOpenType = LockTypeOpen.REMOTE
+            }
+
+        }
+        return Triple(result, resultOpenType, lockBleTransport.lockBleTypeConnection)
+    }
+    private fun checkBluetoothButton(transport: TransportDto): Boolean {
+        return (transport.ble != null || transport.bluetooth != null || transport.bluetoothLe != null)
+    }
+
+    private fun checkRemoteButton(transport: TransportDto): Boolean {
+        // A null internet transport or a null or empty URL disables the remote button.
+        return (transport.internet != null && transport.internet?.url?.isNotEmpty() == true)
+    }
+
+    private fun checkCallButton(transport: TransportDto, gsmNumber: String, context: Context): Boolean {
+        // Requires a GSM transport, a non-empty number and a device with telephony.
+        return (transport.gsm != null && !TextUtils.isEmpty(gsmNumber)
+                && context.packageManager
+            .hasSystemFeature(PackageManager.FEATURE_TELEPHONY))
+    }
+
+    /**
+     * Buttons are listed in the order Bluetooth, remote, call.
+     */
+    private fun getAllAvailableButtons(transport: TransportDto, gsmNumber: String, context: Context): List<ButtonType> {
+        val listButtons = mutableListOf<ButtonType>()
+        if(checkBluetoothButton(transport))
+            listButtons.add(ButtonType.BLUETOOTH)
+
+        if(checkRemoteButton(transport))
+            listButtons.add(ButtonType.REMOTE)
+
+        if(checkCallButton(transport, gsmNumber, context))
+            listButtons.add(ButtonType.CALL)
+
+        return listButtons
+    }
+
+
+    override fun changeSwitchBotStateHardCoded(compositeId: String, lockId: String, botId: String, state: String, credentials: SwitchBotCredentials?, setLoadingState: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            setLoadingState(true)
+
+            // Loading stays visible for at least one second before authentication starts.
+            delay(1000)
+            // The catch covers only exceptions thrown while building the chain. Asynchronous
+            // failures reach onError, and every path resets loading to false.
+            try {
+                SwitchBotServerRequest.INSTANCE.doneAuth(credentials = credentials)
+                    .observeOn(BackgroundScheduler)
+                    .subscribeBy(onError = {
+                        NonFatal(it)
+                        setLoadingState(false)
+                    }) {
+
+
+                        // setState is issued only after doneAuth succeeds, and it receives the
+                        // auth result for its retry.
+                        SwitchBotServerRequest.INSTANCE.setState(compositeId, lockId, botId, state)
+                            .compose(retryIfUnauthorized(it))
+                            .observeOn(BackgroundScheduler)
+                            .subscribeBy(onError = {
+                                NonFatal(it)
+                                setLoadingState(false)
+                            }) {
+                                setLoadingState(false)
+
+                            }
+                    }
+            } catch (ex: Exception) {
+                NonFatal(ex)
+                setLoadingState(false)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.valnovel.ui.screens.main
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.togetherWith
+
+/**
+ * Identical to MainScreenLockItemContentTransition: content changes swap with no enter or exit
+ * animation.
+ */
+internal object MainScreenLockItemSecondaryContentTransition : (
+    AnimatedContentTransitionScope<Int>.() -> ContentTransform
+) {
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<Int>
+    ) = EnterTransition.None togetherWith ExitTransition.None
+}

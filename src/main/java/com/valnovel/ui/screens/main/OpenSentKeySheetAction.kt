@@ -1,0 +1,15 @@
+package com.valnovel.ui.screens.main
+
+import keys.KeyItem
+
+/**
+ * The sheet route uses the key captured at construction. Later list changes do not affect it.
+ */
+internal class OpenSentKeySheetAction(
+	private val openBottomSheet: (String) -> Unit,
+	private val key: KeyItem,
+) : Function0<Unit> {
+	override fun invoke() {
+		openBottomSheet("SentKey/${key.id}")
+	}
+}

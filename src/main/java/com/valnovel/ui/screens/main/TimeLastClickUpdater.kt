@@ -1,0 +1,13 @@
+package com.valnovel.ui.screens.main
+
+import androidx.compose.runtime.s1_2
+import kotlin.jvm.internal.Lambda
+
+internal class TimeLastClickUpdater(
+    private val timeLastClick: s1_2
+) : Lambda<Unit>(1), (Long) -> Unit {
+    override fun invoke(value: Long) {
+        // Forwards every value unchanged to the same timeLastClick holder, with no filtering.
+        MainScreenKt.`MainScreen$lambda$2`(timeLastClick, value)
+    }
+}

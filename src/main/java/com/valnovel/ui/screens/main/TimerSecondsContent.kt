@@ -1,0 +1,24 @@
+package com.valnovel.ui.screens.main
+
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.p3_2
+import kotlin.jvm.internal.Lambda
+import m.b_2
+import m.z_2
+import app.regex.s_2
+
+internal class TimerSecondsContent(
+    private val rruleAvailableTimer: p3_2<Int>
+) : Lambda<Unit>(3), (z_2, j_2, Int) -> Unit {
+    override fun invoke(scope: z_2, composer: j_2, changed: Int) {
+        // Keeps only the seconds within the minute, e.g. 3725 % 60 = 5, shown as "05".
+        val seconds = MainScreenKt.`LockItem$lambda$17`(rruleAvailableTimer) % 60
+        val secondsText = String.format("%02d", seconds)
+        // Seconds use TimerSlideTransform, while the minutes in LockItemTimerContent use a
+        // different transform.
+        b_2.a(
+            s_2.s0(secondsText), null, TimerSlideTransform, null, null, null,
+            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_6$ui_openyRelease`(), composer, 1573248, 58
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo;
+
+import ac.StateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import app.App;
+
+import app.locks.CommunicationsKit;
+
+import com.valnovel.communication.locks.system.managers.CommunicationManager;
+import com.valnovel.transport.sources.transports.models.BluetoothTransportModel;
+import com.valnovel.transport.sources.transports.models.DeviceTransportType;
+import com.valnovel.transport.sources.transports.models.PrisaNoState;
+
+import devices.DeviceEntry;
+
+import app.facades.flow.DoorKeyComponents;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import nb.Intrinsics;
+
+public final class PrisaNoSearchViewModel extends ViewModel {
+    public static final int $stable = 8;
+    private final DoorKeyComponents prisaNoWorker = App.components.doorKeyComponents;
+
+    public final StateFlow<PrisaNoState> subscribePrisaNoState() {
+        CommunicationsKit communicationsKit = this.prisaNoWorker.communicationFace;
+        // Throws if the communication face was never set.
+        if (communicationsKit == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("communicationFace");
+            throw null;
+        }
+        return communicationsKit.prisaNoSession.state;
+    }
+
+    public final void startPrisaNoCreateMode() {
+        CommunicationsKit communicationsKit = this.prisaNoWorker.communicationFace;
+        if (communicationsKit == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("communicationFace");
+            throw null;
+        }
+        CommunicationManager communicationManager = communicationsKit.communicationManager;
+        // Known devices plus a default entry used to discover a new smart door
+        ArrayList devices = new ArrayList<>();
+        for (Map.Entry it : (Set<Map.Entry>) communicationManager.devices.entrySet()) {
+            DeviceEntry entry = (DeviceEntry) it.getValue();
+            BluetoothTransportModel model = entry.getBluetooth();
+            // Rayonics cylinders are listed under their lock id with the Rayonics type.
+            if (entry.getBleRayonicsCylinder() != null) {
+                model.name = entry.getLockId();
+                model.type = DeviceTransportType.Rayonics;
+            }
+            // Every known device is marked valid and carries its own validity window.
+            model.rruleValid = true;
+            model.validFrom = entry.getValidFrom();
+            model.validTill = entry.getValidTill();
+            devices.add(model);
+        }
+        // The default entry is added last, with only its name set.
+        BluetoothTransportModel model2 = new BluetoothTransportModel();
+        model2.name = "DFLT_SMART_DOOR";
+        devices.add(model2);
+        // The whole list is handed to the transport manager in one call.
+        communicationManager.transportManager.update(devices);
+    }
+
+    public final void disablePrisaNoCreateMode() {
+        this.prisaNoWorker.getPrisaNoKeyManager().release();
+    }
+}

@@ -1,0 +1,12 @@
+package com.valnovel.ui.screens.payments
+
+import core.KeyOperationResult
+
+/**
+ * A single shared instance serves every submit.
+ */
+internal object IgnoreSubmitResult : Function1<KeyOperationResult, Unit> {
+    // The payment result is not handled here
+    override fun invoke(result: KeyOperationResult) {
+    }
+}

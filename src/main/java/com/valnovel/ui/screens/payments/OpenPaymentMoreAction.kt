@@ -1,0 +1,13 @@
+package com.valnovel.ui.screens.payments
+
+/**
+ * The route embeds company.id, so the opened sheet is tied to that company.
+ */
+internal class OpenPaymentMoreAction(
+    private val openBottomSheet: (path: String) -> Unit,
+    private val company: Company,
+) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+        openBottomSheet("mainMenuScreen/PaymentMore/${company.id}")
+    }
+}

@@ -1,0 +1,122 @@
+package com.valnovel.ui.screens.payments
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.openy.keyring.R
+import com.valnovel.ui.util.components.ButtonDefaultsTypes
+import com.valnovel.ui.util.components.DefaultButton
+import com.valnovel.ui.util.components.DefaultText
+import com.valnovel.ui.util.components.Size
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+
+internal class PaymentMoreSheetContent(
+    private val scope: CoroutineScope,
+    private val sheetState: ModalBottomSheetState,
+    private val valuePeriod: MutableState<PeriodType>,
+    private val valueDate: MutableState<Int>,
+    private val totalValue: MutableState<String>,
+    private val currentCurrency: MutableState<String>,
+    private val listAdded: MutableState<List<UUID>>,
+    private val context: Context,
+) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun invoke(composer: Composer, changed: Int) {
+        // Runs the body unless the caller reports unchanged inputs (masked value 2) and the
+        // composer allows skipping; otherwise it jumps past the group, so reads of the
+        // MutableState fields are skipped too.
+        if ((changed and 11) != 2 || !composer.skipping) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .padding(16.dp)
+            ) {
+                // Bottom padding comes before the clip, so the gap below stays outside the rounded
+                // shape. The horizontal padding comes after it, so the inset sits inside the
+                // shape.
+                Column(
+                    modifier = Modifier
+                        .padding(bottom = 16.dp)
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(12.dp))
+                        .padding(horizontal = 8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(1f),
+                        horizontalArrangement = Arrangement.SpaceEvenly,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        DefaultText(
+                            text = stringResource(id = R.string.period),
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                        // Tapping the period selector only dismisses the sheet through scope and
+                        // sheetState. The label comes from valuePeriod and valueDate.
+                        DefaultButton(
+                            onClick = DismissSheetAction(scope, sheetState),
+                            size = Size.UNSPECIFIED,
+                            defaultButtonsType = ButtonDefaultsTypes.BackgroundWithPrimary,
+                            content = PeriodDateOptions(valuePeriod, valueDate),
+                            paddingValues = PaddingValues(0.dp)
+                        )
+                    }
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(1f),
+                        horizontalArrangement = Arrangement.SpaceEvenly,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        DefaultText(
+                            text = stringResource(id = R.string.total),
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                        // Joins the amount and currency with one space. For example, "12.50" and
+                        // "USD" give "12.50 USD".
+                        DefaultText(
+                            text = "${totalValue.value} ${currentCurrency.value}",
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                }
+                // Confirmation needs listAdded plus the chosen period and date. The button is
+                // disabled while listAdded is empty.
+                DefaultButton(
+                    modifier = Modifier
+                        .fillMaxWidth(1f),
+                    onClick = ConfirmPaymentAction(
+                        scope,
+                        context,
+                        listAdded,
+                        valuePeriod,
+                        valueDate
+                    ),
+                    enabled = listAdded.value.isNotEmpty(), // check if there is something added in list
+                    content = `ComposableSingletons$PaymenysScreenKt`.lambda_1
+                )
+            }
+        } else composer.skipToGroupEnd()
+    }
+}

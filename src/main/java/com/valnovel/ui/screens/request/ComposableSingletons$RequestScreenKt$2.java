@@ -1,0 +1,46 @@
+package com.valnovel.ui.screens.request;
+
+import androidx.compose.foundation.layout.c2_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.b5_2;
+import androidx.compose.material.e1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.f0_2$b;
+import androidx.compose.ui.Modifier;
+
+import m.z_2;
+
+import mb.q_2;
+
+import nb.k_2;
+import nb.l_2;
+
+import za.n_2;
+
+/**
+ * Content for an AnimatedVisibility. It matches the next lambda except for the colour read from
+ * Colors. It has no early exit, so it draws on every call.
+ */
+final class ComposableSingletons$RequestScreenKt$2 extends l_2 implements q_2<z_2, Composer, Integer, n_2> {
+    public static final ComposableSingletons$RequestScreenKt$2 INSTANCE = new ComposableSingletons$RequestScreenKt$2();
+
+    public ComposableSingletons$RequestScreenKt$2() {
+        super(3);
+    }
+
+    /**
+     * A null num throws NullPointerException on unboxing.
+     */
+    @Override
+    public n_2 invoke(z_2 animatedVisibilityScope, Composer composer, Integer num) {
+        invoke(animatedVisibilityScope, composer, num.intValue());
+        return n_2.a;
+    }
+
+    public final void invoke(z_2 $this$AnimatedVisibility, Composer $composer, int $changed) {
+        k_2.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        f0_2$b runtimeState = f0_2.a_5;
+        b5_2.a(c2_2.o(Modifier.a_2.c, 16), ((Colors) $composer.J(e1_2.a_5)).b(), 2, 0L, 0, $composer, 390, 24);
+    }
+}

@@ -1,0 +1,62 @@
+package com.valnovel.ui.screens.restorePassword
+
+import android.util.Patterns
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.valnovel.ui.util.Result
+import com.valnovel.ui.util.asMutable
+import com.valnovel.ui.util.choose
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import m9.App
+import m9.KeyOperationResult
+
+class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
+
+    private val authenticationWorker = App.services.authenticationWorker
+
+    /**
+     * Starts false to match the empty initial number; only validate() updates it.
+     */
+    override val validLD: LiveData<Boolean> = MutableLiveData(false)
+
+    override var phoneNumber: String = ""
+        set(value) {
+            field = value
+            // Every assignment, including clearPhoneNumber, refreshes validLD.
+            validate()
+        }
+    override fun restore(doOnResult: (Result<KeyOperationResult>) -> Unit) {
+        // viewModelScope cancels this work when the view model is cleared.
+        viewModelScope.launch(Dispatchers.Default) {
+            authenticationWorker.getKey(phoneNumber)
+                .f(jd.a_2.a())
+                .h { result ->
+                    doOnResult(result.success.choose(
+                        Result.Success(KeyOperationResult("", result.key, true)),
+                        Result.Error(result.error)
+                    ))
+                }
+        }
+    }
+
+    private fun validate() {
+        validLD.asMutable().value = isPhoneNumberValid()
+    }
+
+    // The setter revalidates.
+    override fun clearPhoneNumber() {
+        phoneNumber = ""
+    }
+
+    /**
+     * matches() needs the whole string to fit, so an empty number is invalid.
+     */
+    override fun isPhoneNumberValid() = Patterns.PHONE.matcher(phoneNumber).matches()
+}

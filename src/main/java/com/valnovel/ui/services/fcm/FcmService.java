@@ -1,0 +1,53 @@
+package com.valnovel.ui.services.fcm;
+
+import androidx.compose.material.w1_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import facades.FlowFacade;
+
+import jvm.Intrinsics;
+
+/**
+ * Receives Firebase token refreshes and incoming messages for the app.
+ */
+public final class FcmService extends FirebaseMessagingService {
+    @Override
+    public void onNewToken(String token) {
+        Intrinsics.f(token, "token");
+        super.onNewToken(token);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new w1_2());
+    }
+
+    public static void handleTokenTask(Task task) {
+        onNewToken$lambda$0(task);
+    }
+
+    /**
+     * Runs when the token request completes. The result is read only when the task succeeded, so a
+     * failed request never reaches getResult.
+     */
+    private static final void onNewToken$lambda$0(Task task) {
+        Intrinsics.f(task, "task");
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+        }
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Intrinsics.f(remoteMessage, "remoteMessage");
+        Map<String, String> data = remoteMessage.getData();
+        Intrinsics.e(data, "getData(...)");
+        // Notification-only messages with an empty data map stop here. Only messages carrying data
+        // reach FlowFacade.
+        if (!data.isEmpty()) {
+            FlowFacade.handleRemoteMessage(remoteMessage);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.valnovel.ui.theme;
+
+import launcher.CoroutineLauncherKt;
+
+import enums.EnumEntries;
+
+/**
+ * ColorsPreview shows these constant names as swatch labels, so renaming one changes the preview
+ * text.
+ */
+enum ColorType {
+    primary,
+    primaryVariant,
+    secondary,
+    secondaryVariant,
+    background,
+    surface,
+    error,
+    onPrimary,
+    onSecondary,
+    onBackground,
+    onSurface,
+    onError;
+
+    private static final EnumEntries<ColorType> ENTRIES = CoroutineLauncherKt.enumEntries(values());
+
+    public static EnumEntries<ColorType> getEntries() {
+        return ENTRIES;
+    }
+}

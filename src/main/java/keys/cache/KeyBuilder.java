@@ -1,0 +1,31 @@
+package keys.cache;
+
+import java.util.regex.Pattern;
+
+import text.Strings;
+
+// На вход обычный объект, выход строка ключа с префиксом
+public final class KeyBuilder implements KeyNamer {
+    // Ключ может состоять только из букв и цифр любого алфавита
+    public static final Pattern ALPHANUMERIC_PATTERN = Pattern.compile("^[\\p{L}\\p{N}]+$");
+    public final String prefix;
+
+    public KeyBuilder(String prefix) {
+        this.prefix = Strings.join(prefix, "_");
+    }
+
+    /**
+     * Empty keys and keys containing spaces, underscores or punctuation throw. The toString text
+     * that passed the check is what gets appended after the prefix.
+     */
+    public final String build(Object key) {
+        Pattern p1 = ALPHANUMERIC_PATTERN;
+        String keyInstance = key.toString();
+        if (!p1.matcher(keyInstance).matches()) {
+            throw new IllegalArgumentException(Strings.join("Invalid key: ", keyInstance));
+        }
+
+        return prefix + key;
+    }
+
+}

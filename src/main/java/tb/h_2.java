@@ -1,0 +1,13 @@
+package tb;
+
+/**
+ * get takes no argument; c returns the nested a_2 for the same value type.
+ */
+public interface h_2<V> extends k_2<V>, mb.a_2<V> {
+    public V get();
+
+    public a_2<V> c();
+
+    public static interface a_2<V> extends e_2<V>, mb.a_2<V> {
+    }
+}
