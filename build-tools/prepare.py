@@ -59,7 +59,7 @@ def unzip_classes(aar, dest):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with z.open(name) as src, zipfile.ZipFile(src) as jar:
                     for member in jar.namelist():
-                        if not member.endswith("/") and not member.startswith("META-INF/"):
+                        if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")):
                             jar.extract(member, dest)
 
 
@@ -129,7 +129,7 @@ def build_resources():
     test_aars = [a for a in sorted(glob.glob(os.path.join(T, "aar", "test", "*.aar")))
                  if os.path.basename(a) not in main_names]
     stamp = os.path.join(T, "aar", "unzipped.txt")
-    names = "\n".join(map(os.path.basename, main_aars + test_aars))
+    names = "\n".join(map(os.path.basename, main_aars + test_aars)) + "\n(with .kotlin_module)"
     if not os.path.exists(stamp) or open(stamp).read() != names:
         for aar in main_aars:
             unzip_classes(aar, os.path.join(T, "classes"))

@@ -46,7 +46,7 @@ public final class SqlDateAdapter extends b0_2 {
                 }
                 return date;
             } catch (ParseException e) {
-                StringBuilder message = androidx.appcompat.view.d_2.f("Failed parsing '", text, "' as SQL Date; at path ");
+                StringBuilder message = new StringBuilder("Failed parsing '").append(text).append("' as SQL Date; at path ");
                 message.append(reader.A());
                 throw new v_2(message.toString(), e);
             }

@@ -45,7 +45,7 @@ public final class SqlTimeAdapter extends b0_2 {
                 return time;
             } catch (ParseException e) {
                 // Malformed text fails with the offending string and the JSON path in the message.
-                StringBuilder message = androidx.appcompat.view.d_2.f("Failed parsing '", text, "' as SQL Time; at path ");
+                StringBuilder message = new StringBuilder("Failed parsing '").append(text).append("' as SQL Time; at path ");
                 message.append(reader.A());
                 throw new v_2(message.toString(), e);
             }

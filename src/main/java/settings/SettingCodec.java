@@ -14,7 +14,7 @@ import com.squareup.wire.Message;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Maps each SettingType to the Wire adapter for its message class, in both directions.
@@ -24,30 +24,30 @@ public final class SettingCodec {
      * The message must be the class matching type, or the cast throws ClassCastException. Types
      * not listed fall back to wrapping an empty byte array.
      */
-    public static j_2 encodeSetting(Message message, SettingType type) {
+    public static ByteString encodeSetting(Message message, SettingType type) {
         switch (type) {
             case ChildPaneType:
-                return j_2.a_2.c(ChildPane.ADAPTER.encode((ChildPane) message));
+                return ByteString.of(ChildPane.ADAPTER.encode((ChildPane) message));
             case CurrentDateTimeType:
-                return j_2.a_2.c(CurrentDateTime.ADAPTER.encode((CurrentDateTime) message));
+                return ByteString.of(CurrentDateTime.ADAPTER.encode((CurrentDateTime) message));
             case ExclusiveMultivalueType:
-                return j_2.a_2.c(ExclusiveMultivalue.ADAPTER.encode((ExclusiveMultivalue) message));
+                return ByteString.of(ExclusiveMultivalue.ADAPTER.encode((ExclusiveMultivalue) message));
             case FloatType:
-                return j_2.a_2.c(com.valnovel.amaterasu.envelopes.proto.latest.config.Float.ADAPTER.encode((com.valnovel.amaterasu.envelopes.proto.latest.config.Float) message));
+                return ByteString.of(com.valnovel.amaterasu.envelopes.proto.latest.config.Float.ADAPTER.encode((com.valnovel.amaterasu.envelopes.proto.latest.config.Float) message));
             case GroupType:
-                return j_2.a_2.c(Group.ADAPTER.encode((Group) message));
+                return ByteString.of(Group.ADAPTER.encode((Group) message));
             case InclusiveMultivalueType:
-                return j_2.a_2.c(InclusiveMultivalue.ADAPTER.encode((InclusiveMultivalue) message));
+                return ByteString.of(InclusiveMultivalue.ADAPTER.encode((InclusiveMultivalue) message));
             case SliderType:
-                return j_2.a_2.c(Slider.ADAPTER.encode((Slider) message));
+                return ByteString.of(Slider.ADAPTER.encode((Slider) message));
             case TextType:
             // UnknownType is encoded as Text, matching decodeSetting.
             case UnknownType:
-                return j_2.a_2.c(Text.ADAPTER.encode((Text) message));
+                return ByteString.of(Text.ADAPTER.encode((Text) message));
             case ToggleType:
-                return j_2.a_2.c(Toggle.ADAPTER.encode((Toggle) message));
+                return ByteString.of(Toggle.ADAPTER.encode((Toggle) message));
             default:
-                return j_2.a_2.c(new byte[0]);
+                return ByteString.of(new byte[0]);
         }
     }
 

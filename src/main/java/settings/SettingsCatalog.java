@@ -9,7 +9,7 @@ import com.valnovel.amaterasu.envelopes.proto.latest.config.SettingType;
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Slider;
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Text;
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Toggle;
-import app.crypto.ByteStrings;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public final class SettingsCatalog {
                         .readonly(false)
                         .invisible(false)
                         .type(SettingType.SliderType)
-                        .currentSetting(ByteStrings.toByteString(
+                        .currentSetting(ByteString.of(
                                 Slider.ADAPTER.encode(new Slider.Builder()
                                         .currentValue(3)
                                         .min(0)
@@ -197,7 +197,7 @@ public final class SettingsCatalog {
                         .readonly(false)
                         .invisible(false)
                         .type(SettingType.SliderType)
-                        .currentSetting(ByteStrings.toByteString(
+                        .currentSetting(ByteString.of(
                                 Slider.ADAPTER.encode(new Slider.Builder()
                                         .currentValue(3)
                                         .min(0)

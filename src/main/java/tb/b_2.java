@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * call takes positional arguments, callBy takes arguments keyed by parameter.
  */
-public interface b_2<R> extends a_2 {
+public interface b_2<R> extends kotlin.reflect.KAnnotatedElement {
     public boolean isSuspend();
 
     public abstract R call(Object ... args);
 
     public List<Object> getParameters();
 
-    public l_2 getReturnType();
+    public kotlin.reflect.KType getReturnType();
 
     public List<Object> getTypeParameters();
 
-    public m_2 getVisibility();
+    public kotlin.reflect.KVisibility getVisibility();
 
     public abstract R callBy(Map<Object, ? extends Object> args);
 

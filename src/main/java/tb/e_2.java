@@ -3,7 +3,7 @@ package tb;
 /**
  * Adds modifier queries; isSuspend is redeclared to override the b_2 declaration.
  */
-public interface e_2<R> extends b_2<R>, za.a_2<R> {
+public interface e_2<R> extends b_2<R>, kotlin.Function<R> {
     public boolean isExternal();
 
     public boolean isInfix();

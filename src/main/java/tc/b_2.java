@@ -8,18 +8,18 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds a certificate's issuer among a fixed set of CA certificates; equals and hashCode follow
  * that grouping and ignore insertion order.
  */
-public final class b_2 implements d_2 {
+public final class b_2 implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap a;
 
     @Override
     public final boolean equals(Object other) {
-        return other == this || other instanceof b_2 && Intrinsics.a(((b_2) other).a, this.a);
+        return other == this || other instanceof b_2 && Intrinsics.areEqual(((b_2) other).a, this.a);
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class b_2 implements d_2 {
     }
 
     public b_2(X509Certificate... caCerts) {
-        Intrinsics.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // CA certificates grouped by their subject
         LinkedHashMap byIssuer = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            Intrinsics.e(subject, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             Object certs = byIssuer.get(subject);
             if (certs == null) {
                 // Several CAs may share a subject, so each subject keeps a set; a certificate
@@ -48,8 +48,8 @@ public final class b_2 implements d_2 {
 
     // Returns the CA certificate whose subject is the issuer of cert and whose key verifies it
     @Override
-    public final X509Certificate a(X509Certificate cert) {
-        Intrinsics.f(cert, "cert");
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuer = cert.getIssuerX500Principal();
         // Lookup is by issuer name only; the signature check below decides among CAs with the same
         // name.

@@ -1,6 +1,6 @@
 package td;
 
-import app.sessions.init.y_2;
+import rx.exceptions.Exceptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ extends d_2<T, T> {
         if (this.c.a == null || this.c.b) {
         md.a_2.c_2 error = new md.a_2.c_2(e);
         ArrayList errors = null;
-        // Every observer is notified even if some throw; their errors go to y_2.b0 together
+        // Every observer is notified even if some throw; their errors go to Exceptions.throwIfAny together
         // afterwards.
         for (f_2.b_2 observer : this.c.c(error)) {
         try {
@@ -46,7 +46,7 @@ extends d_2<T, T> {
         errors.add(thrown);
         }
         }
-        y_2.b0(errors);
+        Exceptions.throwIfAny(errors);
         }
         }
 

@@ -1,6 +1,6 @@
 package td;
 
-import app.sessions.init.y_2;
+import rx.exceptions.Exceptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ extends d_2<T, T> {
         errors.add(thrown);
         }
         }
-        y_2.b0(errors);
+        Exceptions.throwIfAny(errors);
         }
         }
 

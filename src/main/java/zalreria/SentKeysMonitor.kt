@@ -45,7 +45,7 @@ class SentKeysMonitor {
             sentKeysState.value = it.sentKeys
         }
         val sentKeysFlow = coroutineScope.async(Dispatchers.IO) {
-            KeyServerGateway.executorFlow.withSilence()
+            KeyServerGateway.getExecutorFlow().withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)
                 .queryFlow(GetOutgoingUserKeyRequestsQuery())
@@ -54,7 +54,7 @@ class SentKeysMonitor {
                 }
         }
         val encryptedSentKeysFlow = coroutineScope.async(Dispatchers.IO) {
-            KeyServerGateway.executorFlow.withSilence()
+            KeyServerGateway.getExecutorFlow().withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)
                 .queryFlow(GetOutgoingEncryptedKeyRequestsQuery())
@@ -63,7 +63,7 @@ class SentKeysMonitor {
                 }
         }
         val sentKeysSecurityFlow = coroutineScope.async(Dispatchers.IO) {
-            KeyServerGateway.executorFlow.withSilence()
+            KeyServerGateway.getExecutorFlow().withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)
                 .executeFlow(GetSecurityApplication(login))
@@ -71,7 +71,7 @@ class SentKeysMonitor {
         }
 
         val sentKeysLinkFlow = coroutineScope.async(Dispatchers.IO) {
-            KeyServerGateway.executorFlow.withSilence()
+            KeyServerGateway.getExecutorFlow().withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)
                 .executeFlow(GetOnlineOpenApplication(login))
@@ -79,7 +79,7 @@ class SentKeysMonitor {
         }
 
         val sentDuplicateFlow = coroutineScope.async(Dispatchers.IO) {
-            KeyServerGateway.executorFlow.withSilence()
+            KeyServerGateway.getExecutorFlow().withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)
                 .executeFlow(GetListDuplicates(login))

@@ -10,10 +10,10 @@ import com.valnovel.transport.sources.transports.BluetoothTransport;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 import com.valnovel.transport.system.bluetooth.ScanResult2;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateConnectionLambda extends l_2 implements mb.l_2 {
+public final class CreateConnectionLambda extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BluetoothTransport transport;
 
     public CreateConnectionLambda(BluetoothTransport bluetoothTransport) {
@@ -26,36 +26,36 @@ public final class CreateConnectionLambda extends l_2 implements mb.l_2 {
     public final Object invoke(Object argument) {
         BaseConnection central;
         ScanResult2 scanResult2 = (ScanResult2) argument;
-        k_2.f(scanResult2, "foundBluetoothDevice");
+        Intrinsics.checkNotNullParameter(scanResult2, "foundBluetoothDevice");
         DeviceTransportType deviceTransportType = scanResult2.transportType;
         // Only Central and Rayonics are handled. Any other type, including null, throws before
         // anything is registered.
         if (deviceTransportType == DeviceTransportType.Central) {
             Object serviceUuid = CentralConnection.SERVICE_UUID;
             BluetoothDevice device = scanResult2.device;
-            k_2.e(device, "getDevice(...)");
+            Intrinsics.checkNotNullExpressionValue(device, "getDevice(...)");
             // Connections get the application context, which lives as long as the process.
             Context applicationContext = this.transport.context.getApplicationContext();
-            k_2.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String name = scanResult2.name;
-            k_2.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // Central connections are built from the BluetoothDevice. Rayonics ones take the
             // address and raw scan record instead.
             central = new CentralConnection(device, applicationContext, name);
         } else if (deviceTransportType == DeviceTransportType.Rayonics) {
             Object logger = RayonicsConnection.LOG;
             Context applicationContext2 = this.transport.context.getApplicationContext();
-            k_2.e(applicationContext2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             String name2 = scanResult2.name;
-            k_2.e(name2, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
             String address = scanResult2.address;
-            k_2.e(address, "getAddress(...)");
+            Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
             byte[] scanRecord = scanResult2.scanRecord;
-            k_2.e(scanRecord, "getScanRecord(...)");
+            Intrinsics.checkNotNullExpressionValue(scanRecord, "getScanRecord(...)");
             central = new RayonicsConnection(applicationContext2, name2, address, scanRecord);
         } else {
             // A null type gives the message "Unsupported type: null".
-            throw new IllegalArgumentException(android.support.v4.media.c_2.j("Unsupported type: ").append(scanResult2.transportType).toString());
+            throw new IllegalArgumentException(new StringBuilder("Unsupported type: ").append(scanResult2.transportType).toString());
         }
         // The entry is stored under the connection's own address, which ExistingConnectionCheck
         // looks up.

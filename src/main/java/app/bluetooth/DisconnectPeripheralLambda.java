@@ -4,14 +4,14 @@ import android.bluetooth.BluetoothDevice;
 
 import com.valnovel.transport.sources.transports.PeripheralManager;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class DisconnectPeripheralLambda extends l_2 implements p_2 {
+public final class DisconnectPeripheralLambda extends Lambda implements Function2 {
     public final PeripheralManager peripheralManager;
 
     public DisconnectPeripheralLambda(PeripheralManager peripheralManager) {
@@ -21,15 +21,15 @@ public final class DisconnectPeripheralLambda extends l_2 implements p_2 {
 
     /**
      * The casts require a BluetoothDevice and a String. Both are forwarded to disconnect, and
-     * n_2.a is returned whatever that call does.
+     * Unit.INSTANCE is returned whatever that call does.
      */
     @Override
     public final Object invoke(Object deviceArgument, Object reasonArgument) {
         BluetoothDevice bluetoothDevice = (BluetoothDevice) deviceArgument;
         String reason = (String) reasonArgument;
-        k_2.f(bluetoothDevice, "deviceToDisconnect");
-        k_2.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "deviceToDisconnect");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.peripheralManager.disconnect(bluetoothDevice, reason);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.valnovel.transport.sources.connections.BaseConnection;
 import com.valnovel.transport.sources.transports.BluetoothTransport;
 import com.valnovel.transport.system.bluetooth.ScanResult2;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringBuilders;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class ExistingConnectionCheck extends l_2 implements mb.l_2 {
+public final class ExistingConnectionCheck extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BluetoothTransport transport;
 
     public ExistingConnectionCheck(BluetoothTransport bluetoothTransport) {
@@ -23,11 +23,11 @@ public final class ExistingConnectionCheck extends l_2 implements mb.l_2 {
     @Override
     public final Object invoke(Object argument) {
         ScanResult2 scanResult2 = (ScanResult2) argument;
-        k_2.f(scanResult2, "device");
+        Intrinsics.checkNotNullParameter(scanResult2, "device");
         // Connections are keyed by device address, the same key CreateConnectionLambda registers
         // under.
         BaseConnection baseConnection = (BaseConnection) this.transport.connections.get(scanResult2.address);
-        n_2 unit;
+        Unit unit;
         if (baseConnection != null) {
             BluetoothTransport bluetoothTransport = this.transport;
             // Listeners receive the existing connection and its log events again, as if it had
@@ -38,7 +38,7 @@ public final class ExistingConnectionCheck extends l_2 implements mb.l_2 {
             message.append(scanResult2.address);
             message.append("] still has connection");
             BluetoothTransport.LOGGER.info(message.toString());
-            unit = n_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

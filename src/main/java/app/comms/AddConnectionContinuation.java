@@ -3,16 +3,16 @@ package app.comms;
 import com.valnovel.communication.locks.system.managers.CommunicationManager;
 import com.valnovel.transport.sources.connections.BaseConnection;
 
-@fb.e_2(c = "com.valnovel.communication.locks.system.managers.CommunicationManager", f = "CommunicationManager.kt", l = 166, m = "addConnection")
-public final class AddConnectionContinuation extends fb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valnovel.communication.locks.system.managers.CommunicationManager", f = "CommunicationManager.kt", l = 166, m = "addConnection")
+public final class AddConnectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public CommunicationManager manager;
   public BaseConnection conn;
   public Object result;
   public int label;
   public final CommunicationManager owner;
 
-  public AddConnectionContinuation(CommunicationManager communicationManager, db.d_2<? super AddConnectionContinuation> continuation) {
-    super((db.d_2) continuation);
+  public AddConnectionContinuation(CommunicationManager communicationManager, kotlin.coroutines.Continuation<? super AddConnectionContinuation> continuation) {
+    super((kotlin.coroutines.Continuation) continuation);
     this.owner = communicationManager;
   }
 

@@ -1,5 +1,6 @@
 package app.comms;
 
+import kotlin.ResultKt;
 import app.model.KeyModel;
 
 import com.valnovel.transport.sources.transports.models.NetworkStatus;
@@ -7,14 +8,14 @@ import com.valnovel.transport.sources.transports.models.NetworkStatus;
 import java.util.Iterator;
 import java.util.List;
 
-@fb.e_2(c = "com.valnovel.communication.locks.system.managers.OnlineOpenManager$connectAll$3", f = "OnlineOpenManager.kt", l = {}, m = "invokeSuspend")
-public final class ConnectAllCoroutine extends fb.i_2 implements mb.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valnovel.communication.locks.system.managers.OnlineOpenManager$connectAll$3", f = "OnlineOpenManager.kt", l = {}, m = "invokeSuspend")
+public final class ConnectAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final List<KeyModel> locks;
   public final OnlineOpenManager connector;
-  public final mb.a_2<Boolean> callback;
+  public final kotlin.jvm.functions.Function0<Boolean> callback;
 
-  public ConnectAllCoroutine(List<? extends KeyModel> list, OnlineOpenManager onlineLockConnector, mb.a_2<Boolean> function0, db.d_2<? super ConnectAllCoroutine> continuation) {
-      super(2, (db.d_2) continuation);
+  public ConnectAllCoroutine(List<? extends KeyModel> list, OnlineOpenManager onlineLockConnector, kotlin.jvm.functions.Function0<Boolean> function0, kotlin.coroutines.Continuation<? super ConnectAllCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.locks = (List<KeyModel>) list;
       this.connector = onlineLockConnector;
       this.callback = function0;
@@ -22,11 +23,11 @@ public final class ConnectAllCoroutine extends fb.i_2 implements mb.p_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-      eb.a_2 coroutineIntrinsics = eb.a_2.COROUTINE_SUSPENDED;
-      androidx.activity.q_2.f0(obj);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineIntrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(obj);
       List<KeyModel> list = this.locks;
       OnlineOpenManager onlineLockConnector = this.connector;
-      mb.a_2<Boolean> function0 = this.callback;
+      kotlin.jvm.functions.Function0<Boolean> function0 = this.callback;
       Iterator<KeyModel> it = list.iterator();
       while (it.hasNext()) {
           KeyModel keyModel = it.next();
@@ -36,12 +37,12 @@ public final class ConnectAllCoroutine extends fb.i_2 implements mb.p_2 {
               // A null rruleValid means there is no schedule, and the lock is connected. A false
               // value skips the lock. A true value connects it.
               Boolean rruleValid = keyModel.rruleValid();
-              za.n_2 unit = null;
+              kotlin.Unit unit = null;
               if (rruleValid != null) {
                   if (rruleValid.booleanValue()) {
                       OnlineOpenManager.connectLock(onlineLockConnector, keyModel, function0);
                   }
-                  unit = za.n_2.a;
+                  unit = kotlin.Unit.INSTANCE;
               }
               // unit remains null only when rruleValid was null.
               if (unit == null) {
@@ -49,17 +50,17 @@ public final class ConnectAllCoroutine extends fb.i_2 implements mb.p_2 {
               }
           }
       }
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final db.d_2<za.n_2> create(Object obj, db.d_2<?> continuation2) {
-      return (db.d_2<za.n_2>) (db.d_2) new ConnectAllCoroutine((List<? extends KeyModel>) this.locks, this.connector, this.callback, (db.d_2) continuation2);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ConnectAllCoroutine((List<? extends KeyModel>) this.locks, this.connector, this.callback, (kotlin.coroutines.Continuation) continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation2) {
       // The NetworkStatus value itself is discarded. Each emission simply reruns the scan.
-      return ((ConnectAllCoroutine) (Object) create((NetworkStatus) obj, (db.d_2) continuation2)).invokeSuspend(za.n_2.a);
+      return ((ConnectAllCoroutine) (Object) create((NetworkStatus) obj, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

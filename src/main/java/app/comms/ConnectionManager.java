@@ -2,7 +2,7 @@ package app.comms;
 
 import android.content.Context;
 
-import app.keys.LockState;
+import locks.LockState;
 import app.lock.DeviceSession;
 import app.lock.DisconnectTimeoutAction;
 import app.lock.LockInfoHandler;
@@ -43,24 +43,24 @@ import rx.schedulers.Schedulers;
  * disconnect event.
  */
 public final class ConnectionManager {
-    public final td.c_2<Pair<RayonicsConnection, LockState>> connectionEvents;
-    public final td.c_2<String> disconnectEvents;
+    public final rx.subjects.PublishSubject<Pair<RayonicsConnection, LockState>> connectionEvents;
+    public final rx.subjects.PublishSubject<String> disconnectEvents;
     public ConcurrentHashMap<String, DeviceSession> connections = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, LockBasicInfo> lockInfos = new ConcurrentHashMap<>();
     public final TransportHub transport;
     public final ArrayList<Pair<String, Subscription>> subscriptions;
 
-    public final td.c_2<Pair<RayonicsState, String>> stateEvents;
-    public final td.c_2<Triple<String, String, String>> sessionEvents;
+    public final rx.subjects.PublishSubject<Pair<RayonicsState, String>> stateEvents;
+    public final rx.subjects.PublishSubject<Triple<String, String, String>> sessionEvents;
 
     public ConnectionManager(Context context, TransportHub transportHub) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.transport = transportHub;
         subscriptions = new ArrayList<>();
-        sessionEvents = td.c_2.k();
-        connectionEvents = td.c_2.k();
-        disconnectEvents = td.c_2.k();
-        stateEvents = td.c_2.k();
+        sessionEvents = rx.subjects.PublishSubject.create();
+        connectionEvents = rx.subjects.PublishSubject.create();
+        disconnectEvents = rx.subjects.PublishSubject.create();
+        stateEvents = rx.subjects.PublishSubject.create();
 
         // Cleans up after a disconnect event for an address. It closes and forgets the session,
         // then drops the Bluetooth connection registered under that connection's name.
@@ -103,7 +103,7 @@ public final class ConnectionManager {
                 if (timeout != null) {
                     timeout.unsubscribe();
                 }
-                connection.setTimeoutSubscription(Completable.timer(6000L, TimeUnit.MILLISECONDS, jd.a_2.a())
+                connection.setTimeoutSubscription(Completable.timer(6000L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ActionAdapter(1, action)));
             }
             return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.valnovel.transport.sources.connections.BaseConnection;
 
 import org.slf4j.Logger;
 
-public final class DispatchTask implements ld.a_2 {
+public final class DispatchTask implements rx.functions.Action0 {
   public final int _kind;
   public final Object _target;
 
@@ -33,7 +33,7 @@ public final class DispatchTask implements ld.a_2 {
       }
       // Every kind other than 0 treats the target as an action and runs it.
       default: {
-        mb.a_2 _action = (mb.a_2) _target;
+        kotlin.jvm.functions.Function0 _action = (kotlin.jvm.functions.Function0) _target;
         _action.invoke();
         return;
       }

@@ -3,14 +3,14 @@ package app.comms;
 import app.lock.BaseSession;
 import app.lock.LockSession;
 import app.model.DeviceEntry;
-import app.model.LockState;
+import locks.LockState;
 
 import com.valnovel.communication.locks.system.managers.CommunicationManager;
 
 import java.util.Objects;
 import java.util.UUID;
 
-public final class HandleLockStatus extends nb.l_2 implements mb.l_2 {
+public final class HandleLockStatus extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final CommunicationManager manager;
   public final UUID uuid;
   public final LockSession store;
@@ -66,6 +66,6 @@ public final class HandleLockStatus extends nb.l_2 implements mb.l_2 {
           // Every status for a known uuid republishes the entry, even when nothing in it changed.
           manager.deviceUpdates.b(deviceEntry);
       }
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import app.lock.LockSession;
 
 import com.valnovel.communication.locks.system.managers.CommunicationManager;
 
-public final class HandleNetworkStatus extends nb.l_2 implements mb.l_2 {
+public final class HandleNetworkStatus extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final CommunicationManager manager;
 
   public HandleNetworkStatus(CommunicationManager communicationManager) {
@@ -29,6 +29,6 @@ public final class HandleNetworkStatus extends nb.l_2 implements mb.l_2 {
       } else {
           boolean z = commandState instanceof LockSession.CommandState.Error;
       }
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

@@ -15,17 +15,17 @@ import java.net.URL;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import xb.e0_2;
-import xb.q0_2;
-import xb.y1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 public final class OnlineOpenManager {
   public final Context context;
-  public final ac.f_2<NetworkStatus> networkAvailable;
+  public final kotlinx.coroutines.flow.Flow<NetworkStatus> networkAvailable;
   public final LockAuth cache;
-  public ConcurrentHashMap<UUID, xb.r_2> connections;
+  public ConcurrentHashMap<UUID, kotlinx.coroutines.Job> connections;
 
-  public OnlineOpenManager(Context context, ac.q0_2 flow) {
+  public OnlineOpenManager(Context context, kotlinx.coroutines.flow.MutableStateFlow flow) {
       this.context = context;
       this.networkAvailable = flow;
       this.cache = new LockAuth();
@@ -42,31 +42,31 @@ public final class OnlineOpenManager {
       }
   }
 
-  public static final void connectLock(OnlineOpenManager onlineLockConnector, KeyModel keyModel, mb.a_2 function0) {
+  public static final void connectLock(OnlineOpenManager onlineLockConnector, KeyModel keyModel, kotlin.jvm.functions.Function0 function0) {
       try {
         URL url = new URL(keyModel.getInternetUrl());
         String lockId = keyModel.getLockId();
         String accessTokenV3 = keyModel.getAccessTokenV3();
         String signatureKeyV3 = keyModel.getSignatureKeyV3();
-        hc.j_2 orCreateClient = onlineLockConnector.getOrCreateClient(lockId, accessTokenV3, signatureKeyV3, url);
+        okhttp3.Cookie orCreateClient = onlineLockConnector.getOrCreateClient(lockId, accessTokenV3, signatureKeyV3, url);
         if (orCreateClient != null) {
-          y1_2 job = a7.y_2.f();
-          ConcurrentHashMap<UUID, xb.r_2> concurrentHashMap = onlineLockConnector.connections;
+          CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+          ConcurrentHashMap<UUID, kotlinx.coroutines.Job> concurrentHashMap = onlineLockConnector.connections;
           UUID id = keyModel.getId();
           // The job is recorded before the coroutine starts, so a concurrent scan skips this lock.
           concurrentHashMap.put(id, job);
-          dc.c_2 dispatcher = q0_2.a;
-          a4.f_2.q(e0_2.a(db.f_2.a_2.a(dispatcher, job)), null, 0, new ConnectOnlineOpenJob(onlineLockConnector, keyModel, orCreateClient, function0, null), 3);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+          kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectOnlineOpenJob(onlineLockConnector, keyModel, orCreateClient, function0, null));
         }
       } catch (MalformedURLException unused) {
       }
   }
 
-  public final hc.j_2 getOrCreateClient(String str, String str2, String str3, URL url) {
+  public final okhttp3.Cookie getOrCreateClient(String str, String str2, String str3, URL url) {
     LockAuth auth = cache;
-    hc.j_2 client = null;
+    okhttp3.Cookie client = null;
     try {
-      hc.j_2 found;
+      okhttp3.Cookie found;
       // A client is created only for an id not yet present, and only when both the token and the
       // key are non-empty. Otherwise the cached entry, possibly null, is returned.
       if (!auth.clients.containsKey(str) && str2.length() > 0 && str3.length() > 0) {

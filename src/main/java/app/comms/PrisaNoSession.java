@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 import rx.Observable;
 import rx.Subscription;
@@ -55,12 +55,12 @@ public final class PrisaNoSession {
     public final MutableStateFlow<PrisaNoState> _state;
     public ArrayList<Subscription> subscriptions;
     public PrisaNoKeyExchange connectionHandler;
-    public td.c_2<PrisaNoCreateKeyRequest> createKeyRequests;
+    public rx.subjects.PublishSubject<PrisaNoCreateKeyRequest> createKeyRequests;
     public final MutableStateFlow<PrisaNoState> state;
 
     public PrisaNoSession(TransportHub transportHub) {
         subscriptions = new ArrayList<>();
-        createKeyRequests = td.c_2.k();
+        createKeyRequests = rx.subjects.PublishSubject.create();
         MutableStateFlow<PrisaNoState> stateFlow = StateFlowKt.MutableStateFlow(PrisaNoState.INSIGHT);
         _state = stateFlow;
         // state and _state are the same flow object, starting at INSIGHT.

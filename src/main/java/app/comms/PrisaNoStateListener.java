@@ -16,8 +16,8 @@ public final class PrisaNoStateListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PrisaNoState prisaNoState = (PrisaNoState) obj;
-        dc.c_2 coroutineDispatcher = xb.q0_2.a;
-        a4.f_2.q(b6.d0_2.j(coroutineDispatcher, coroutineDispatcher), null, 0, new PrisaNoStateUpdateJob(session, prisaNoState, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoStateUpdateJob(session, prisaNoState, null));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.valnovel.communication.locks.system.managers.CommunicationManager;
 
 import java.util.UUID;
 
-public final class RemoveDelayedCommand extends nb.l_2 implements mb.l_2 {
+public final class RemoveDelayedCommand extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final CommunicationManager manager;
   public final UUID uuid;
 
@@ -19,6 +19,6 @@ public final class RemoveDelayedCommand extends nb.l_2 implements mb.l_2 {
       // The argument is ignored. The only effect is dropping the delayed entry for this uuid.
       CommunicationManager.LOG.debug("msg remove command from delayed");
       this.manager.configs.remove(this.uuid);
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.comms;
 
 import app.keys.KeyModel;
-import app.keys.LockState;
+import locks.LockState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

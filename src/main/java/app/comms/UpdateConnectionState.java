@@ -1,13 +1,13 @@
 package app.comms;
 
 import app.model.DeviceEntry;
-import app.model.LockState;
+import locks.LockState;
 
 import com.valnovel.communication.locks.system.managers.CommunicationManager;
 
 import java.util.UUID;
 
-public final class UpdateConnectionState extends nb.l_2 implements mb.l_2 {
+public final class UpdateConnectionState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final CommunicationManager manager;
   public final UUID uuid;
 
@@ -29,6 +29,6 @@ public final class UpdateConnectionState extends nb.l_2 implements mb.l_2 {
           deviceEntry.state = state;
           communicationManager.deviceUpdates.b(deviceEntry);
       }
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,13 +3,13 @@ package app.comms;
 import app.command.LockCommand;
 import app.lock.LockSession;
 import app.model.DeviceEntry;
-import app.model.LockState;
+import locks.LockState;
 
 import com.valnovel.communication.locks.system.managers.CommunicationManager;
 
 import java.util.UUID;
 
-public final class UpdateStatusAndRemove extends nb.l_2 implements mb.l_2 {
+public final class UpdateStatusAndRemove extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final LockSession store;
   public final LockCommand entity;
   public final DeviceEntry lock;
@@ -33,6 +33,6 @@ public final class UpdateStatusAndRemove extends nb.l_2 implements mb.l_2 {
       // The command is sent before its delayed entry is removed under the same uuid.
       this.store.sendCommand(this.entity, this.lock);
       this.manager.configs.remove(this.uuid);
-      return za.n_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

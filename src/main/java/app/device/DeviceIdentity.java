@@ -20,7 +20,7 @@ public final class DeviceIdentity {
 
     // A stored id is reused, so the value stays fixed across launches until preferences are
     // cleared.
-    String deviceId = sharedPreferences.getString("encryptionDeviceId", "");
+    deviceId = sharedPreferences.getString("encryptionDeviceId", "");
 
     if (TextUtils.isEmpty(deviceId)) {
       // If no stored id exists, ANDROID_ID is tried first. A random UUID is used only when

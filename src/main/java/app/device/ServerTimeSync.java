@@ -1,11 +1,11 @@
 package app.device;
 
-import app.lock2.AppPreferences;
+import com.valnovel.ui.util.UiPreferencesManager;
 import app.session.SessionDetails;
 
-import hc.u_2;
-import hc.w_2;
-import hc.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -13,16 +13,16 @@ import java.util.Locale;
 public final class ServerTimeSync implements Runnable {
   @Override
   public final void run() {
-    u_2 client = new u_2();
+    OkHttpClient client = new OkHttpClient();
     try {
-      w_2.a_2 builder = new w_2.a_2();
-      builder.e("https://api.vendor.example/api/support/app");
-      w_2 request = new w_2(builder);
+      Request.Builder builder = new Request.Builder();
+      builder.url("https://api.vendor.example/api/support/app");
+      Request request = builder.build();
 
-      z_2 execute = client.a(request).e();
+      Response execute = client.newCall(request).execute();
 
       // The server's HTTP Date header is used as the reference clock.
-      String responseDate = z_2.e(execute, "Date");
+      String responseDate = execute.header("Date");
       execute.close();
 
       // Locale.ENGLISH is required because the header's day and month names are English regardless
@@ -37,7 +37,7 @@ public final class ServerTimeSync implements Runnable {
         SessionDetails.timeShift = 0L;
       } else {
         SessionDetails.timeShift = timeShift;
-        AppPreferences.preferences.edit().putLong("TimeShift", timeShift).apply();
+        UiPreferencesManager.preferences.edit().putLong("TimeShift", timeShift).apply();
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -9,7 +9,7 @@ import app.locks.CommunicationsKit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import requests.CryptoKeyRequest
-import status.LockState
+import locks.LockState
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap

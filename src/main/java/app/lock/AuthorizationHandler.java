@@ -11,14 +11,14 @@ import rayo.logicsdk.bean.LockCodeClass;
 
 import rx.schedulers.Schedulers;
 
-import za.k_2;
-import za.n_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
-public final class AuthorizationHandler extends nb.l_2 implements mb.l_2<RayonicsState, n_2> {
+public final class AuthorizationHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<RayonicsState, Unit> {
     public final DeviceSession owner;
 
     @Override
-    public n_2 invoke(RayonicsState towState) {
+    public Unit invoke(RayonicsState towState) {
         // Every AUTHORIZED call creates new random register and IV codes, sends them to the lock,
         // and keeps them with the address as keys.
         if (towState == RayonicsState.AUTHORIZED) {
@@ -26,29 +26,29 @@ public final class AuthorizationHandler extends nb.l_2 implements mb.l_2<Rayonic
             String registerCode = RayonicsConnection.RandomCodes.randomAlphanumeric();
             String ivCode = RayonicsConnection.RandomCodes.randomAlphanumeric();
             LockCodeClass lockCode = new LockCodeClass();
-            Charset charset = vb.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             lockCode.setRegisterCode(registerCode.getBytes(charset));
             lockCode.setIvCode(ivCode.getBytes(charset));
             connection.sdk.registerLock(lockCode);
-            k_2<String, String, String> keys =
-                    new k_2<>(registerCode, ivCode, owner.connection.address);
+            Triple<String, String, String> keys =
+                    new Triple<>(registerCode, ivCode, owner.connection.address);
 
             // Each AUTHORIZED state adds one more subscription to owner.subscriptions, so repeated
             // authorizations stack handlers.
             ArrayList subscriptions = owner.subscriptions;
-            gd.f_2 stateUpdates = owner.connection.stateSubject
-                    .j(Schedulers.newThread())
-                    .f(Schedulers.newThread());
+            rx.Observable stateUpdates = owner.connection.stateSubject
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread());
             ConnectionCallbackAdapter adapter = new ConnectionCallbackAdapter(
                     new RegisterStateHandler(owner, keys), 13);
-            subscriptions.add(stateUpdates.h(adapter));
+            subscriptions.add(stateUpdates.subscribe(adapter));
 
         } else if (towState == RayonicsState.NOT_AUTHORIZED) {
             // NOT_AUTHORIZED passes null to authorizationHandler instead of keys.
-            owner.authorizationHandler.b(null);
+            owner.authorizationHandler.onNext(null);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AuthorizationHandler(DeviceSession owner) {

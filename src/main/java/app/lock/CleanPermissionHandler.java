@@ -2,18 +2,18 @@ package app.lock;
 
 import com.valnovel.transport.sources.connections.BaseConnection;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class CleanPermissionHandler extends nb.l_2 implements mb.l_2<BaseConnection.ConnectionState, n_2> {
+public final class CleanPermissionHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<BaseConnection.ConnectionState, Unit> {
     public final DeviceSession owner;
     @Override
-    public n_2 invoke(BaseConnection.ConnectionState connectionState) {
+    public Unit invoke(BaseConnection.ConnectionState connectionState) {
         // Only Connected triggers a clean. Each Connected state issues another cleanLockPermission
         // call.
         if (connectionState == BaseConnection.ConnectionState.Connected) {
             owner.connection.sdk.cleanLockPermission();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CleanPermissionHandler(DeviceSession owner) {

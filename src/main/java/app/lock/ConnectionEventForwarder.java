@@ -1,18 +1,18 @@
 package app.lock;
 
-import za.k_2;
-import za.n_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
- * Hands every received k_2 to owner.eventSubject.b unchanged and returns n_2.a.
+ * Hands every received Triple to owner.eventSubject.b unchanged and returns Unit.INSTANCE.
  */
-public final class ConnectionEventForwarder extends nb.l_2 implements mb.l_2 {
+public final class ConnectionEventForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DeviceSession owner;
     @Override
     public final Object invoke(Object obj) {
-        k_2 it = (k_2) obj;
-        owner.eventSubject.b(it);
-        return n_2.a;
+        Triple it = (Triple) obj;
+        owner.eventSubject.onNext(it);
+        return Unit.INSTANCE;
     }
 
     public ConnectionEventForwarder(DeviceSession owner) {

@@ -3,9 +3,9 @@ package app.lock;
 import com.valnovel.transport.sources.connections.BaseConnection;
 import com.valnovel.transport.sources.transports.models.PrisaNoCreateKeyRequest;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class CreateKeyRequestHandler extends nb.l_2 implements mb.l_2<BaseConnection.ConnectionState, n_2> {
+public final class CreateKeyRequestHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<BaseConnection.ConnectionState, Unit> {
     public final PrisaNoKeyExchange owner;
     public final String userId;
     public final String lockId;
@@ -14,7 +14,7 @@ public final class CreateKeyRequestHandler extends nb.l_2 implements mb.l_2<Base
     public final String endTime;
 
     @Override
-    public n_2 invoke(BaseConnection.ConnectionState it) {
+    public Unit invoke(BaseConnection.ConnectionState it) {
         // The request is built only after Disconnected is reported. It uses the connection name
         // read at that moment, not at construction, and always uses "hmacSha256".
         if (it == BaseConnection.ConnectionState.Disconnected) {
@@ -22,7 +22,7 @@ public final class CreateKeyRequestHandler extends nb.l_2 implements mb.l_2<Base
                     userId, lockId, owner.connection.getName(), doorId, startTime, endTime, "hmacSha256"));
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CreateKeyRequestHandler(PrisaNoKeyExchange owner, String userId, String lockId, String doorId, String startTime, String endTime) {

@@ -2,7 +2,7 @@ package app.lock;
 
 import com.valnovel.transport.sources.connections.BaseConnection;
 
-public final class DisconnectedStatusCheck extends nb.l_2 implements mb.l_2<BaseConnection.ConnectionState, Boolean> {
+public final class DisconnectedStatusCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<BaseConnection.ConnectionState, Boolean> {
     /**
      * A single shared, stateless instance. Returns true only for Disconnected; any other state, or
      * null, gives false.

@@ -2,16 +2,16 @@ package app.lock;
 
 import rayo.logicsdk.data.LockBasicInfo;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class LockInfoHandler extends nb.l_2 implements mb.l_2<LockBasicInfo, n_2> {
+public final class LockInfoHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<LockBasicInfo, Unit> {
     public final DeviceSession owner;
     @Override
-    public n_2 invoke(LockBasicInfo controllerBaseInfo) {
-        owner.lockInfoSubject.b(controllerBaseInfo);
+    public Unit invoke(LockBasicInfo controllerBaseInfo) {
+        owner.lockInfoSubject.onNext(controllerBaseInfo);
         // Status is set to DISCONNECTED only after the info has been published to lockInfoSubject.
-        owner.statusSubject.b(DeviceSession.SessionStatus.DISCONNECTED);
-        return n_2.a;
+        owner.statusSubject.onNext(DeviceSession.SessionStatus.DISCONNECTED);
+        return Unit.INSTANCE;
     }
 
     public LockInfoHandler(DeviceSession owner) {

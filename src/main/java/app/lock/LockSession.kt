@@ -23,17 +23,17 @@ import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import commands.LockCommand
 import commands.TimedLockCommand
 import locks.LockMessage
-import locks.LockStatus
+import locks.LockState
 import org.slf4j.LoggerFactory
 import packets.Packet
-import app.rx.c_2
+import rx.subjects.PublishSubject
 import java.util.UUID
 
 internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
     BaseSession(lockInfo, connection) {
 
     private var sessionStartMillis: Long = 0
-    val commandStates: c_2<CommandState> = c_2.k()
+    val commandStates: PublishSubject<CommandState> = PublishSubject.create()
 
     private val kit = AmaterasuKit()
     /**
@@ -69,7 +69,7 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
         if (payload == null) {
             kit.decodeStable(msg)?.let {
                 LOG.warn("SESSION_UNAUTHORIZED")
-                sessionEvents.b(BaseSession.Event.SESSION_UNAUTHORIZED)
+                sessionEvents.onNext(BaseSession.Event.SESSION_UNAUTHORIZED)
             }
             return
         }
@@ -82,7 +82,7 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
                 // Rederives the key from the lock's session salt, so every later message is
                 // decoded and signed with that session key until onStart resets it.
                 kit.updateSignatureKey(signatureKey.deriveNewKey(payload.getSessionSalt()))
-                sessionEvents.b(BaseSession.Event.SESSION_OPENED)
+                sessionEvents.onNext(BaseSession.Event.SESSION_OPENED)
                 lockState = payload.getState()
             }
 
@@ -90,8 +90,8 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
                 payload as ErrorEnvelopePayload
                 // Errors that are not unauthorized are ignored and never reach commandStates.
                 if (payload.isUnauthorized) {
-                    sessionEvents.b(BaseSession.Event.SESSION_UNAUTHORIZED)
-                    commandStates.b(CommandState.Error(payload))
+                    sessionEvents.onNext(BaseSession.Event.SESSION_UNAUTHORIZED)
+                    commandStates.onNext(CommandState.Error(payload))
                 }
                 return
             }
@@ -102,13 +102,13 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
 
             EnvelopeType.GetLogs -> {
                 val rawLogZip = (payload as LogsEnvelopePayload).getRawLogZip()
-                commandStates.b(CommandState.GetLogs(rawLogZip))
+                commandStates.onNext(CommandState.GetLogs(rawLogZip))
                 return
             }
 
             EnvelopeType.BackwardTransit -> {
                 payload as BackwardTransitEnvelopePayload
-                commandStates.b(
+                commandStates.onNext(
                     CommandState.BackwardTransit(
                         payload.getEnvelopeFor(
                             lockInfo.getLockId()
@@ -120,33 +120,33 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
 
             EnvelopeType.TransitDelivered -> {
                 payload as TransitResponceEnvelopePayload
-                commandStates.b(CommandState.TransitDelivered(payload.getDeliveredTransitId()))
+                commandStates.onNext(CommandState.TransitDelivered(payload.getDeliveredTransitId()))
                 return
             }
 
             EnvelopeType.Message -> {
                 // Only the first binary element is used, so an empty list throws here. The result
                 // is published as DeviceConfig.
-                val bytes = (payload as MessageEnvelopePayload).binary[0].y()
-                commandStates.b(CommandState.DeviceConfig(bytes))
+                val bytes = (payload as MessageEnvelopePayload).binary[0].toByteArray()
+                commandStates.onNext(CommandState.DeviceConfig(bytes))
                 return
             }
 
             EnvelopeType.DeviceConfig -> {
-                val bytes = (payload as DeviceConfigEnvelopePayload).settings.y()
-                commandStates.b(CommandState.DeviceConfig(bytes))
+                val bytes = (payload as DeviceConfigEnvelopePayload).settings.toByteArray()
+                commandStates.onNext(CommandState.DeviceConfig(bytes))
                 return
             }
 
             EnvelopeType.LockVersion -> {
                 val version = (payload as VersionEnvelopePayload).version
-                commandStates.b(CommandState.LockVersion(version))
+                commandStates.onNext(CommandState.LockVersion(version))
                 return
             }
 
             else -> {
                 // Any envelope type without a branch here ends the handling as unauthorized.
-                sessionEvents.b(BaseSession.Event.SESSION_UNAUTHORIZED)
+                sessionEvents.onNext(BaseSession.Event.SESSION_UNAUTHORIZED)
                 LOG.info("Insight domain envelope type: (_message length ${msg.size} bytes) ${payload.type.name}")
                 return
             }
@@ -245,11 +245,11 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
     fun updateLockState(state: LockStateEnvelopePayload.State) {
         // Any state other than Opened or Closed is reported as Unavailable.
         val status = when (state) {
-            LockStateEnvelopePayload.State.Opened -> LockStatus.Opened
-            LockStateEnvelopePayload.State.Closed -> LockStatus.Closed
-            else -> LockStatus.Unavailable
+            LockStateEnvelopePayload.State.Opened -> LockState.Opened
+            LockStateEnvelopePayload.State.Closed -> LockState.Closed
+            else -> LockState.Unavailable
         }
-        listener.b(status)
+        listener.onNext(status)
     }
 
     sealed class CommandState {

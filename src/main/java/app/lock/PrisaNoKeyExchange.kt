@@ -24,9 +24,10 @@ import com.valnovel.transport.sources.connections.PrisaNoConnection
 import com.valnovel.transport.sources.transports.models.PrisaNoCreateKeyRequest
 import com.valnovel.transport.sources.transports.models.PrisaNoState
 
-import gd.m_2
-import app.rx.c_2
-import app.crypto.j_2
+import rx.Subscription
+import rx.subjects.PublishSubject
+import okio.ByteString.Companion.decodeHex
+import okio.ByteString.Companion.toByteString
 
 import java.math.BigInteger
 import java.security.KeyFactory
@@ -63,16 +64,16 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
     var keyIdPair: Pair<String, String> =  PrisaNoSession.AccessTokenCodec.buildAccessToken("DEFAULT_KEY_PLACEHOLDER")
 
 
-    var messageSubscription: m_2
-    var pairingSubscription: m_2? = null
+    var messageSubscription: Subscription
+    var pairingSubscription: Subscription? = null
 
-    public val doorState: c_2<PrisaNoState> = c_2.k()
-    val createKeyRequests: c_2<PrisaNoCreateKeyRequest> = c_2.k()
+    public val doorState: PublishSubject<PrisaNoState> = PublishSubject.create()
+    val createKeyRequests: PublishSubject<PrisaNoCreateKeyRequest> = PublishSubject.create()
 
     init {
         messageSubscription = connection.messages()
-            .j(Schedulers.newThread())
-            .h(CallbackDispatcher(::handleMessages, 12))
+            .subscribeOn(Schedulers.newThread())
+            .subscribe(CallbackDispatcher(::handleMessages, 12))
 
         // This relies on keyIdPair being set above, because property initializers run before this
         // init block.
@@ -81,7 +82,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
             Base64.decode(keyIdPair.first, Base64.DEFAULT)
         ).deriveNewKey(salt)
 
-        doorState.b(PrisaNoState.INSIGHT)
+        doorState.onNext(PrisaNoState.INSIGHT)
     }
 
     private fun handleMessages(messages: List<Packet>) {
@@ -100,7 +101,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     val newKey = signatureKey.deriveNewKey(helloPayload.sessionSalt)
                     kit.updateSignatureKey(newKey)
 
-                    doorState.b(PrisaNoState.AVAILABLE_FOR_CREATE)
+                    doorState.onNext(PrisaNoState.AVAILABLE_FOR_CREATE)
                 }
                 else -> {
                 }
@@ -116,8 +117,8 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     // Wrap the lock's compressed P-256 point into an X.509 structure
                     println("createPublicKeyFromCompressed begin")
                     val lockPublicKeyHex =
-                        "3039301306072A8648CE3D020106082A8648CE3D030107032200".lowercase(Locale.ROOT) + lockPublicKey.publicKey.l()
-                    val lockKeySpec = X509EncodedKeySpec(j_2.a_2.a(lockPublicKeyHex).y())
+                        "3039301306072A8648CE3D020106082A8648CE3D030107032200".lowercase(Locale.ROOT) + lockPublicKey.publicKey.hex()
+                    val lockKeySpec = X509EncodedKeySpec(lockPublicKeyHex.decodeHex().toByteArray())
                     val keyFactory = KeyFactory.getInstance("EC")
                     val lockPublicKeyCompressedbytes = keyFactory.generatePublic(lockKeySpec) as ECPublicKey
                     println("createPublicKeyFromCompressed end")
@@ -175,7 +176,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     val sharedSecret = keyAgreement.generateSecret();
 
                     val deriverMessage =
-                        j_2.a_2.a("001122").y() + "Master key".toByteArray()
+                        "001122".decodeHex().toByteArray() + "Master key".toByteArray()
 
                     var result: ByteArray
                     try {
@@ -214,7 +215,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     //Calculate Public & Secure ID
                     val publicIdPrivate = PrisaNoSession.AccessTokenCodec.hmacSha256(
                         sharedSecret,
-                        j_2.a_2.a("001122").y() + "Public ID".toByteArray()
+                        "001122".decodeHex().toByteArray() + "Public ID".toByteArray()
                     )
                     // Only the first 15 characters are kept, so the encoding must be at least 15
                     // characters long.
@@ -225,7 +226,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     val secureNamePrivate =
                         PrisaNoSession.AccessTokenCodec.hmacSha256(
                             sharedSecret,
-                            j_2.a_2.a("001122").y() + "Secure ID".toByteArray()
+                            "001122".decodeHex().toByteArray() + "Secure ID".toByteArray()
                         )
                     val secureIdBase = CalendarUtils.encodeOriginal(secureNamePrivate)
 
@@ -241,9 +242,9 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
 
                     pairingSubscription =
                         connection.connectionState
-                            .j(Schedulers.newThread())
-                            .f(Schedulers.newThread())
-                            .h(
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.newThread())
+                            .subscribe(
                                 CallbackAdapter(
                                     CreateKeyRequestHandler(
                                         this,
@@ -261,21 +262,21 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     val encoded = clientPublicKey.encoded
                     // Offsets 27 and 59 assume the 91-byte X.509 form of an uncompressed P-256
                     // key, where X starts at byte 27 and Y at byte 59.
-                    val xCoordinate = j_2.a_2.d(encoded).v(27, 59)
+                    val xCoordinate = encoded.toByteString().substring(27, 59)
                     // The prefix is 02 for even Y and 03 for odd Y, judged from Y's last hex
                     // digit. Only 0-8 and uppercase A/C/E count as even, so the check assumes
                     // uppercase hex.
-                    val lastChar = j_2.a_2.d(encoded).v(59).toString().last()
-                    val compressedKeyBytes = j_2.a_2.d(
-                        j_2.a_2.a(
+                    val lastChar = encoded.toByteString().substring(59).toString().last()
+                    val compressedKeyBytes = (
+                        (
                             if (lastChar != '0' && lastChar != '2' && lastChar != '4' && lastChar != '6'
                                 && lastChar != '8' && lastChar != 'A' && lastChar != 'C' && lastChar != 'E') "03" else "02"
-                        ).y() + xCoordinate.y()
-                    )
+                        ).decodeHex().toByteArray() + xCoordinate.toByteArray()
+                    ).toByteString()
                     val compressedPublicKey = PublicKey(PublicKey.PublicKeyAlgo.EC_NIST256p, compressedKeyBytes)
 
                     // Generate request & send it to the lock
-                    val id = j_2.a_2.d(j_2.a_2.a("001122").y())
+                    val id = "001122".decodeHex().toByteArray().toByteString()
                     val request = NegotiateMasterKey_RequestEnvelopePayload_1(compressedPublicKey, id)
 
 

@@ -2,20 +2,20 @@ package app.lock;
 
 import com.valnovel.transport.sources.connections.BaseConnection;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class ReadCardHandler extends nb.l_2 implements mb.l_2<BaseConnection.ConnectionState, n_2> {
+public final class ReadCardHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<BaseConnection.ConnectionState, Unit> {
     public final DeviceSession owner;
     public final int cylinder;
     @Override
-    public n_2 invoke(BaseConnection.ConnectionState connectionState) {
+    public Unit invoke(BaseConnection.ConnectionState connectionState) {
         if (connectionState == BaseConnection.ConnectionState.Connected) {
             // The cylinder is stored before readCardByCylinder is called, so connection.cylinder
             // already matches the requested read while that call runs.
             owner.connection.cylinder = cylinder;
             owner.connection.sdk.readCardByCylinder(cylinder);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReadCardHandler(DeviceSession owner, int cylinder) {

@@ -2,17 +2,17 @@ package app.lock;
 
 import com.valnovel.transport.sources.transports.models.RayonicsState;
 
-import za.h_2;
-import za.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class ScanCardHandler extends nb.l_2 implements mb.l_2<String, n_2> {
+public final class ScanCardHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<String, Unit> {
     public final DeviceSession owner;
 
     @Override
-    public n_2 invoke(String scanCard) {
+    public Unit invoke(String scanCard) {
         // The SCAN_CARD_RESULT tag separates the card value from the empty-string progress states.
-        owner.scanCardSubject.b(new h_2<>(RayonicsState.SCAN_CARD_RESULT, scanCard));
-        return n_2.a;
+        owner.scanCardSubject.onNext(new Pair<>(RayonicsState.SCAN_CARD_RESULT, scanCard));
+        return Unit.INSTANCE;
     }
 
     public ScanCardHandler(DeviceSession owner) {

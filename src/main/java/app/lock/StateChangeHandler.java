@@ -3,30 +3,29 @@ package app.lock;
 import com.valnovel.transport.sources.connections.RayonicsConnection;
 import com.valnovel.transport.sources.transports.models.RayonicsState;
 
-import app.state.LockState;
+import locks.LockState;
 
-import za.h_2;
-import za.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import android.support.v4.media.c_2;
 
-public final class StateChangeHandler extends nb.l_2 implements mb.l_2<RayonicsState, n_2> {
+public final class StateChangeHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<RayonicsState, Unit> {
     public final RayonicsConnection connection;
     public final DeviceSession owner;
 
     @Override
-    public n_2 invoke(RayonicsState rayonicsState) {
-        DeviceSession.LOG.info(c_2.j("State [")
+    public Unit invoke(RayonicsState rayonicsState) {
+        DeviceSession.LOG.info(new StringBuilder("State [")
                 .append(connection.address)
                 .append("] - ")
                 .append(rayonicsState.name()).toString());
         // States not listed here are only logged.
         switch (rayonicsState) {
             case CLOSED:
-                owner.stateSubject.b(new h_2<>(connection, LockState.Closed));
+                owner.stateSubject.onNext(new Pair<>(connection, LockState.Closed));
                 break;
             case OPEN:
-                owner.stateSubject.b(new h_2<>(connection, LockState.Opened));
+                owner.stateSubject.onNext(new Pair<>(connection, LockState.Opened));
                 break;
             // Any connection or authorization failure counts as a closed lock. DISCONNECTED is
             // emitted before the Closed state.
@@ -34,8 +33,8 @@ public final class StateChangeHandler extends nb.l_2 implements mb.l_2<RayonicsS
             case CONNECT_FAILED:
             case BLE_OPEN_FAILED:
             case GET_LOCK_INFO_FAILED:
-                owner.statusSubject.b(DeviceSession.SessionStatus.DISCONNECTED);
-                owner.stateSubject.b(new h_2<>(connection, LockState.Closed));
+                owner.statusSubject.onNext(DeviceSession.SessionStatus.DISCONNECTED);
+                owner.stateSubject.onNext(new Pair<>(connection, LockState.Closed));
                 break;
             // These progress states reach scanCardSubject with an empty string. ScanCardHandler
             // sends the real card value under SCAN_CARD_RESULT.
@@ -43,12 +42,12 @@ public final class StateChangeHandler extends nb.l_2 implements mb.l_2<RayonicsS
             case UPDATE_LOCK_PERMISSIONS:
             case CLEAN_LOCK_PERMISSIONS:
             case AUTHORIZED:
-                owner.scanCardSubject.b(new h_2<>(rayonicsState, ""));
+                owner.scanCardSubject.onNext(new Pair<>(rayonicsState, ""));
                 break;
             default:
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public StateChangeHandler(RayonicsConnection connection, DeviceSession owner) {

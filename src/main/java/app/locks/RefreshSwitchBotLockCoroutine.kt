@@ -1,7 +1,7 @@
 package app.locks
 
 import app.model.KeyModel
-import app.model.LockState
+import locks.LockState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 

@@ -1,7 +1,5 @@
 package app.monitor;
 
-import androidx.compose.ui.platform.o_2;
-
 import com.valnovel.app.internal.AppActiveEvent;
 import com.valnovel.app.internal.AppInactiveEvent;
 
@@ -9,11 +7,9 @@ import app.util.RepeatingTask;
 
 import rx.schedulers.Schedulers;
 
-import t0.m_2;
+import rx.subjects.PublishSubject;
 
-import app.rx.c_2;
-
-import gd.f_2;
+import rx.Observable;
 
 import app.settings.DeviceSettings;
 
@@ -25,7 +21,7 @@ import app.events.EventSubscriber;
  */
 public final class GuiStateTracker {
 
-    public final c_2<Boolean> stateSubject = c_2.k();
+    public final PublishSubject<Boolean> stateSubject = PublishSubject.create();
     public boolean appActive = false;
     public boolean keepAlive = false;
     public RepeatingTask timeoutTimer;
@@ -50,13 +46,13 @@ public final class GuiStateTracker {
                 timeoutTimer.cancel();
             }
         };
-        timeoutTimer = new RepeatingTask(new o_2(11, this), 3000);
+        timeoutTimer = new RepeatingTask(() -> stateSubject.onNext(appActive), 3000);
         keepAlive = settings.guiOnly;
-        f_2 changesFlow = settings.guiOnlyStateChanged;
+        Observable changesFlow = settings.guiOnlyStateChanged;
         changesFlow
-                .j(Schedulers.newThread())
-                .f(Schedulers.newThread())
-                .h(new m_2(8, this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.newThread())
+                .subscribe(value -> keepAlive = (Boolean) value);
 
         eventSubscriber.subscribe();
     }

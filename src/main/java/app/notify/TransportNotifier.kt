@@ -45,21 +45,21 @@ class TransportNotifier(
 
     init {
         // The new state is stored before the rebuild, so the notification reflects it.
-        communicationsKit.monitors.lockMonitor.stateChanged.h {state: LockState ->
+        communicationsKit.monitors.lockMonitor.stateChanged.subscribe {state: LockState ->
             _state = state
             updateNotification()
         }
 
-        communicationsKit.monitors.gpsMonitor.gpsStateChanged.h {state: TransportState  ->
+        communicationsKit.monitors.gpsMonitor.gpsStateChanged.subscribe {state: TransportState  ->
             onTransportStateChanged(state, TransportType.Gps)
         }
 
         // Device changes rebuild the notification on a new thread rather than on the monitor's
         // thread.
         communicationsKit.deviceMonitor.deviceStateChanged.
-        j(Schedulers.newThread()).
-        g().
-        h {
+        subscribeOn(Schedulers.newThread()).
+        onBackpressureLatest().
+        subscribe {
             updateNotification()
         }
     }
@@ -89,11 +89,11 @@ class TransportNotifier(
         scheduleRefresh()
 
         // follow-up event, debounced by 200 ms on the computation scheduler
-        gd.f_2.c<Any> { }
-            .e(md.j_2<Any>(200L, TimeUnit.MILLISECONDS, Schedulers.computation()))
-        .j(Schedulers.newThread())
-            .f(jd.a_2.a())
-            .h { }
+        rx.Observable.create<Any> { }
+            .lift(rx.internal.operators.OperatorSampleWithTime<Any>(200L, TimeUnit.MILLISECONDS, Schedulers.computation()))
+        .subscribeOn(Schedulers.newThread())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { }
     }
 
 
@@ -209,11 +209,11 @@ class TransportNotifier(
      * Moves to a new thread before rebuilding, so the rebuild never runs on the caller's thread.
      */
     private fun scheduleRefresh() {
-        gd.f_2.c<Any> { }.
-        j(Schedulers.newThread()).
-        g().
-        f(jd.a_2.a()).
-        h {
+        rx.Observable.create<Any> { }.
+        subscribeOn(Schedulers.newThread()).
+        onBackpressureLatest().
+        observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+        subscribe {
             updateNotification()
         }
     }

@@ -1,6 +1,6 @@
 package app.push2
 
-import app.lock2.AppPreferences
+import com.valnovel.ui.util.UiPreferencesManager
 import com.valnovel.app.internal.network.MessageResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -12,8 +12,8 @@ internal class PushTokenCollector(private val token: String?, private val scope:
      */
     override suspend fun emit(value: MessageResult) {
         if (value.isSucceeded) {
-            if (token == null) AppPreferences.preferences.edit().remove("PushNotificationsToken").commit()
-            AppPreferences.preferences.edit().putString("PushNotificationsToken", token).commit()
+            if (token == null) UiPreferencesManager.preferences.edit().remove("PushNotificationsToken").commit()
+            UiPreferencesManager.preferences.edit().putString("PushNotificationsToken", token).commit()
         }
         // Cancels after the first result, whether or not it succeeded.
         scope.cancel()

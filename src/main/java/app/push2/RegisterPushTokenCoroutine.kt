@@ -1,7 +1,7 @@
 package app.push2
 
 import com.valnovel.app.internal.network.KeyServerGateway
-import com.valnovel.app.private.network.messages.commands.RegisterGcmTokenCommand
+import com.valnovel.app.private_.network.messages.commands.RegisterGcmTokenCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -13,6 +13,6 @@ internal suspend fun registerPushToken(scope: CoroutineScope, token: String?) {
     delay(500)
     token?.let {
         // The collector cancels the scope after the first result.
-        KeyServerGateway.executorFlow.executeFlow(RegisterGcmTokenCommand(it)).collect(PushTokenCollector(it, scope))
+        KeyServerGateway.getExecutorFlow().executeFlow(RegisterGcmTokenCommand(it)).collect(PushTokenCollector(it, scope))
     } ?: scope.cancel()
 }

@@ -1,16 +1,14 @@
 package app.session;
 
-import ab.m_2;
-import ab.t_2;
 
 import android.util.Base64;
 
-import androidx.activity.o_2;
+import app.App;
 
 import com.valnovel.app.internal.database.RsaRepository;
 import com.valnovel.app.private_.network.contracts.keys.DecryptedKeyDto;
 
-import e7.i_2;
+import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 import java.security.KeyPair;
@@ -19,14 +17,14 @@ import java.util.ArrayList;
 
 import javax.crypto.Cipher;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.a_2;
+import kotlin.text.Charsets;
 import app.regex.r_2;
 
 public final class KeyEncryptor {
     public KeyEncryptor() {
-        o_2.c.getClass();
+        App.component.getClass();
     }
 
     /**
@@ -35,15 +33,15 @@ public final class KeyEncryptor {
      */
     public static String encryptKey(DecryptedKeyDto key) {
         try {
-            String sourceString = new i_2().g(key);
+            String sourceString = new Gson().toJson(key);
 
-            Intrinsics.c(sourceString);
+            Intrinsics.checkNotNull(sourceString);
             r_2 transform = r_2.a;
             int chunkSize = 128;
 
             String source = sourceString;
 
-            Intrinsics.f(transform, "transform");
+            Intrinsics.checkNotNullParameter(transform, "transform");
 
             // The serialized key is split into 128-character chunks, each encrypted separately
             int chunkCount = source.length() / chunkSize + (source.length() % chunkSize == 0 ? 0 : 1);
@@ -72,30 +70,30 @@ public final class KeyEncryptor {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
             ArrayList allBytes = new ArrayList();
-            ArrayList<byte[]> encryptedBuffer = new ArrayList<byte[]>(ab.o_2.k0(chunks));
+            ArrayList<byte[]> encryptedBuffer = new ArrayList<byte[]>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
 
             for (Object item : chunks) {
                 String string = (String) item;
-                Charset charset = a_2.b;
+                Charset charset = Charsets.UTF_8;
                 byte[] byteArray = string.getBytes(charset);
-                Intrinsics.e(byteArray, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(byteArray, "this as java.lang.String).getBytes(charset)");
 
                 byte[] encrypted = cipher.doFinal(byteArray);
                 encryptedBuffer.add(encrypted);
             }
 
-            ArrayList<Boolean> collection = new ArrayList<Boolean>(ab.o_2.k0(encryptedBuffer));
+            ArrayList<Boolean> collection = new ArrayList<Boolean>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(encryptedBuffer, 10));
 
             // Ciphertexts are joined with no separator; each is as long as the key modulus, 256
             // bytes for 2048 bits, so a reader splits at that size.
             for (byte[] encryptedChunk : encryptedBuffer) {
-                Intrinsics.c(encryptedChunk);
-                collection.add(allBytes.addAll(m_2.D0(encryptedChunk)));
+                Intrinsics.checkNotNull(encryptedChunk);
+                collection.add(allBytes.addAll(kotlin.collections.ArraysKt.toList(encryptedChunk)));
             }
 
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
-            String encrypted = Base64.encodeToString(t_2.L0(allBytes), 0);
-            Intrinsics.e(encrypted, "encodeToString(...)");
+            String encrypted = Base64.encodeToString(kotlin.collections.CollectionsKt.toByteArray(allBytes), 0);
+            Intrinsics.checkNotNullExpressionValue(encrypted, "encodeToString(...)");
 
             return encrypted;
         } catch (Throwable thrown) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.push2.Bootstrapper;
 
@@ -22,7 +22,7 @@ import com.valnovel.app.private_.network.messages.commands.LoginCommand;
 
 import java.security.KeyPairGenerator;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one login's server response and whether unlock has completed; unlock uses the response
@@ -34,7 +34,7 @@ public final class LoginSession {
     public boolean unlocked;
 
     public LoginSession() {
-        bootstraper = o_2.c.h.get();
+        bootstraper = App.component.h.get();
     }
 
     // Maps the server answer to a login result and keeps the response on success
@@ -79,7 +79,7 @@ public final class LoginSession {
     }
 
     public final void unlock(String pin) {
-        Intrinsics.f(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
 
         Bootstrapper bootstrapper = bootstraper;
         // The database is initialised with the pin only when healthCheck returns false; otherwise
@@ -110,7 +110,7 @@ public final class LoginSession {
                 }
             }
 
-            FirebaseMessaging.d().g().addOnCompleteListener(new androidx.appcompat.graphics.drawable.a_2());
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> com.valnovel.ui.services.fcm.FcmService.handleTokenTask(task));
         }
 
         Context applicationContext = bootstrapper.context.getApplicationContext();

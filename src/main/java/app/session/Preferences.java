@@ -1,6 +1,6 @@
 package app.session;
 
-import app.lock2.AppSettings;
+import settings.Settings;
 import app.util.NoOpRunnable;
 import app.util.RepeatingTask;
 
@@ -15,7 +15,7 @@ public final class Preferences {
      */
     public static String getPin() {
         if (defaultPincode == null || defaultPincode.isEmpty()) {
-            return AppSettings.SettingKey.UserPincode.getString();
+            return Settings.SettingKey.UserPincode.getString();
         }
         return defaultPincode;
     }

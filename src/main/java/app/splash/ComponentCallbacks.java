@@ -25,7 +25,7 @@ import app.reactive.Flow;
 import app.reactive.FlowEmitter;
 import app.reportjson.ReportJsonParser;
 import app.statistics.StatisticsManager;
-import app.storage.Preferences;
+import com.valnovel.ui.util.UiPreferencesManager;
 import app.time.CalendarUtils;
 
 import com.google.android.gms.tasks.Continuation;
@@ -83,14 +83,14 @@ public final class ComponentCallbacks implements FailureListener, MultiViewUpdat
         emitter.onNext(new Object());
         emitter.onComplete();
         return;
-      // Every other kind expects a MessageResult. It writes 0 under the key derived from 7, saving
+      // Every other kind expects a MessageResult. It writes 0 under the StatisticsCounter key, saving
       // with commit or apply as the flag says, then removes all statistics records.
       default:
         MessageResult result = (MessageResult) obj;
         Logger logger = StatisticsManager.logger;
-        String key = android.support.v4.media.c_2.p(7);
-        boolean commitNow = android.support.v4.media.c_2.f(7);
-        SharedPreferences.Editor edit = Preferences.sharedPreferences.edit().putInt(key, 0);
+        String key = UiPreferencesManager.Defaults.StatisticsCounter.toString();
+        boolean commitNow = UiPreferencesManager.Defaults.StatisticsCounter.isForceCommit();
+        SharedPreferences.Editor edit = UiPreferencesManager.preferences.edit().putInt(key, 0);
         if (commitNow)
         {
           edit.commit();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashThemeApplier {
 
@@ -12,7 +12,7 @@ public class SplashThemeApplier {
   public ComponentCallbacks themeHolder;
 
   public SplashThemeApplier(Activity activity) {
-    NullChecks.checkParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     this.activity = activity;
     this.themeHolder = new ComponentCallbacks(0);

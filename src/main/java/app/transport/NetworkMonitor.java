@@ -1,7 +1,6 @@
 package app.transport;
 
-import ac.q0_2;
-import ac.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
@@ -12,12 +11,12 @@ import com.valnovel.transport.sources.transports.models.NetworkStatus;
  * changes it.
  */
 public final class NetworkMonitor {
-    public final q0_2 statusFlow;
+    public final MutableStateFlow statusFlow;
     public final Context context;
     public boolean connected;
 
     public NetworkMonitor(Context context) {
         this.context = context;
-        this.statusFlow = r0_2.d((Object)NetworkStatus.CapabilitiesChanged);
+        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object)NetworkStatus.CapabilitiesChanged);
     }
 }

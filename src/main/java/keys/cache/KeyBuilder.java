@@ -2,7 +2,7 @@ package keys.cache;
 
 import java.util.regex.Pattern;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 // На вход обычный объект, выход строка ключа с префиксом
 public final class KeyBuilder implements KeyNamer {
@@ -11,7 +11,7 @@ public final class KeyBuilder implements KeyNamer {
     public final String prefix;
 
     public KeyBuilder(String prefix) {
-        this.prefix = Strings.join(prefix, "_");
+        this.prefix = Intrinsics.stringPlus(prefix, "_");
     }
 
     /**
@@ -22,7 +22,7 @@ public final class KeyBuilder implements KeyNamer {
         Pattern p1 = ALPHANUMERIC_PATTERN;
         String keyInstance = key.toString();
         if (!p1.matcher(keyInstance).matches()) {
-            throw new IllegalArgumentException(Strings.join("Invalid key: ", keyInstance));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Invalid key: ", keyInstance));
         }
 
         return prefix + key;

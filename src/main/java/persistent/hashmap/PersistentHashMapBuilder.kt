@@ -1,13 +1,13 @@
 package persistent.hashmap
 
-import ab.g_2
+import kotlin.collections.AbstractMutableMap
 import d0.d_2
 import h0.a_2
 import x.d1_2
 
 public open class PersistentHashMapBuilder<K, V>(
         map: PersistentHashMap<K, V>
-) : g_2<K, V>(), d_2.a_2<K, V> {
+) : AbstractMutableMap<K, V>(), d_2.a_2<K, V> {
 
     internal var ownership = d1_2()
     private var map = map

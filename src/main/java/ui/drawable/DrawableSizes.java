@@ -4,31 +4,31 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.q_2;
+import androidx.compose.ui.geometry.SizeKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 public final class DrawableSizes {
     // Handler of the main thread, created on first access
     public static final Lazy MAIN_HANDLER;
 
     static {
-        MAIN_HANDLER = LazyUtils.lazy(MainHandlerFactory.INSTANCE);
+        MAIN_HANDLER = LazyKt.lazy(MainHandlerFactory.INSTANCE);
     }
 
     /**
      * A negative intrinsic width or height (Android reports -1 when a drawable has no intrinsic
-     * size) returns the fixed r0.f_2.c value instead of packing both sizes.
+     * size) returns Size.Unspecified (NaN, NaN) instead of packing both sizes.
      */
     public static final long packSize(Drawable drawable) {
         if (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) {
-            return r0.f_2.c;
+            return SizeKt.Size(Float.NaN, Float.NaN);
         }
-        return q_2.h(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }
 
     public static final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {

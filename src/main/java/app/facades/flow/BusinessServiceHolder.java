@@ -1,6 +1,6 @@
 package app.facades.flow;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.settings.DeviceSettings;
 
@@ -8,5 +8,5 @@ public final class BusinessServiceHolder {
     /**
      * Resolved once at construction, so later changes to the provider are not seen by this holder.
      */
-    public DeviceSettings service = o_2.c.deviceSettingsProvider.get();
+    public DeviceSettings service = App.component.deviceSettingsProvider.get();
 }

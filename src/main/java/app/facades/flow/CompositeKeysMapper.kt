@@ -12,7 +12,7 @@ internal class CompositeKeysMapper(
     private val downstream: FlowCollector<List<CompositeKey>>
 ) : FlowCollector<List<CompositeKeyModel>> {
     override suspend fun emit(value: List<CompositeKeyModel>) {
-        val mappedValue = ab.t_2.O0(value.map { CompositeKey(it) })
+        val mappedValue = value.map { CompositeKey(it) }.toList()
         downstream.emit(mappedValue)
     }
 }

@@ -10,8 +10,8 @@ import com.valnovel.app.private_.network.contracts.keys.DecryptedKeyDto
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.app.private_.network.contracts.keys.original.KeyDto
 import com.valnovel.app.private_.network.messages.CommandDto
-import com.valnovel.app.private.network.messages.commands.UpdateCompositeKeyCommand
-import com.valnovel.app.private.network.messages.commands.UpdateEncryptedCompositeKeyCommand
+import com.valnovel.app.private_.network.messages.commands.UpdateCompositeKeyCommand
+import com.valnovel.app.private_.network.messages.commands.UpdateEncryptedCompositeKeyCommand
 import com.valnovel.app.private_.profiles.UserProfileMonitor
 import app.events2.CompositeKeyManager
 import app.locks.CommunicationsKit
@@ -42,7 +42,7 @@ class CompositeKeysWorker  {
 
     init {
 
-        val appDiContainer = androidx.activity.o_2.c
+        val appDiContainer = app.App.component
 
         userProfileMonitor = appDiContainer.userProfileProvider.get()
         lockDeviceManager = appDiContainer.lockDeviceManager.get()
@@ -98,15 +98,15 @@ class CompositeKeysWorker  {
             val encryptedKey = rsaKeyManager.encryptKey(decryptedKey)
 
             val command = UpdateEncryptedCompositeKeyCommand(encryptedKey, keyId)
-            KeyServerGateway.executor
+            KeyServerGateway.getExecutor()
                 .Execute(command)
-                .f(jd.a_2.a())
-                .h { }
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { }
         } else {
-            KeyServerGateway.executor
+            KeyServerGateway.getExecutor()
                 .Execute(UpdateCompositeKeyCommand(newTitle, keyId))
-                .f(jd.a_2.a())
-                .h {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     if (it.isSucceeded) {
                         key.title = newTitle
 
@@ -159,5 +159,5 @@ class CompositeKeysWorker  {
         }
     }
 
-    fun executeCommand(command: CommandDto) = MessageResultFlow(KeyServerGateway.executorFlow.executeFlow(command))
+    fun executeCommand(command: CommandDto) = MessageResultFlow(KeyServerGateway.getExecutorFlow().executeFlow(command))
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * response code is 200. Every path calls b with a result, then a, once each.
  */
 public final class CredentialsResultHandler extends Lambda implements Function1 {
-    public final gd.l_2<? super KeyOperationResult> callback;
+    public final rx.Subscriber<? super KeyOperationResult> callback;
     public final RsaLoggerTarget credentialsManager;
 
     @Override
@@ -28,19 +28,19 @@ public final class CredentialsResultHandler extends Lambda implements Function1 
         // An error object whose message is null or empty counts as no error, and the body is read
         // instead.
         if (error != null && error.message != null && error.message.length() != 0) {
-            final gd.g_2 callback = this.callback;
+            final rx.Observer callback = this.callback;
             final String message = ((MessageResult) o).error.message;
-            callback.b(new KeyOperationResult(false, message, 4));
-            this.callback.a();
+            callback.onNext(new KeyOperationResult(false, message, 4));
+            this.callback.onCompleted();
         } else {
             final ServiceCredentials value = ((MessageResult) o).getValue(ServiceCredentials.class);
             // With no credentials body nothing is stored, and success still depends only on
             // response code 200.
             if (value == null) {
-                final gd.g_2 callback = this.callback;
+                final rx.Observer callback = this.callback;
                 final boolean succeeded = ((MessageResult) o).responseCode == 200;
-                callback.b(new KeyOperationResult(succeeded, null, 6));
-                this.callback.a();
+                callback.onNext(new KeyOperationResult(succeeded, null, 6));
+                this.callback.onCompleted();
                 return Unit.INSTANCE;
             }
             // This check runs before saving, so an uninitialized manager throws before anything is
@@ -53,14 +53,14 @@ public final class CredentialsResultHandler extends Lambda implements Function1 
             CredentialsRepository.save(value);
             KeyServerGateway.setCredentials(value);
         }
-        final gd.g_2 callback = this.callback;
+        final rx.Observer callback = this.callback;
         final boolean succeeded = ((MessageResult) o).responseCode == 200;
-        callback.b(new KeyOperationResult(succeeded, null, 6));
-        this.callback.a();
+        callback.onNext(new KeyOperationResult(succeeded, null, 6));
+        this.callback.onCompleted();
         return Unit.INSTANCE;
     }
 
-    public CredentialsResultHandler(final gd.l_2<? super KeyOperationResult> callback, final RsaLoggerTarget credentialsManager) {
+    public CredentialsResultHandler(final rx.Subscriber<? super KeyOperationResult> callback, final RsaLoggerTarget credentialsManager) {
         super(1);
         this.callback = callback;
         this.credentialsManager = credentialsManager;

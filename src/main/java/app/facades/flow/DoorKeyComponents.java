@@ -1,6 +1,6 @@
 package app.facades.flow;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.di.AppComponent;
 import app.locks.CommunicationsKit;
@@ -19,7 +19,7 @@ public final class DoorKeyComponents {
      * All three fields are resolved once, in this order, from the same component.
      */
     public DoorKeyComponents() {
-        final AppComponent component = o_2.c;
+        final AppComponent component = App.component;
         prisaNoKeyManager = component.prisaNoKeyManagerProvider.get();
         keyRepository = component.communicationsKitProvider.get();
         userProfileMonitor = component.userProfileMonitorProvider.get();

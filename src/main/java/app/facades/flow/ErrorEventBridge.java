@@ -13,38 +13,38 @@ import com.valnovel.app.internal.VersionConflictEvent;
  * notifications. Each event type maps to exactly one enum value.
  */
 public final class ErrorEventBridge {
-    public td.c_2<ConnectionError> connectionErrors;
-    public td.c_2<PeripheralError> peripheralErrors;
-    public td.c_2<PushEvent> pushEvents;
+    public rx.subjects.PublishSubject<ConnectionError> connectionErrors;
+    public rx.subjects.PublishSubject<PeripheralError> peripheralErrors;
+    public rx.subjects.PublishSubject<PushEvent> pushEvents;
 
     public ErrorEventBridge() {
         super();
         // The streams are created before the subscriber is registered, so no event reaches a null
         // stream.
-        this.connectionErrors = td.c_2.k();
-        this.peripheralErrors = td.c_2.k();
-        this.pushEvents = td.c_2.k();
+        this.connectionErrors = rx.subjects.PublishSubject.create();
+        this.peripheralErrors = rx.subjects.PublishSubject.create();
+        this.pushEvents = rx.subjects.PublishSubject.create();
         // The subscriber is registered in the constructor and no reference is kept. It cannot be
         // unregistered from here, and each new bridge adds another subscriber.
         new EventSubscriber() {
             public void onEventMainThread(InternalErrorEvent event) {
-                ErrorEventBridge.this.connectionErrors.b(ConnectionError.InternalError);
+                ErrorEventBridge.this.connectionErrors.onNext(ConnectionError.InternalError);
             }
 
             public void onEventMainThread(ServerNotAvailableEvent event) {
-                ErrorEventBridge.this.connectionErrors.b(ConnectionError.ServerNotAvailable);
+                ErrorEventBridge.this.connectionErrors.onNext(ConnectionError.ServerNotAvailable);
             }
 
             public void onEventMainThread(VersionConflictEvent event) {
-                ErrorEventBridge.this.connectionErrors.b(ConnectionError.VersionConflict);
+                ErrorEventBridge.this.connectionErrors.onNext(ConnectionError.VersionConflict);
             }
 
             public void onEventMainThread(PeripheralInternalErrorEvent event) {
-                ErrorEventBridge.this.peripheralErrors.b(PeripheralError.PeripheralInternalError);
+                ErrorEventBridge.this.peripheralErrors.onNext(PeripheralError.PeripheralInternalError);
             }
 
             public void onEventMainThread(PushNotificationEvent event) {
-                ErrorEventBridge.this.pushEvents.b(PushEvent.PushNotification);
+                ErrorEventBridge.this.pushEvents.onNext(PushEvent.PushNotification);
             }
         }.register();
     }

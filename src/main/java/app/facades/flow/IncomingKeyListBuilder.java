@@ -1,6 +1,6 @@
 package app.facades.flow;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.keys.CompositeKey;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomingKeyListBuilder {
-    public UserProfileMonitor _userProfileMonitor = o_2.c.userProfileMonitorProvider.get();
+    public UserProfileMonitor _userProfileMonitor = App.component.userProfileMonitorProvider.get();
 
     /**
      * Plain key requests come first, then encrypted ones, each in its map's values() order. Empty

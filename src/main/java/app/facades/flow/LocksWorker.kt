@@ -7,10 +7,10 @@ import com.valnovel.app.internal.network.MessageResult
 import com.valnovel.app.private_.network.contracts.keys.CryptoKeyDto
 import com.valnovel.app.private_.network.contracts.keys.DecryptedKeyDto
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
-import com.valnovel.app.private.network.messages.commands.SaveKeySettings
-import com.valnovel.app.private.network.messages.commands.UpdateEncryptedCompositeKeyCommand
-import com.valnovel.app.private.network.messages.commands.UpdateEncryptedKeySettingsCommand
-import com.valnovel.app.private.network.messages.commands.UpdateKeySettingsCommand
+import com.valnovel.app.private_.network.messages.commands.SaveKeySettings
+import com.valnovel.app.private_.network.messages.commands.UpdateEncryptedCompositeKeyCommand
+import com.valnovel.app.private_.network.messages.commands.UpdateEncryptedKeySettingsCommand
+import com.valnovel.app.private_.network.messages.commands.UpdateKeySettingsCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import lock.settings.CryptoKeySetting
@@ -21,15 +21,15 @@ import java.util.UUID
 
 internal class LocksWorker {
 
-    val compositeKeyManager = androidx.activity.o_2.c.compositeKeyManager.get()
+    val compositeKeyManager = app.App.component.compositeKeyManager.get()
 
     init {
-        androidx.activity.o_2.c.userProfileMonitor.get()
+        app.App.component.userProfileMonitor.get()
     }
 
-    private val keySettingsManager = androidx.activity.o_2.c.keySettingsManager.get()
-    val lockDeviceManager = androidx.activity.o_2.c.lockDeviceManager.get()
-    private val rsaKeyManager = androidx.activity.o_2.c.rsaKeyManager.get()
+    private val keySettingsManager = app.App.component.keySettingsManager.get()
+    val lockDeviceManager = app.App.component.lockDeviceManager.get()
+    private val rsaKeyManager = app.App.component.rsaKeyManager.get()
 
 
     fun findLockDevice(lockDeviceId: UUID): LockDeviceWrapper? =
@@ -61,12 +61,12 @@ internal class LocksWorker {
         if (compositeKey.type == SmartKeyType.prisaNo || compositeKey.type == SmartKeyType.prisaNoDuplicate) return
 
         if (!cryptoKey.isEncrypted && compositeKey.type != SmartKeyType.prisaNo) {
-            KeyServerGateway.executor.withSilence()
+            KeyServerGateway.getExecutor().withSilence()
                 .Execute(UpdateKeySettingsCommand(lockSettings.privateModel))
-                .h { }
+                .subscribe { }
         } else {
             // Encrypted keys: store the settings on the server, then re-encrypt the whole composite key.
-            KeyServerGateway.executorFlow
+            KeyServerGateway.getExecutorFlow()
                 .executeFlow(
                     SaveKeySettings(
                         cryptoKey.id.toString(),
@@ -94,21 +94,21 @@ internal class LocksWorker {
 
             val encryptedCompositeKey = rsaKeyManager.encryptKey(DecryptedKeyDto(compositeKey, keysCryptoDto))
 
-            KeyServerGateway.executor
+            KeyServerGateway.getExecutor()
                 .Execute(
                     UpdateEncryptedCompositeKeyCommand(
                         encryptedCompositeKey,
                         UUID.fromString(cryptoKey.compositeKeyId)
                     )
                 )
-                .f(jd.a_2.a())
-                .h { }
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { }
 
             // Lift locks also upload the ground floor as an encrypted setting. This is skipped
             // when groundFloor is null.
             if (cryptoKey.lock.metadata.type == "lift") {
                 lockSettings.privateModel.groundFloor?.let { ground ->
-                    KeyServerGateway.executor
+                    KeyServerGateway.getExecutor()
                         .Execute(
                             UpdateEncryptedKeySettingsCommand(
                                 compositeKeyId = cryptoKey.compositeKeyId?.toString().orEmpty(),
@@ -122,8 +122,8 @@ internal class LocksWorker {
                                 )
                             )
                         )
-                        .f(jd.a_2.a())
-                        .h { }
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { }
                 }
             }
         }
@@ -143,7 +143,7 @@ internal class LocksWorker {
         // result is emitted instead.
         val cookie = lockDeviceManager.getCommunicationFace().connector.sessionCache.cookies.get(lockId)
         return cookie?.let { value ->
-            KeyServerGateway.executorFlow
+            KeyServerGateway.getExecutorFlow()
                 .withSilence()
                 .withReadTimeout(4000)
                 .withConnectTimeout(5000)

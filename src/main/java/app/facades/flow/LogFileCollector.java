@@ -1,6 +1,6 @@
 package app.facades.flow;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.di.AppComponent;
 import app.locks.CommunicationsKit;
@@ -25,7 +25,7 @@ public final class LogFileCollector {
 
     public LogFileCollector() {
         super();
-        final AppComponent component = o_2.c;
+        final AppComponent component = App.component;
         final LockDeviceManager lockDeviceManager = component.lockDeviceManagerProvider.get();
         keyRepository = component.communicationsKitProvider.get();
         final DeviceSettings deviceSettings = component.deviceSettingsProvider.get();

@@ -2,7 +2,7 @@ package app.facades.flow;
 
 import android.app.Activity;
 
-import androidx.activity.o_2;
+import app.App;
 
 import app.facades.model.KeyOperationResult;
 
@@ -13,13 +13,13 @@ import java.util.List;
 public final class PaymentLauncher {
     public PaymentLauncher() {
         // Only the startPayment method needs this launcher.
-        final UserProfileMonitor userProfileMonitor = o_2.c.userProfileMonitorProvider.get();
+        final UserProfileMonitor userProfileMonitor = App.component.userProfileMonitorProvider.get();
     }
 
     /**
      * The launcher and activity are handed to the producer together with the request arguments.
      */
-    public final gd.f_2<KeyOperationResult> startPayment(final List<String> list, final String s, final int n, final Activity activity) {
-        return gd.f_2.c(new PaymentRequestProducer(list, s, n, this, activity));
+    public final rx.Observable<KeyOperationResult> startPayment(final List<String> list, final String s, final int n, final Activity activity) {
+        return rx.Observable.create(new PaymentRequestProducer(list, s, n, this, activity));
     }
 }

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PaymentLauncherCallback extends Lambda implements Function1 {
     public final PaymentLauncher launcher;
     public final Activity activity;
-    public final gd.l_2<? super KeyOperationResult> producer;
+    public final rx.Subscriber<? super KeyOperationResult> producer;
 
-    public PaymentLauncherCallback(final PaymentLauncher launcher, final Activity activity, final gd.l_2<? super KeyOperationResult> producer) {
+    public PaymentLauncherCallback(final PaymentLauncher launcher, final Activity activity, final rx.Subscriber<? super KeyOperationResult> producer) {
         super(1);
         this.launcher = launcher;
         this.activity = activity;
@@ -51,11 +51,11 @@ public final class PaymentLauncherCallback extends Lambda implements Function1 {
         // The result is reported only after the intent is started, and it depends only on
         // isSucceeded, not on whether a URL was opened.
         if (((MessageResult) o).isSucceeded()) {
-            this.producer.b(new KeyOperationResult(true, null, 6));
+            this.producer.onNext(new KeyOperationResult(true, null, 6));
         } else {
-            final gd.g_2 producer = this.producer;
+            final rx.Observer producer = this.producer;
             final String message = ((MessageResult) o).error.message;
-            producer.b(new KeyOperationResult(false, message, 4));
+            producer.onNext(new KeyOperationResult(false, message, 4));
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.facades.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.valnovel.app.`private`.database.PaymentRecommendationsRepository
-import com.valnovel.app.`private`.model.payments.recomendations.PaymentRecommendationsModel
-import com.valnovel.app.`private`.network.MessageResult
-import com.valnovel.app.`private`.network.contracts.payments.recomendations.PaymentRecommendationsDto
+import com.valnovel.app.internal.database.PaymentRecommendationsRepository
+import com.valnovel.app.internal.model.payments.recomendations.PaymentRecommendationsModel
+import com.valnovel.app.internal.network.MessageResult
+import com.valnovel.app.private_.network.contracts.payments.recomendations.PaymentRecommendationsDto
 
 /**
  * Emits exactly once per upstream value; a failed result or a missing value gives null.

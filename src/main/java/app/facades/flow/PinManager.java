@@ -1,13 +1,13 @@
 package app.facades.flow;
 
-import androidx.activity.o_2;
+import app.App;
 
-import app.lock2.AppSettings.SettingKey;
+import settings.Settings.SettingKey;
 import app.session.LoginSession;
 import app.session.Preferences;
 
 public final class PinManager {
-    public LoginSession pinStore = o_2.c.loginSessionProvider.get();
+    public LoginSession pinStore = App.component.loginSessionProvider.get();
 
     /**
      * A null pin is written to Preferences and to the setting before the exception is thrown. Only
@@ -15,7 +15,7 @@ public final class PinManager {
      */
     public final void setPin(final String s) {
         Preferences.defaultPincode = s;
-        SettingKey.UserPincode.set(s);
+        SettingKey.UserPincode.setString(s);
         if (s == null) {
             throw new IllegalArgumentException("pin shouldn't be null");
         }

@@ -1,6 +1,6 @@
 package app.facades.flow
 
-import app.facades.results.KeyOperationResult
+import app.facades.model.KeyOperationResult
 import com.valnovel.app.internal.network.MessageResult
 import kotlinx.coroutines.flow.FlowCollector
 

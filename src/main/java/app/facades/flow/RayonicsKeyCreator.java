@@ -1,7 +1,7 @@
 package app.facades.flow;
 
-import androidx.activity.q_2;
 
+import kotlin.collections.CollectionsKt;
 import com.valnovel.app.internal.database.RayonicsKeysRepository;
 import com.valnovel.app.internal.model.profiles.RayonicsProfile;
 import com.valnovel.app.private_.network.contracts.keys.CryptoKeyDto;
@@ -86,7 +86,7 @@ public final class RayonicsKeyCreator extends Lambda implements Function0 {
         minActiveDistance.key = "MinActiveDistance";
         minActiveDistance.value = "0";
         minActiveDistance.type = "int";
-        final List<RestrictionDto> restrictions = q_2.N(new RestrictionDto[]{autoOpenEnabled, keepOpenedEnabled, maxOpenedTime, minOpenedTime, maxActiveDistance, minActiveDistance});
+        final List<RestrictionDto> restrictions = CollectionsKt.listOf(new RestrictionDto[]{autoOpenEnabled, keepOpenedEnabled, maxOpenedTime, minOpenedTime, maxActiveDistance, minActiveDistance});
         final CryptoKeyDto cryptoKeyDto = new CryptoKeyDto();
         // The crypto key id is a fresh random UUID. The KeyDto below lists it in keyIds, which is
         // the only link between the two.
@@ -149,7 +149,7 @@ public final class RayonicsKeyCreator extends Lambda implements Function0 {
         keyDto.setCreated(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(new Date().getTime()).toString());
         keyDto.setModified(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(new Date().getTime()).toString());
         final String s2 = cryptoKeyDto.getId();
-        keyDto.setKeyIds(q_2.M(s2 != null ? s2 : ""));
+        keyDto.setKeyIds(CollectionsKt.listOf(s2 != null ? s2 : ""));
         // This uses the same period rule as the crypto key but is computed again, so the two end
         // times can differ by milliseconds.
         if (temporary) {

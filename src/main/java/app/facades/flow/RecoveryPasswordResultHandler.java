@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * server error message.
  */
 public final class RecoveryPasswordResultHandler extends Lambda implements Function1 {
-    public final gd.l_2<? super KeyOperationResult> callback;
+    public final rx.Subscriber<? super KeyOperationResult> callback;
 
-    public RecoveryPasswordResultHandler(final gd.l_2<? super KeyOperationResult> callback) {
+    public RecoveryPasswordResultHandler(final rx.Subscriber<? super KeyOperationResult> callback) {
         super(1);
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class RecoveryPasswordResultHandler extends Lambda implements Funct
     @Override
     public final Object invoke(final Object o) {
         if (((MessageResult) o).isSucceeded()) {
-            final gd.g_2 callback = this.callback;
+            final rx.Observer callback = this.callback;
             String email;
             final RecoveryPassword value = ((MessageResult) o).getValue(RecoveryPassword.class);
             // A missing body or missing email becomes an empty string, so a success result never
@@ -32,11 +32,11 @@ public final class RecoveryPasswordResultHandler extends Lambda implements Funct
             if (value == null || (email = value.getEmail()) == null) {
                 email = "";
             }
-            callback.b(new KeyOperationResult("", email, true));
+            callback.onNext(new KeyOperationResult("", email, true));
         } else {
-            final gd.g_2 callback = this.callback;
+            final rx.Observer callback = this.callback;
             final String message = ((MessageResult) o).error.message;
-            callback.b(new KeyOperationResult(false, message, 4));
+            callback.onNext(new KeyOperationResult(false, message, 4));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.facades.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.valnovel.app.`private`.network.MessageResult
-import model.KeyOperationResult
+import com.valnovel.app.internal.network.MessageResult
+import app.facades.model.KeyOperationResult
 import java.util.UUID
 
 internal class RejectEncryptedKeyCollector(

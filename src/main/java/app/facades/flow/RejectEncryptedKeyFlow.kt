@@ -2,8 +2,8 @@ package app.facades.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.valnovel.app.`private`.network.MessageResult
-import model.KeyOperationResult
+import com.valnovel.app.internal.network.MessageResult
+import app.facades.model.KeyOperationResult
 import java.util.UUID
 
 class RejectEncryptedKeyFlow(

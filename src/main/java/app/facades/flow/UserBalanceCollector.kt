@@ -1,9 +1,9 @@
 package app.facades.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.valnovel.app.`private`.database.PaymentsRepository
-import com.valnovel.app.`private`.network.MessageResult
-import com.valnovel.app.`private`.network.contracts.payments.UserPaymentsDto
+import com.valnovel.app.internal.database.PaymentsRepository
+import com.valnovel.app.internal.network.MessageResult
+import com.valnovel.app.internal.network.contracts.payments.UserPaymentsDto
 
 internal class UserBalanceCollector(
     private val downstream: FlowCollector<UserPaymentsDto?>,

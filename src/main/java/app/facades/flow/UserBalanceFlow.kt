@@ -2,8 +2,8 @@ package app.facades.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.valnovel.app.`private`.network.MessageResult
-import com.valnovel.app.`private`.network.contracts.payments.UserPaymentsDto
+import com.valnovel.app.internal.network.MessageResult
+import com.valnovel.app.internal.network.contracts.payments.UserPaymentsDto
 
 class UserBalanceFlow(
     private val upstream: Flow<MessageResult>,

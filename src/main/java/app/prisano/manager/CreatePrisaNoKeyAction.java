@@ -1,9 +1,8 @@
 package app.prisano.manager;
 
-import ab.t_2;
 
-import androidx.activity.q_2;
 
+import kotlin.collections.CollectionsKt;
 import com.valnovel.app.internal.LockDevice;
 import com.valnovel.app.internal.model.CryptoKeyModel;
 import com.valnovel.app.internal.model.profiles.PrisaNoProfile;
@@ -34,16 +33,16 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.locks.CommunicationsKit;
 
 import y9.DeviceEntry;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
+public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PrisaNoKeyManager owner;
 
     public CreatePrisaNoKeyAction(PrisaNoKeyManager prisaNoKeyManager) {
@@ -59,7 +58,7 @@ public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
     public final Object invoke(Object o) {
         PrisaNoCreateKeyRequest request = (PrisaNoCreateKeyRequest) o;
         PrisaNoKeyManager prisaNoKeyManager = this.owner;
-        k_2.c(request);
+        Intrinsics.checkNotNull(request);
         prisaNoKeyManager.getClass();
         // There are six fixed restrictions, and every value is a string tagged with its type.
         // MinOpenedTime 3000 stays below MaxOpenedTime 60000, and the distance range is 0 to 100.
@@ -87,7 +86,7 @@ public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
         restriction6.key = "MinActiveDistance";
         restriction6.value = "0";
         restriction6.type = "int";
-        List restrictionList = q_2.N(new RestrictionDto[]{restriction, restriction2, restriction3, restriction4, restriction5, restriction6});
+        List restrictionList = CollectionsKt.listOf(new RestrictionDto[]{restriction, restriction2, restriction3, restriction4, restriction5, restriction6});
         CryptoKeyDto prisaNo = new CryptoKeyDto();
         // The key id and the composite key id are separate random UUIDs; the composite key below
         // takes the composite id as its own id and lists this id in keyIds.
@@ -141,13 +140,13 @@ public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
         originalKey.setCreated(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(Long.valueOf(new Date().getTime())).toString());
         originalKey.setModified(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(Long.valueOf(new Date().getTime())).toString());
         String id = prisaNo.getId();
-        originalKey.setKeyIds(q_2.M(id == null ? "" : id));
-        originalKey.setShare(q_2.o(new String[]{"prisaNo"}));
+        originalKey.setKeyIds(CollectionsKt.listOf(id == null ? "" : id));
+        originalKey.setShare(CollectionsKt.listOf(new String[]{"prisaNo"}));
         PayloadDto payload = new PayloadDto();
         payload.setType("administrator");
         // Marks the composite key as administrator; the value is JSON text, not a nested object.
         payload.setValue("{\"isAdmin\":true}");
-        originalKey.setPayload(q_2.o(new PayloadDto[]{payload}));
+        originalKey.setPayload(CollectionsKt.listOf(new PayloadDto[]{payload}));
         MaintenanceDto maintenance = new MaintenanceDto();
         maintenance.setCompanyContact(new CompanyContactDto());
         maintenance.setPeriod(new PeriodDto(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(0).toString(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(2147483647000L).toString()));
@@ -163,13 +162,13 @@ public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
         // The new device is appended to this list. Each entry, the new one included, is then
         // wrapped in a new DeviceEntry and put into the map under its id, replacing any entry with
         // that id.
-        ArrayList devices = t_2.P0(communicationManager.devices.values());
+        List devices = kotlin.collections.CollectionsKt.toMutableList(communicationManager.devices.values());
         devices.add(newDevice);
         for (DeviceEntry deviceEntry : (ArrayList<DeviceEntry>) devices) {
             DeviceEntry deviceClone = new DeviceEntry(deviceEntry);
             ConcurrentHashMap deviceMap = communicationManager.devices;
             UUID id2 = deviceClone.getId();
-            k_2.e(id2, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
             deviceMap.put(id2, deviceClone);
             BluetoothTransportModel bluetoothTransport = deviceClone.getBluetooth();
             Boolean rruleValid = deviceEntry.rruleValid();
@@ -186,6 +185,6 @@ public final class CreatePrisaNoKeyAction extends l_2 implements mb.l_2 {
         // keeps its previous door and profile.
         prisaNoKeyManager2.currentDoor = newDevice;
         prisaNoKeyManager2.profile = new PrisaNoProfile(originalKey, prisaNo);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

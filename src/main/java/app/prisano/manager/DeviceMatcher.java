@@ -2,12 +2,12 @@ package app.prisano.manager;
 
 import java.util.UUID;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y9.DeviceEntry;
 
-public final class DeviceMatcher extends l_2 implements mb.l_2 {
+public final class DeviceMatcher extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PrisaNoKeyManager owner;
 
     public DeviceMatcher(PrisaNoKeyManager prisaNoKeyManager) {
@@ -16,7 +16,7 @@ public final class DeviceMatcher extends l_2 implements mb.l_2 {
     }
 
     /**
-     * True only for a non-null entry whose id passes k_2.a against the current door's id; with no
+     * True only for a non-null entry whose id passes Intrinsics.a against the current door's id; with no
      * current door, null is the compared value.
      */
     @Override
@@ -26,7 +26,7 @@ public final class DeviceMatcher extends l_2 implements mb.l_2 {
         if (deviceEntry != null) {
             UUID id = deviceEntry.getId();
             DeviceEntry currentDoor = this.owner.currentDoor;
-            if (k_2.a(id, currentDoor != null ? currentDoor.getId() : null)) {
+            if (Intrinsics.areEqual(id, currentDoor != null ? currentDoor.getId() : null)) {
                 matches = true;
             }
         }

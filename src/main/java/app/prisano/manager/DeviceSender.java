@@ -1,19 +1,18 @@
 package app.prisano.manager;
 
-import b6.d0_2;
 
-import dc.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xb.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import y9.DeviceEntry;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class DeviceSender extends l_2 implements mb.l_2 {
+public final class DeviceSender extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PrisaNoKeyManager owner;
 
     public DeviceSender(PrisaNoKeyManager prisaNoKeyManager) {
@@ -22,15 +21,15 @@ public final class DeviceSender extends l_2 implements mb.l_2 {
     }
 
     /**
-     * Starts PrisaNoDemoStateUpdater for this device through a4.f_2.q on dispatcher q0_2.a; the
+     * Starts PrisaNoDemoStateUpdater for this device through BuildersKt.launch on dispatcher Dispatchers.getDefault(); the
      * return value does not depend on it.
      */
     @Override
     public final Object invoke(Object o) {
         DeviceEntry deviceEntry = (DeviceEntry) o;
-        k_2.f(deviceEntry, "device");
-        c_2 dispatcher = q0_2.a;
-        a4.f_2.q(d0_2.j(dispatcher, dispatcher), null, 0, new PrisaNoDemoStateUpdater(this.owner, deviceEntry, null), 3);
-        return n_2.a;
+        Intrinsics.checkNotNullParameter(deviceEntry, "device");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoDemoStateUpdater(this.owner, deviceEntry, null));
+        return Unit.INSTANCE;
     }
 }

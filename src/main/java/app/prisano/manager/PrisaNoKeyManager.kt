@@ -4,9 +4,9 @@ import app.locks.CommunicationsKit
 import com.valnovel.app.internal.model.profiles.PrisaNoProfile
 import com.valnovel.transport.sources.transports.models.BluetoothTransportModel
 import devices.DeviceEntry
-import devices.LockState
+import locks.LockState
 import devices.SmartDoorCreationState
-import gd.m_2
+import rx.Subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -21,8 +21,8 @@ internal class PrisaNoKeyManager(private var communication: CommunicationsKit) {
     private var profile: PrisaNoProfile? = null
     private var currentDoor: DeviceEntry? = null
 
-    private var sessionSubscription: m_2? = null
-    private var demoSubscription: m_2? = null
+    private var sessionSubscription: Subscription? = null
+    private var demoSubscription: Subscription? = null
 
     fun release() {
         // With no current door the device list is left untouched, but subscriptions and fields are

@@ -1,18 +1,17 @@
 package app.prisano.manager;
 
-import app.sessions.init.y_2;
 
-import dc.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import nb.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import xb.e0_2;
-import xb.q0_2;
-import xb.y1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class ProfileLauncher extends l_2 implements mb.a_2 {
+public final class ProfileLauncher extends Lambda implements kotlin.jvm.functions.Function0 {
     public final PrisaNoKeyManager owner;
 
     public ProfileLauncher(PrisaNoKeyManager prisaNoKeyManager) {
@@ -22,12 +21,12 @@ public final class ProfileLauncher extends l_2 implements mb.a_2 {
 
     @Override
     public final Object invoke() {
-        b_2 dispatcher = q0_2.b;
-        y1_2 job = y_2.f();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         // Fails fast with NullPointerException on a null dispatcher.
         dispatcher.getClass();
-        // Each call gets its own scope from the dispatcher and a job from y_2.f().
-        a4.f_2.q(e0_2.a(db.f_2.a_2.a(dispatcher, job)), null, 0, new PrisaNoCreatedUpdater(this.owner, null), 3);
-        return n_2.a;
+        // Each call gets its own scope from the dispatcher and a job from kotlinx.coroutines.JobKt.Job(null).
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoCreatedUpdater(this.owner, null));
+        return Unit.INSTANCE;
     }
 }

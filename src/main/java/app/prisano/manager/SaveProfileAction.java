@@ -1,21 +1,20 @@
 package app.prisano.manager;
 
-import app.sessions.init.y_2;
 
 import com.valnovel.app.internal.database.PrisaNoKeysRepository;
 import com.valnovel.app.internal.model.profiles.PrisaNoProfile;
 
-import dc.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import nb.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import xb.e0_2;
-import xb.q0_2;
-import xb.y1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import za.n_2;
+import kotlin.Unit;
 
-public final class SaveProfileAction extends l_2 implements mb.a_2 {
+public final class SaveProfileAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final PrisaNoKeyManager owner;
     public final PrisaNoProfile profile;
 
@@ -32,11 +31,11 @@ public final class SaveProfileAction extends l_2 implements mb.a_2 {
         // The profile is saved before PrisaNoKeyCreatedUpdater starts, so the save has returned
         // by then; a save that throws keeps the updater from starting.
         companion.save(profile);
-        b_2 dispatcher = q0_2.b;
-        y1_2 job = y_2.f();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         // getClass() throws NullPointerException on a null dispatcher.
         dispatcher.getClass();
-        a4.f_2.q(e0_2.a(db.f_2.a_2.a(dispatcher, job)), null, 0, new PrisaNoKeyCreatedUpdater(this.owner, null), 3);
-        return n_2.a;
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoKeyCreatedUpdater(this.owner, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package com.valnovel.ui;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.activity.o_2;
 
-import c3.a_2;
+import androidx.multidex.MultiDex;
 
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker;
 
@@ -28,14 +27,14 @@ public final class SmartKeyApplication extends Application {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Runs before content providers and onCreate, so a_2.d gets the application before any of
+     * Runs before content providers and onCreate, so MultiDex.install gets the application before any of
      * them.
      */
     @Override
     public void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -47,10 +46,10 @@ public final class SmartKeyApplication extends Application {
     }
 
     /**
-     * A second call keeps the existing App.instance and only reassigns o_2.f.
+     * A second call keeps the existing App.instance and only reassigns App.filesDir.
      */
     public final void init() {
-        o_2.f = this.getFilesDir().getPath();
+        App.filesDir = this.getFilesDir().getPath();
         if (App.instance == null) {
             App.instance = new App(this.getApplicationContext());
         }

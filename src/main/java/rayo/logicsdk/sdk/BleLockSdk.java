@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.v4.media.b_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -226,7 +225,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                     }
 
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "connect the ble failed", CONNECT_SDK);
+                    BleLockSdk.this.obtainMessage(CONNECT_SDK, BleLockSdk.this.setResultBean(false, "connect the ble failed", e.getMessage())).sendToTarget();
 
                 }
             }
@@ -279,7 +278,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                     }
 
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "connect the ble failed", CONNECT_SDK);
+                    BleLockSdk.this.obtainMessage(CONNECT_SDK, BleLockSdk.this.setResultBean(false, "connect the ble failed", e.getMessage())).sendToTarget();
                     mBluetoothLeControl.disconnect();
                 }
             }
@@ -360,7 +359,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                     }
 
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "connect the ble failed", CONNECT_SDK);
+                    BleLockSdk.this.obtainMessage(CONNECT_SDK, BleLockSdk.this.setResultBean(false, "connect the ble failed", e.getMessage())).sendToTarget();
                     mBluetoothLeControl.disconnect();
                 }
             }
@@ -388,7 +387,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(REGISTER_LOCK_SDK, setResultBean(false, "register lock failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "register lock failed", REGISTER_LOCK_SDK);
+                    BleLockSdk.this.obtainMessage(REGISTER_LOCK_SDK, BleLockSdk.this.setResultBean(false, "register lock failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -409,7 +408,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_LOCK_INFO_SDK, setResultBean(false, "get lock information failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get lock information failed", GET_LOCK_INFO_SDK);
+                    BleLockSdk.this.obtainMessage(GET_LOCK_INFO_SDK, BleLockSdk.this.setResultBean(false, "get lock information failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -429,7 +428,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_INFO_SDK, setResultBean(false, "set lock information failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock information failed", SET_LOCK_INFO_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_INFO_SDK, BleLockSdk.this.setResultBean(false, "set lock information failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -450,7 +449,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_LOCK_OFFICE_MODE_SDK, setResultBean(false, "get lock office mode failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get lock office mode failed", GET_LOCK_OFFICE_MODE_SDK);
+                    BleLockSdk.this.obtainMessage(GET_LOCK_OFFICE_MODE_SDK, BleLockSdk.this.setResultBean(false, "get lock office mode failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -470,7 +469,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_OFFICE_MODE_SDK, setResultBean(false, "set lock office mode failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock office mode failed", SET_LOCK_OFFICE_MODE_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_OFFICE_MODE_SDK, BleLockSdk.this.setResultBean(false, "set lock office mode failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -491,7 +490,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_LOCK_HOT_POINT_SDK, setResultBean(false, "get lock hot point failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get lock hot point failed", GET_LOCK_HOT_POINT_SDK);
+                    BleLockSdk.this.obtainMessage(GET_LOCK_HOT_POINT_SDK, BleLockSdk.this.setResultBean(false, "get lock hot point failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -511,7 +510,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_HOT_POINT_SDK, setResultBean(false, "set lock hot point failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock hot point failed", SET_LOCK_HOT_POINT_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_HOT_POINT_SDK, BleLockSdk.this.setResultBean(false, "set lock hot point failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -536,7 +535,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_LOCK_STATUS_SDK, setResultBean(false, "get lock status failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get lock status failed", GET_LOCK_STATUS_SDK);
+                    BleLockSdk.this.obtainMessage(GET_LOCK_STATUS_SDK, BleLockSdk.this.setResultBean(false, "get lock status failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -564,7 +563,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         }
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get lock event failed", READ_LOCK_EVENT_SDK);
+                    BleLockSdk.this.obtainMessage(READ_LOCK_EVENT_SDK, BleLockSdk.this.setResultBean(false, "get lock event failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -594,7 +593,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(UPDATE_LOCK_PERMISSION_SDK, setResultBean(false, "update lock permissions failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "update lock permissions failed", UPDATE_LOCK_PERMISSION_SDK);
+                    BleLockSdk.this.obtainMessage(UPDATE_LOCK_PERMISSION_SDK, BleLockSdk.this.setResultBean(false, "update lock permissions failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -614,7 +613,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(FIND_LOCK_PERMISSION_SDK, setResultBean(false, "find lock permissions failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "find lock permissions failed", FIND_LOCK_PERMISSION_SDK);
+                    BleLockSdk.this.obtainMessage(FIND_LOCK_PERMISSION_SDK, BleLockSdk.this.setResultBean(false, "find lock permissions failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -634,7 +633,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(CLEAN_LOCK_PERMISSION_SDK, setResultBean(false, "clean lock permissions failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "clean lock permissions failed", CLEAN_LOCK_PERMISSION_SDK);
+                    BleLockSdk.this.obtainMessage(CLEAN_LOCK_PERMISSION_SDK, BleLockSdk.this.setResultBean(false, "clean lock permissions failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -654,7 +653,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(BLE_OPEN_LOCK_SDK, setResultBean(false, "ble lock open failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "ble lock open failed", BLE_OPEN_LOCK_SDK);
+                    BleLockSdk.this.obtainMessage(BLE_OPEN_LOCK_SDK, BleLockSdk.this.setResultBean(false, "ble lock open failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -675,7 +674,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(PIN_CODE_OPEN_LOCK_SDK, setResultBean(false, "pincode open failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "pincode open failed", PIN_CODE_OPEN_LOCK_SDK);
+                    BleLockSdk.this.obtainMessage(PIN_CODE_OPEN_LOCK_SDK, BleLockSdk.this.setResultBean(false, "pincode open failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -706,7 +705,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_BLACKLIST_SDK, setResultBean(false, "set lock blacklist failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock blacklist failed", SET_BLACKLIST_SDK);
+                    BleLockSdk.this.obtainMessage(SET_BLACKLIST_SDK, BleLockSdk.this.setResultBean(false, "set lock blacklist failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -726,7 +725,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(FIND_BLACKLIST_SDK, setResultBean(false, "find lock blacklist failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "find lock blacklist failed", FIND_BLACKLIST_SDK);
+                    BleLockSdk.this.obtainMessage(FIND_BLACKLIST_SDK, BleLockSdk.this.setResultBean(false, "find lock blacklist failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -746,7 +745,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(RESET_LOCK_SDK, setResultBean(false, "reset lock  failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "reset lock failed", RESET_LOCK_SDK);
+                    BleLockSdk.this.obtainMessage(RESET_LOCK_SDK, BleLockSdk.this.setResultBean(false, "reset lock failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -766,7 +765,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_FACTORY_SDK, setResultBean(false, "set lock factory time failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock factory time failed", SET_LOCK_FACTORY_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_FACTORY_SDK, BleLockSdk.this.setResultBean(false, "set lock factory time failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -786,7 +785,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(RESET_LOCK_FACTORY_SDK, setResultBean(false, "reset lock factory failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "reset lock factory failed", RESET_LOCK_FACTORY_SDK);
+                    BleLockSdk.this.obtainMessage(RESET_LOCK_FACTORY_SDK, BleLockSdk.this.setResultBean(false, "reset lock factory failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -806,7 +805,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_SERIAL_ID_SDK, setResultBean(false, "set lock serial id failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock serial id failed", SET_LOCK_SERIAL_ID_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_SERIAL_ID_SDK, BleLockSdk.this.setResultBean(false, "set lock serial id failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -826,7 +825,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_LOCK_TIME_SDK, setResultBean(false, "set lock time failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock time failed", SET_LOCK_TIME_SDK);
+                    BleLockSdk.this.obtainMessage(SET_LOCK_TIME_SDK, BleLockSdk.this.setResultBean(false, "set lock time failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -846,7 +845,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(READ_CARD_CYLINDER, setResultBean(false, "read card by cylinder failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "read card by cylinder failed", READ_CARD_CYLINDER);
+                    BleLockSdk.this.obtainMessage(READ_CARD_CYLINDER, BleLockSdk.this.setResultBean(false, "read card by cylinder failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -868,7 +867,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(ON_REPORT, setResultBean(false, "lock report failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "lock report failed", ON_REPORT);
+                    BleLockSdk.this.obtainMessage(ON_REPORT, BleLockSdk.this.setResultBean(false, "lock report failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -889,7 +888,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_READER_INFO, setResultBean(false, "get reader Info failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get reader Info failed", GET_READER_INFO);
+                    BleLockSdk.this.obtainMessage(GET_READER_INFO, BleLockSdk.this.setResultBean(false, "get reader Info failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -910,7 +909,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_READER_SERIALID, setResultBean(false, "set reader serialId  failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set reader serialId  failed", SET_READER_SERIALID);
+                    BleLockSdk.this.obtainMessage(SET_READER_SERIALID, BleLockSdk.this.setResultBean(false, "set reader serialId  failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -932,7 +931,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(GET_KEYBOARD_INFO, setResultBean(false, "get keyboard Info failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "get keyboard Info failed", GET_KEYBOARD_INFO);
+                    BleLockSdk.this.obtainMessage(GET_KEYBOARD_INFO, BleLockSdk.this.setResultBean(false, "get keyboard Info failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -961,7 +960,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_KEYBOARD_INFO, setResultBean(false, "set keyboard Info  failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set keyboard Info  failed", SET_KEYBOARD_INFO);
+                    BleLockSdk.this.obtainMessage(SET_KEYBOARD_INFO, BleLockSdk.this.setResultBean(false, "set keyboard Info  failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -992,7 +991,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                         obtainMessage(SET_CALENDAR_SDK, setResultBean(false, "set lock calendar failed", result)).sendToTarget();
                     }
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "set lock calendar failed", SET_CALENDAR_SDK);
+                    BleLockSdk.this.obtainMessage(SET_CALENDAR_SDK, BleLockSdk.this.setResultBean(false, "set lock calendar failed", e.getMessage())).sendToTarget();
                 }
             }
         });
@@ -1014,7 +1013,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                     }
 
                 } catch (Exception e) {
-                    b_2.k(e, BleLockSdk.this, false, "clean lock event failed", CLEAN_LOCK_EVENT_SDK);
+                    BleLockSdk.this.obtainMessage(CLEAN_LOCK_EVENT_SDK, BleLockSdk.this.setResultBean(false, "clean lock event failed", e.getMessage())).sendToTarget();
                 }
             }
         });

@@ -1,17 +1,17 @@
 package android.support.v4.media;
 
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f1.c0_2;
-import f1.m_2;
-import f1.n_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
 
-import g1.i_2;
+import androidx.compose.ui.modifier.ModifierLocal;
 
-import h1.b0_2;
-import h1.g_2$a_2$a;
-import h1.l_2;
-import h1.r0_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.NodeChain;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,17 +22,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import n.o1_2;
-import n.p_2;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 
-import nb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class a_2 {
    // Walks up the node tree looking for an ancestor that provides the key, else uses the key's default
-   public static Object a(g1.f_2 localNode, i_2 key) {
-      k_2.f(key, "<this>");
+   public static Object a(androidx.compose.ui.modifier.ModifierLocalModifierNode localNode, ModifierLocal key) {
+      Intrinsics.checkNotNullParameter(key, "<this>");
       // The first check requires the local node's p flag to be set; when it is clear, this
       // IllegalArgumentException fires before the unattached-node message below.
       if (!localNode.o0().p) {
@@ -43,25 +43,25 @@ public final class a_2 {
       }
       // The search starts at the f link of the local node's own entry, so that entry is never
       // checked as a provider of the key.
-      androidx.compose.ui.e_2.c_2 current = localNode.o0().f;
-      b0_2 layoutNode = h1.k_2.e(localNode);
+      androidx.compose.ui.Modifier.Node current = localNode.o0().f;
+      LayoutNode layoutNode = androidx.compose.ui.node.DelegatableNodeKt.e(localNode);
       while (layoutNode != null) {
          // A layout node whose I.e.d lacks bit 0x20 is skipped without walking its chain.
          if ((layoutNode.I.e.d & 0x20) != 0) {
             for (; current != null; current = current.f) {
                if ((current.c & 0x20) != 0) {
-                  androidx.compose.ui.e_2.c_2 node = current;
-                  c0.e_2 stack = null;
+                  androidx.compose.ui.Modifier.Node node = current;
+                  androidx.compose.runtime.collection.MutableVector stack = null;
                   while (node != null) {
-                     if (node instanceof g1.f_2) {
-                        g1.f_2 provider = (g1.f_2) node;
+                     if (node instanceof androidx.compose.ui.modifier.ModifierLocalModifierNode) {
+                        androidx.compose.ui.modifier.ModifierLocalModifierNode provider = (androidx.compose.ui.modifier.ModifierLocalModifierNode) node;
                         // The first provider reached that has the key wins, so nearer ancestors
                         // shadow farther ones.
                         if (provider.f0().b(key)) {
                            return provider.f0().c(key);
                         }
-                     } else if ((node.c & 0x20) != 0 && node instanceof l_2) {
-                        androidx.compose.ui.e_2.c_2 child = ((l_2) node).t;
+                     } else if ((node.c & 0x20) != 0 && node instanceof DelegatingNode) {
+                        androidx.compose.ui.Modifier.Node child = ((DelegatingNode) node).t;
                         int count = 0;
                         // Depth-first walk over the t/g children. A single matching child is
                         // followed directly. From the second match on, the current node and each
@@ -72,7 +72,7 @@ public final class a_2 {
                                  node = child;
                               } else {
                                  if (stack == null) {
-                                    stack = new c0.e_2<>(new androidx.compose.ui.e_2.c_2[16]);
+                                    stack = new androidx.compose.runtime.collection.MutableVector<>(new androidx.compose.ui.Modifier.Node[16]);
                                  }
                                  if (node != null) {
                                     stack.b(node);
@@ -90,7 +90,7 @@ public final class a_2 {
                      }
                      // Otherwise the next pending node comes from the stack, and this search ends
                      // once node is null.
-                     node = h1.k_2.b(stack);
+                     node = androidx.compose.ui.node.DelegatableNodeKt.b(stack);
                   }
                }
             }
@@ -99,7 +99,7 @@ public final class a_2 {
          // entry of its chain.
          layoutNode = layoutNode.u();
          if (layoutNode != null) {
-            r0_2 nodes = layoutNode.I;
+            NodeChain nodes = layoutNode.I;
             if (nodes != null) {
                current = nodes.d;
                continue;
@@ -154,15 +154,15 @@ public final class a_2 {
       return Collections.unmodifiableMap(new HashMap<>(map));
    }
 
-   public static void q(int value, androidx.compose.runtime.k_2 composer, int argument, g_2$a_2$a block) {
+   public static void q(int value, androidx.compose.runtime.ComposerImpl composer, int argument, Function2 block) {
       composer.O0(value);
       // O0 must run before K.
       composer.K(argument, block);
    }
 
-   public static p_2 b(o1_2 spec, p_2 initialValue, p_2 targetValue, p_2 velocity) {
-      k_2.f(initialValue, "initialValue");
-      k_2.f(targetValue, "targetValue");
+   public static AnimationVector b(VectorizedAnimationSpec spec, AnimationVector initialValue, AnimationVector targetValue, AnimationVector velocity) {
+      Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+      Intrinsics.checkNotNullParameter(targetValue, "targetValue");
       // The result of spec.b is passed as the first argument of spec.f. Velocity is not
       // null-checked here.
       return spec.f(spec.b(initialValue, targetValue, velocity), initialValue, targetValue, velocity);
@@ -173,63 +173,63 @@ public final class a_2 {
     * first two use flag 2 and the last two use flag 1; a given width returns a height, and a given
     * height returns a width.
     */
-   public static int c(c0_2 policy, m_2 scope, List measurables, int width) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurables, "measurables");
+   public static int c(MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int width) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurables, "measurables");
       ArrayList list = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         f1.l_2 measurable = (f1.l_2) measurables.get(index);
-         list.add(new f1.g_2(measurable, 2, 2));
+         androidx.compose.ui.layout.IntrinsicMeasurable measurable = (androidx.compose.ui.layout.IntrinsicMeasurable) measurables.get(index);
+         list.add(new androidx.compose.ui.layout.DefaultIntrinsicMeasurable(measurable, 2, 2));
       }
-      long constraints = z1.b_2.b(width, 0, 13);
-      return policy.d(new n_2(scope, scope.getLayoutDirection()), list, constraints).getHeight();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(width, 0, 13);
+      return policy.d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), list, constraints).getHeight();
    }
 
-   public static int d(c0_2 policy, m_2 scope, List measurables, int height) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurables, "measurables");
+   public static int d(MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int height) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurables, "measurables");
       ArrayList list = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         f1.l_2 measurable = (f1.l_2) measurables.get(index);
-         list.add(new f1.g_2(measurable, 2, 1));
+         androidx.compose.ui.layout.IntrinsicMeasurable measurable = (androidx.compose.ui.layout.IntrinsicMeasurable) measurables.get(index);
+         list.add(new androidx.compose.ui.layout.DefaultIntrinsicMeasurable(measurable, 2, 1));
       }
-      long constraints = z1.b_2.b(0, height, 7);
-      return policy.d(new n_2(scope, scope.getLayoutDirection()), list, constraints).getWidth();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(0, height, 7);
+      return policy.d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), list, constraints).getWidth();
    }
 
-   public static int e(c0_2 policy, m_2 scope, List measurables, int width) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurables, "measurables");
+   public static int e(MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int width) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurables, "measurables");
       ArrayList list = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         f1.l_2 measurable = (f1.l_2) measurables.get(index);
-         list.add(new f1.g_2(measurable, 1, 2));
+         androidx.compose.ui.layout.IntrinsicMeasurable measurable = (androidx.compose.ui.layout.IntrinsicMeasurable) measurables.get(index);
+         list.add(new androidx.compose.ui.layout.DefaultIntrinsicMeasurable(measurable, 1, 2));
       }
-      long constraints = z1.b_2.b(width, 0, 13);
-      return policy.d(new n_2(scope, scope.getLayoutDirection()), list, constraints).getHeight();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(width, 0, 13);
+      return policy.d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), list, constraints).getHeight();
    }
 
-   public static int f(c0_2 policy, m_2 scope, List measurables, int height) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurables, "measurables");
+   public static int f(MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int height) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurables, "measurables");
       ArrayList list = new ArrayList<>(measurables.size());
       int size = measurables.size();
       for (int index = 0; index < size; index++) {
-         f1.l_2 measurable = (f1.l_2) measurables.get(index);
-         list.add(new f1.g_2(measurable, 1, 1));
+         androidx.compose.ui.layout.IntrinsicMeasurable measurable = (androidx.compose.ui.layout.IntrinsicMeasurable) measurables.get(index);
+         list.add(new androidx.compose.ui.layout.DefaultIntrinsicMeasurable(measurable, 1, 1));
       }
-      long constraints = z1.b_2.b(0, height, 7);
-      return policy.d(new n_2(scope, scope.getLayoutDirection()), list, constraints).getWidth();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(0, height, 7);
+      return policy.d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), list, constraints).getWidth();
    }
 
-   public static androidx.compose.ui.e_2 g(androidx.compose.ui.e_2 modifier, androidx.compose.ui.e_2 other) {
-      k_2.f(other, "other");
-      int ignored = androidx.compose.ui.e_2.a_5;
+   public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      int ignored = androidx.compose.ui.Modifier.a_5;
       // Joining with the e_2.a_2.c value returns modifier itself, so no wrapper is made.
-      return other != androidx.compose.ui.e_2.a_2.c ? new androidx.compose.ui.a_2(modifier, other) : modifier;
+      return other != androidx.compose.ui.Modifier.Companion ? new androidx.compose.ui.CombinedModifier(modifier, other) : modifier;
    }
 
    public static int h(int value, int factor, int addend, int offset) {
@@ -247,7 +247,7 @@ public final class a_2 {
       try {
          // Any failure while building the single provider is rethrown as
          // ServiceConfigurationError, the same type ServiceLoader uses.
-         return Arrays.asList(new a0_2[]{new yb.b_2()}).iterator();
+         return Arrays.asList(new CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
       } catch (Throwable e) {
          throw new ServiceConfigurationError(e.getMessage(), e);
       }

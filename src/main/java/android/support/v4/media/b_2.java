@@ -1,22 +1,22 @@
 package android.support.v4.media;
 
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.k_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import f1.e0_2;
-import f1.f0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
-import h1.g_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rayo.logicsdk.sdk.BleLockSdk;
 
-import s0.t_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class b_2 {
    public static String d(String prefix, int value) {
@@ -41,20 +41,20 @@ public final class b_2 {
       return new ArrayList<>(capacity);
    }
 
-   public static void h(int key, j_2 composer, int argument, g_2$a_2$a block) {
+   public static void h(int key, Composer composer, int argument, Function2 block) {
       composer.C(key);
       composer.K(argument, block);
    }
 
    public static void i(long value, StringBuilder builder, String suffix) {
-      builder.append((Object) t_2.i(value));
+      builder.append((Object) Color.i(value));
       builder.append(suffix);
    }
 
    /**
     * The four flags are written in the order given.
     */
-   public static void j(k_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+   public static void j(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
       composer.W(first);
       composer.W(second);
       composer.W(third);
@@ -67,15 +67,15 @@ public final class b_2 {
       sdk.obtainMessage(what, sdk.setResultBean(success, message, e.getMessage())).sendToTarget();
    }
 
-   public static boolean a(androidx.compose.ui.e_2.b_2 element, l_2 predicate) {
-      nb.k_2.f(predicate, "predicate");
+   public static boolean a(androidx.compose.ui.Modifier.Element element, Function1 predicate) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "predicate");
       // A null result from the predicate throws NullPointerException on unboxing.
       return (Boolean) predicate.invoke(element);
    }
 
-   public static e0_2 b(int width, int height, f0_2 scope, Map alignmentLines, l_2 placementBlock) {
-      nb.k_2.f(alignmentLines, "alignmentLines");
-      nb.k_2.f(placementBlock, "placementBlock");
+   public static e0_2 b(int width, int height, MeasureScope scope, Map alignmentLines, Function1 placementBlock) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alignmentLines, "alignmentLines");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementBlock, "placementBlock");
       return new e0_2(width, height, scope, alignmentLines, placementBlock);
    }
 

@@ -1,20 +1,20 @@
 package android.support.v4.media;
 
-import androidx.compose.foundation.n1_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.Composer;
 
-import f1.l_2;
-import f1.m_2;
-import f1.n_2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
 
 import h1.y0_2;
-import h1.y_2;
+import androidx.compose.ui.node.LayoutModifierNode;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.t0_2;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 import org.spongycastle.asn1.ASN1OctetString;
 import org.spongycastle.asn1.ASN1Sequence;
@@ -25,36 +25,36 @@ public final class c_2 {
     * These match the a_2 c–f helpers but take one measurable wrapped in y0_2 with the same flag
     * pairs.
     */
-   public static int a(y_2 node, m_2 scope, l_2 measurable, int width) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurable, "measurable");
+   public static int a(LayoutModifierNode node, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurable, "measurable");
       y0_2 wrapped = new y0_2(measurable, 2, 2);
-      long constraints = z1.b_2.b(width, 0, 13);
-      return node.j(new n_2(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(width, 0, 13);
+      return node.j(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
    }
 
-   public static int b(y_2 node, m_2 scope, l_2 measurable, int height) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurable, "measurable");
+   public static int b(LayoutModifierNode node, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurable, "measurable");
       y0_2 wrapped = new y0_2(measurable, 2, 1);
-      long constraints = z1.b_2.b(0, height, 7);
-      return node.j(new n_2(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(0, height, 7);
+      return node.j(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
    }
 
-   public static int c(y_2 node, m_2 scope, l_2 measurable, int width) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurable, "measurable");
+   public static int c(LayoutModifierNode node, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurable, "measurable");
       y0_2 wrapped = new y0_2(measurable, 1, 2);
-      long constraints = z1.b_2.b(width, 0, 13);
-      return node.j(new n_2(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(width, 0, 13);
+      return node.j(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
    }
 
-   public static int d(y_2 node, m_2 scope, l_2 measurable, int height) {
-      k_2.f(scope, "<this>");
-      k_2.f(measurable, "measurable");
+   public static int d(LayoutModifierNode node, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
+      Intrinsics.checkNotNullParameter(scope, "<this>");
+      Intrinsics.checkNotNullParameter(measurable, "measurable");
       y0_2 wrapped = new y0_2(measurable, 1, 1);
-      long constraints = z1.b_2.b(0, height, 7);
-      return node.j(new n_2(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
+      long constraints = androidx.compose.ui.unit.ConstraintsKt.b(0, height, 7);
+      return node.j(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
    }
 
    public static String i(StringBuilder builder, int value, char suffix) {
@@ -71,25 +71,25 @@ public final class c_2 {
       return new StringBuilder().append(first).append(second);
    }
 
-   public static q.m_2 l(androidx.compose.runtime.k_2 composer) {
-      q.m_2 value = new q.m_2();
+   public static androidx.compose.foundation.interaction.MutableInteractionSourceImpl l(androidx.compose.runtime.ComposerImpl composer) {
+      androidx.compose.foundation.interaction.MutableInteractionSourceImpl value = new androidx.compose.foundation.interaction.MutableInteractionSourceImpl();
       composer.O0(value);
       return value;
    }
 
    public static void m(int value, String name) {
-      // Only zero fails. The exception is passed to k_2.i with k_2's class name before it is
+      // Only zero fails. The exception is passed to Intrinsics.i with Intrinsics's class name before it is
       // thrown.
       if (value == 0) {
-         NullPointerException e = new NullPointerException(k_2.h(name));
-         k_2.i(k_2.class.getName(), e);
+         NullPointerException e = new NullPointerException(Intrinsics.h(name));
+         Intrinsics.i(Intrinsics.class.getName(), e);
          throw e;
       }
    }
 
-   public static void n(Number number, androidx.compose.ui.e_2 modifier, String name, j_2 composer, int key) {
+   public static void n(Number number, androidx.compose.ui.Modifier modifier, String name, Composer composer, int key) {
       number.intValue();
-      k_2.f(modifier, name);
+      Intrinsics.checkNotNullParameter(modifier, name);
       composer.e(key);
    }
 
@@ -248,9 +248,9 @@ public final class c_2 {
       }
    }
 
-   public static Object q(t0_2 target, p_2 block, db.d_2 continuation) {
-      // The block always runs with n1_2.Default.
-      return target.e(n1_2.Default, block, continuation);
+   public static Object q(ScrollableState target, Function2 block, kotlin.coroutines.Continuation continuation) {
+      // The block always runs with MutatePriority.Default.
+      return target.e(MutatePriority.Default, block, continuation);
    }
 
    public static String r(int ordinal) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.locks.CommunicationsKit;
 
-import settings.SettingsManager.SettingKey;
+import settings.Settings.SettingKey;
 
 import java.util.UUID;
 

@@ -13,9 +13,10 @@ import app.lock.PrisaNoKeyExchange;
 import org.slf4j.Logger;
 
 /**
- * One adapter serves both interfaces; the id chooses the branch in each method.
+ * One adapter serves as an Action1 (call) and a predicate (a_6); the id chooses the branch in each
+ * method.
  */
-public final class CallbackAdapter implements ld.b_2, ld.d_2 {
+public final class CallbackAdapter implements rx.functions.Action1 {
     public final int id;
     public final Function1 callback;
 
@@ -24,7 +25,6 @@ public final class CallbackAdapter implements ld.b_2, ld.d_2 {
         this.callback = function1;
     }
 
-    @Override
     public final Object a_6(Object obj) {
         // Only id 2 skips the session class; every other id, including unknown ones, initializes
         // it first.
@@ -46,7 +46,7 @@ public final class CallbackAdapter implements ld.b_2, ld.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void call(Object obj) {
         // Ids 2, 12, negatives and anything above 13 fall to the Bluetooth branch.
         switch (this.id) {
             case 0: {

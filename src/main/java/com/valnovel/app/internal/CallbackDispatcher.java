@@ -18,7 +18,7 @@ import org.slf4j.Logger;
 /**
  * Routes a single-argument callback by a fixed id; each id keeps its own branch.
  */
-public final class CallbackDispatcher implements ld.b_2 {
+public final class CallbackDispatcher implements rx.functions.Action1 {
     public final int id;
     public final Function1 callback;
 
@@ -31,7 +31,7 @@ public final class CallbackDispatcher implements ld.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void call(Object obj) {
         // Ids 0, 15 and every id above 15 or below 0 go through static helpers; the rest invoke
         // directly.
         switch (this.id) {

@@ -9,18 +9,17 @@ import com.valnovel.ui.screens.permissions.PermissionsViewModel;
 import app.lock.BaseSession;
 import app.lock.DeviceSession;
 
-import ld.Consumer;
-import ld.Predicate;
+import rx.functions.Action1;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.slf4j.Logger;
 
 /**
- * Consumer and Predicate in one object. classId only affects accept, and apply behaves the same
+ * Action1 (call) and a function (apply) in one object. classId only affects call, and apply behaves the same
  * for every id.
  */
-public final class ConnectionCallbackAdapter implements Consumer, Predicate {
+public final class ConnectionCallbackAdapter implements Action1 {
     public final int classId;
     public final Function1 action;
 
@@ -32,7 +31,6 @@ public final class ConnectionCallbackAdapter implements Consumer, Predicate {
     /**
      * Ignores classId and returns whatever the action returns for p0.
      */
-    @Override
     public final Object apply(Object p0) {
         Logger logger = BluetoothTransport.LOGGER;
         Function1 function1 = this.action;
@@ -40,7 +38,7 @@ public final class ConnectionCallbackAdapter implements Consumer, Predicate {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void call(Object p0) {
         Logger logger;
         // Ids 0 through 14 invoke the action directly, and 16 and 17 go to their screen helpers.
         // Id 15 and any unlisted id reach PermissionsViewModel.invokeAction.

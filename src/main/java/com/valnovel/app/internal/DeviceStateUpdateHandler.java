@@ -4,7 +4,7 @@ import com.valnovel.communication.locks.sources.models.LockDeviceBleState;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 
 import devices.LockDeviceInfo;
-import devices.LockState;
+import locks.LockState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

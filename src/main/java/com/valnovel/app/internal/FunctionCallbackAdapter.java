@@ -8,18 +8,17 @@ import com.valnovel.ui.screens.newKey.NewKeyChooseScreenViewModel;
 import app.lock.BaseSession;
 import app.lock.DeviceSession;
 
-import ld.Consumer;
-import ld.Predicate;
+import rx.functions.Action1;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.slf4j.Logger;
 
 /**
- * One adapter serves as both Consumer and Predicate. classId picks the branch, and the two methods
+ * One adapter serves as an Action1 (call) and a filter function (apply). classId picks the branch, and the two methods
  * route the same id differently.
  */
-public final class FunctionCallbackAdapter implements Predicate, Consumer {
+public final class FunctionCallbackAdapter implements Action1 {
     public final int classId;
     public final Function1 action;
 
@@ -33,7 +32,7 @@ public final class FunctionCallbackAdapter implements Predicate, Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void call(Object p0) {
         Logger logger;
         // Ids 2 through 15 invoke the action directly. Every other id, including 0, 1 and 16, goes
         // to KeyConfigurationViewModel.invokeAction.
@@ -92,7 +91,6 @@ public final class FunctionCallbackAdapter implements Predicate, Consumer {
         }
     }
 
-    @Override
     public final Object apply(Object p0) {
         // Only ids 0, 1 and 16 return the action's result directly. Any other id, including 2
         // through 15, is handed to NewKeyChooseScreenViewModel.subscribeScanResultFilter.

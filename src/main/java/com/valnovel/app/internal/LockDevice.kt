@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import lockmodel.KeyModel
-import lockmodel.LockState
+import locks.LockState
 import java.util.Date
 import java.util.UUID
 import org.slf4j.Logger

@@ -12,12 +12,11 @@ import android.os.Build
 import android.os.IBinder
 import android.text.TextUtils
 
-import androidx.activity.o_2
-import androidx.compose.runtime.o3_2
-import androidx.core.app.m_2
+import app.App
+import app.resources.R
+import androidx.core.app.NotificationCompat
 
 import accesslogs.AccessLogsManager
-import application.App
 import appevents.AppRestartEvent
 import app.session.CredentialsManager
 import app.session.LoginSession
@@ -102,7 +101,7 @@ class LockMonitoringService : Service() {
         killProcessOnStop = false
         stopTransport()
         stopSelf()
-        App.instance.session.isLoggedIn.set(false)
+        App.instance.sessionManager.isLoggedIn.set(false)
         logger.error("Logged out: all user _errorMessage wiped and all services stopped")
     }
 
@@ -154,15 +153,15 @@ class LockMonitoringService : Service() {
         }
         // Outside the if block, CHANNEL_ID resolves to the companion constant, which holds the
         // same value as the local one.
-        val notificationBuilder = m_2(
+        val notificationBuilder = NotificationCompat.Builder(
             this,
             CHANNEL_ID
         )
-        notificationBuilder.u = CHANNEL_ID
-        notificationBuilder.d(getString(R.string.service_is_on))
-        EventBus.getDefault().post(o3_2(6, ACTIVE))
+        notificationBuilder.setChannelId(CHANNEL_ID)
+        notificationBuilder.setContentTitle(getString(R.string.service_is_on))
+        EventBus.getDefault().post(StateChangedEvent(ACTIVE))
         // The notification ID passed to startForeground must not be 0.
-        startForeground(1, notificationBuilder.b()) //нотификаци и стартфорграунд
+        startForeground(1, notificationBuilder.build()) //нотификаци и стартфорграунд
         // The notifier starts with ready unset, so updateState skips it until startMonitoring sets
         // ready.
         _userNotificationManager = TransportNotifier(context, _communicationKit)
@@ -264,7 +263,7 @@ class LockMonitoringService : Service() {
                 .subscribe { watcher.onDeviceStateChanged(it) }
             watcher.subscribed = true
         }
-        EventBus.getDefault().post(o3_2(6, _state))
+        EventBus.getDefault().post(StateChangedEvent(_state))
     }
 
 
@@ -356,7 +355,7 @@ class LockMonitoringService : Service() {
     override fun onCreate() {
         super.onCreate()
         context = this.applicationContext
-        val component = o_2.c
+        val component = App.component
         // Without a component the lateinit fields stay unset. The service stops with
         // killProcessOnStop set, so onDestroy may exit the process.
         if (component == null) {
@@ -462,7 +461,7 @@ class LockMonitoringService : Service() {
         // Runs in scope, so job.cancel() in onDestroy ends the collection.
         scope.launch(Dispatchers.Default) {
             val logoutCollector = LogoutCollector(this@LockMonitoringService)
-            App.instance.session.logoutRequests.collect(logoutCollector)
+            App.instance.sessionManager.logoutRequests.collect(logoutCollector)
         }
 
     }
@@ -573,7 +572,7 @@ class LockMonitoringService : Service() {
     private fun setActive() {
         if (_state === ACTIVE) return
         updateState(ACTIVE)
-        EventBus.getDefault().post(o3_2(6, _state))
+        EventBus.getDefault().post(StateChangedEvent(_state))
         startLockManagement()
         startTransport()
         accelerometerManager.setMode(2)
@@ -590,7 +589,7 @@ class LockMonitoringService : Service() {
     private fun setUnactive() {
         // Transport keeps running while a lock device update is in progress.
         if (isUpdatingLockDevice()) return
-        EventBus.getDefault().post(o3_2(6, _state))
+        EventBus.getDefault().post(StateChangedEvent(_state))
         stopTransport()
         stopLockManagement()
     }

@@ -4,7 +4,7 @@ import accesslogs.AccessLogsManager;
 import di.ServiceModule;
 import app.events2.KeySettingsManager;
 
-public final class ServiceProvider implements ya.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int id;
     public final ServiceModule serviceModule;
 

@@ -4,7 +4,7 @@ import com.valnovel.app.internal.database.KeySettingsRepository
 import lock.settings.LockDeviceWrapper
 import events.DeviceStateEvent
 import kotlinx.coroutines.flow.FlowCollector
-import settings.AppSettings
+import settings.Settings
 
 class SettingsChangeCollector<T>(val manager: LockDeviceManager) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -34,7 +34,7 @@ class SettingsChangeCollector<T>(val manager: LockDeviceManager) : FlowCollector
             this.manager.settingsManager
             // Auto-open settings are dispatched only when the setting is enabled and the device is
             // paid.
-            if (AppSettings.SettingKey.AllowAutoOpen.isEnabled() && this.manager.isDevicePaid(deviceId)) {
+            if (Settings.SettingKey.AllowAutoOpen.isEnabled() && this.manager.isDevicePaid(deviceId)) {
                 this.manager.communicationFace.dispatch(
                         DeviceStateEvent(
                             deviceId,

@@ -5,7 +5,7 @@ import com.valnovel.app.internal.network.MessageResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import lock.LockState
+import locks.LockState
 import util.ErrorNotifier
 
 class SwitchBotStatusCollector<T>(

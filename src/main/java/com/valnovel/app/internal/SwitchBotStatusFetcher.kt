@@ -2,7 +2,7 @@ package com.valnovel.app.internal
 
 import com.valnovel.app.internal.network.KeyServerGateway
 import kotlinx.coroutines.CoroutineScope
-import lock.LockState
+import locks.LockState
 
 internal class SwitchBotStatusFetcher(
     private val lockDevice: LockDevice,

@@ -78,10 +78,10 @@ class LockDeviceManager {
     private val devices: ConcurrentHashMap<UUID, LockDevice> =
         ConcurrentHashMap<UUID, LockDevice>()
 
-    private val changedDevices: td.c_2<LockDevice> =
-        td.c_2.k<LockDevice>()
-    private val removedDevices: td.c_2<LockDevice> =
-        td.c_2.k<LockDevice>()
+    private val changedDevices: rx.subjects.PublishSubject<LockDevice> =
+        rx.subjects.PublishSubject.create<LockDevice>()
+    private val removedDevices: rx.subjects.PublishSubject<LockDevice> =
+        rx.subjects.PublishSubject.create<LockDevice>()
 
     private var devicesState: MutableStateFlow<List<LockDeviceWrapper>> =
         MutableStateFlow<List<LockDeviceWrapper>>(
@@ -96,19 +96,19 @@ class LockDeviceManager {
     private val devicesReadOnly: StateFlow<List<LockDeviceWrapper>>
 
     init {
-        val component = androidx.activity.o_2.c
+        val component = app.App.component
 
         this.communicationFace = component.communicationFaceProvider.get()
         this.userProfileMonitor = component.userProfileMonitorProvider.get()
         this.keySettingsManager = component.keySettingsManagerProvider.get()
         this.deviceRepository = component.deviceSettingsProvider.get()
 
-        communicationFace.communicationManager.deviceStateChanged.j(Schedulers.newThread())
-            .g()
-            .f(Schedulers.newThread()).d((LockDeviceManagerHandler(this))::invoke)
-            .h(DeviceStateUpdateHandler(this)::invoke)
+        communicationFace.communicationManager.deviceStateChanged.subscribeOn(Schedulers.newThread())
+            .onBackpressureLatest()
+            .observeOn(Schedulers.newThread()).filter((LockDeviceManagerHandler(this))::invoke)
+            .subscribe(DeviceStateUpdateHandler(this)::invoke)
 
-        communicationFace.communicationManager._deviceSessionOpened.h((AutoOpenHandler(this))::invoke)
+        communicationFace.communicationManager._deviceSessionOpened.subscribe((AutoOpenHandler(this))::invoke)
 
         CoroutineScope(Dispatchers.Default).launch {
             collectKeySettings()

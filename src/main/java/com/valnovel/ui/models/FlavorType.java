@@ -1,6 +1,6 @@
 package com.valnovel.ui.models;
 
-import coroutines.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum FlavorType {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final EnumEntries<FlavorType> ENTRIES = CoroutineLauncherKt.enumEntries(FlavorType.values());
+    private static final EnumEntries<FlavorType> ENTRIES = EnumEntriesKt.enumEntries(FlavorType.values());
 
     public static EnumEntries<FlavorType> getEntries() {
         return ENTRIES;

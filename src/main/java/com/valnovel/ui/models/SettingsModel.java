@@ -1,6 +1,6 @@
 package com.valnovel.ui.models;
 
-import coroutines.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -38,7 +38,7 @@ public class SettingsModel {
         SeekbarChooser,
         EditText;
 
-        private static final EnumEntries<Type> ENTRIES = CoroutineLauncherKt.enumEntries(Type.values());
+        private static final EnumEntries<Type> ENTRIES = EnumEntriesKt.enumEntries(Type.values());
 
         public static EnumEntries<Type> getEntries() {
             return ENTRIES;

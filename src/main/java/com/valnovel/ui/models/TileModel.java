@@ -9,9 +9,9 @@ import lock.settings.LockDeviceWrapper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.StringSplitter;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
 public final class TileModel {
 
@@ -38,7 +38,7 @@ public final class TileModel {
         if (internet != null) {
             String url = internet.getUrl();
             if (url != null) {
-                isSwitchBot = StringSplitter.contains(url, SWITCH_BOT);
+                isSwitchBot = StringsKt.contains(url, SWITCH_BOT, false);
             }
         }
         this.type = isSwitchBot ? Type.SwitchBot : Type.CryptoKey;
@@ -69,7 +69,7 @@ public final class TileModel {
         CryptoKey,
         SwitchBot;
 
-        private  static final EnumEntries<Type> ENTRIES = CoroutineLauncherKt.enumEntries(Type.values());
+        private  static final EnumEntries<Type> ENTRIES = EnumEntriesKt.enumEntries(Type.values());
 
         public static EnumEntries<Type> getEntries() { return ENTRIES; }
 

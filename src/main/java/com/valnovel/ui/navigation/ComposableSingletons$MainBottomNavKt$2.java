@@ -1,14 +1,13 @@
 package com.valnovel.ui.navigation;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainBottomNavKt$2 extends Lambda implements Function2 {
     public static final ComposableSingletons$MainBottomNavKt$2 INSTANCE = new ComposableSingletons$MainBottomNavKt$2();
@@ -17,20 +16,20 @@ final class ComposableSingletons$MainBottomNavKt$2 extends Lambda implements Fun
         super(2);
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        invoke((j_2) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(j_2 composer, int i) {
-        // Returns early only when (i & 11) is 2 and composer.t() is true. For example, i=2 or i=6
+    public final void invoke(Composer composer, int i) {
+        // Returns early only when (i & 11) is 2 and composer.getSkipping() is true. For example, i=2 or i=6
         // pass the mask test, while i=3 or i=10 fail it.
-        if ((i & 11) == 2 && composer.t()) {
-            composer.w();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Reads Compose runtime state; the value is unused.
-        f0_2$b runtimeState = f0_2.a_5;
+        boolean runtimeState = ComposerKt.isTraceInProgress();
     }
 }

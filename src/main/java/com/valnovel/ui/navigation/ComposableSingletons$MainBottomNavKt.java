@@ -1,15 +1,15 @@
 package com.valnovel.ui.navigation;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.Function2;
-import mb.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Holds each bottom navigation route lambda once in a static field, built when this class loads.
@@ -20,15 +20,15 @@ public final class ComposableSingletons$MainBottomNavKt {
     /**
      * Fields are not final, so reassigning one changes what its getter returns.
      */
-    public static Function4<o_2, androidx.navigation.d_2, j_2, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$MainBottomNavKt$1.INSTANCE, false, 1060329481);
+    public static Function4<AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(1060329481, false, ComposableSingletons$MainBottomNavKt$1.INSTANCE);
 
-    public static Function2<j_2, Integer, Unit> lambda_2 = b_2.c(ComposableSingletons$MainBottomNavKt$2.INSTANCE, false, -902154741);
+    public static Function2<Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(-902154741, false, ComposableSingletons$MainBottomNavKt$2.INSTANCE);
 
-    public final Function4<o_2, androidx.navigation.d_2, j_2, Integer, Unit> getLambda_1$ui_openyRelease() {
+    public final Function4<AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final Function2<j_2, Integer, Unit> getLambda_2$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 }

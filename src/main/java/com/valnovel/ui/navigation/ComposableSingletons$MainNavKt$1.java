@@ -1,14 +1,13 @@
 package com.valnovel.ui.navigation;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainNavKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$MainNavKt$1 INSTANCE = new ComposableSingletons$MainNavKt$1();
@@ -17,20 +16,20 @@ final class ComposableSingletons$MainNavKt$1 extends Lambda implements Function2
         super(2);
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        invoke((j_2) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(j_2 composer, int i) {
-        // Early return when (i & 11) equals 2 and composer.t() holds. For example, i=2 passes the
-        // mask test and i=3 fails it. Otherwise the body only reads f0_2.a_5.
-        if ((i & 11) == 2 && composer.t()) {
-            composer.w();
+    public final void invoke(Composer composer, int i) {
+        // Early return when (i & 11) equals 2 and composer.getSkipping() holds. For example, i=2 passes the
+        // mask test and i=3 fails it. Otherwise the body only reads ComposerKt.isTraceInProgress().
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Reads Compose runtime state; the value is unused.
-        f0_2$b runtimeState = f0_2.a_5;
+        boolean runtimeState = ComposerKt.isTraceInProgress();
     }
 }

@@ -2,10 +2,9 @@ package com.valnovel.ui.navigation;
 
 import android.os.BaseBundle;
 
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import com.valnovel.ui.screens.request.RequestScreenKt;
 
@@ -14,14 +13,14 @@ import java.util.UUID;
 
 import app.App;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import keys.CompositeKey;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainNavKt$3 extends Lambda implements Function4 {
     public static final ComposableSingletons$MainNavKt$3 INSTANCE = new ComposableSingletons$MainNavKt$3();
@@ -30,9 +29,9 @@ final class ComposableSingletons$MainNavKt$3 extends Lambda implements Function4
         super(4);
     }
 
-    @Override // mb.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((s_2) obj, (androidx.navigation.d_2) obj2, (j_2) obj3, ((Number) obj4).intValue());
+        invoke((ColumnScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
@@ -40,12 +39,12 @@ final class ComposableSingletons$MainNavKt$3 extends Lambda implements Function4
      * Finds the stored key whose id matches the "keyId" argument and shows its request info. When
      * no key matches, null is passed on as the key.
      */
-    public final void invoke(s_2 bottomSheetScaffold, androidx.navigation.d_2 it, j_2 composer, int i) {
+    public final void invoke(ColumnScope bottomSheetScaffold, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         Object obj;
-        Intrinsics.f(bottomSheetScaffold, "$this$bottomSheetScaffold");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(bottomSheetScaffold, "$this$bottomSheetScaffold");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reads Compose runtime state; the value is unused.
-        f0_2$b runtimeState = f0_2.a_5;
+        boolean runtimeState = ComposerKt.isTraceInProgress();
         // Linear scan over all stored keys; the bundle is read and "keyId" parsed again on every
         // pass. The first match wins.
         Iterator iterator = App.keyStore.keys.getAll().iterator();
@@ -65,6 +64,6 @@ final class ComposableSingletons$MainNavKt$3 extends Lambda implements Function4
         }
         CompositeKey compositeKey = (CompositeKey) obj;
         RequestScreenKt.RequestInfo(compositeKey, composer, 8);
-        f0_2$b runtimeStateAfter = f0_2.a_5;
+        boolean runtimeStateAfter = ComposerKt.isTraceInProgress();
     }
 }

@@ -1,17 +1,16 @@
 package com.valnovel.ui.navigation;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * The one shared INSTANCE serves every call; the lambda keeps no fields.
@@ -23,19 +22,19 @@ final class ComposableSingletons$SecondBottomSheetNavKt$1 extends Lambda impleme
         super(4);
     }
 
-    @Override // mb.Function4
+    @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((o_2) obj, (androidx.navigation.d_2) obj2, (j_2) obj3, ((Number) obj4).intValue());
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * Calls no screen, so this route renders no content of its own.
      */
-    public final void invoke(o_2 composable, androidx.navigation.d_2 it, j_2 composer, int i) {
-        Intrinsics.f(composable, "$this$composable");
-        Intrinsics.f(it, "it");
+    public final void invoke(AnimatedContentScope composable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reads Compose runtime state; the value is unused.
-        f0_2$b runtimeState = f0_2.a_5;
+        boolean runtimeState = ComposerKt.isTraceInProgress();
     }
 }

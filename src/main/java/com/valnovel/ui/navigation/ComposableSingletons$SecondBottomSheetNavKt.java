@@ -1,14 +1,14 @@
 package com.valnovel.ui.navigation;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the single route lambda of the second bottom sheet graph. The field is set once at class
@@ -17,9 +17,9 @@ import za.Unit;
 public final class ComposableSingletons$SecondBottomSheetNavKt {
     public static final ComposableSingletons$SecondBottomSheetNavKt INSTANCE = new ComposableSingletons$SecondBottomSheetNavKt();
 
-    public static Function4<o_2, androidx.navigation.d_2, j_2, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$SecondBottomSheetNavKt$1.INSTANCE, false, 229707368);
+    public static Function4<AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(229707368, false, ComposableSingletons$SecondBottomSheetNavKt$1.INSTANCE);
 
-    public final Function4<o_2, androidx.navigation.d_2, j_2, Integer, Unit> getLambda_1$ui_openyRelease() {
+    public final Function4<AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 }

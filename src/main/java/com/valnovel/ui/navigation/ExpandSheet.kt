@@ -1,18 +1,17 @@
 package com.valnovel.ui.navigation
 
-import androidx.compose.material.q4_2
-
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ExpandSheet(
     private val scope: CoroutineScope,
-    private val sheetState: q4_2
+    private val sheetState: ModalBottomSheetState
 ) : Function0<Unit> {
     override fun invoke() {
         // Runs in a coroutine of the given scope, so invoke does not wait for it.
         scope.launch {
-            sheetState.c()
+            sheetState.show()
         }
     }
 }

@@ -41,7 +41,7 @@ fun MainBottomNavigation(
     permissionColor: Int,
 ) {
 
-    val bottomNavigationItems = listOf(Screen.Home, Screen.Menu)
+    val bottomNavigationItems = listOf(Screen.Home.INSTANCE, Screen.Menu.INSTANCE)
 
     val shadowColor = Color.Black.copy(alpha = 0.25f)
     val cornerRadius = 24.dp
@@ -65,16 +65,16 @@ fun MainBottomNavigation(
                         Icon(
                             painter = painterResource(
                                 id = when (screen) {
-                                    Screen.Home -> R.drawable.ic_home
-                                    Screen.Parking -> R.drawable.ic_parking
-                                    Screen.Menu -> R.drawable.ic_user
+                                    Screen.Home.INSTANCE -> R.drawable.ic_home
+                                    Screen.Parking.INSTANCE -> R.drawable.ic_parking
+                                    Screen.Menu.INSTANCE -> R.drawable.ic_user
                                 }
                             ),
                             contentDescription = null,
                         )
                         // The Menu icon carries an 8 dp dot whose colour is the ARGB int
                         // permissionColor.
-                        if (screen == Screen.Menu) {
+                        if (screen == Screen.Menu.INSTANCE) {
                             Surface(
                                 modifier = Modifier
                                     .align(Alignment.TopEnd)

@@ -1,12 +1,12 @@
 package com.valnovel.ui.navigation
 
-import androidx.navigation.c_2
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * Navigation argument builder; body identical to MainNavArgument10, 11 and 14.
  */
-internal object MainNavArgument12 : (c_2) -> Unit {
-    override fun invoke(navArgument: c_2) {
-        navArgument.a()
+internal object MainNavArgument12 : (NavArgumentBuilder) -> Unit {
+    override fun invoke(navArgument: NavArgumentBuilder) {
+        navArgument.nullable = true
     }
 }

@@ -19,15 +19,15 @@ internal class MainNavDisposableEffect(
         // Without a PIN request, go straight to the main screen or to login
         if (!isPinOnReopenAllowed.value) {
             if (CredentialsRepository.get() != null) {
-                navController.navigate(MainRoutes.Main.route) {
+                navController.navigate(MainRoutes.Main.INSTANCE.route) {
                     // popUpTo(0) pops the entries above the graph start, so Back cannot return to
                     // the prior screen.
                     popUpTo(0) { inclusive = false }
                 }
             } else {
                 // Runs only when no credentials are stored, before going to login.
-                FirebaseMessaging.d().b()
-                navController.navigate(MainRoutes.Login.route) {
+                FirebaseMessaging.getInstance().deleteToken()
+                navController.navigate(MainRoutes.Login.INSTANCE.route) {
                     popUpTo(0) { inclusive = false }
                 }
             }

@@ -34,8 +34,8 @@ import com.valnovel.ui.screens.restorePassword.RestoreScreen
 import com.valnovel.ui.util.components.DefaultAppBar
 import com.valnovel.ui.util.components.bottomSheetScaffold
 import com.openy.keyring.R
-import m9.App
-import app.lock2.Settings
+import app.App
+import settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
@@ -53,11 +53,11 @@ fun NavGraphBuilder.mainNav(
     colors: Colors,
     sheetState: ModalBottomSheetState
 ) {
-    composable(route = MainRoutes.Splash.route) {
+    composable(route = MainRoutes.Splash.INSTANCE.route) {
         // Read from Settings once per Splash entry; later changes to the setting are only seen
         // through this state, which reopenPinEffect receives.
         val allowPinOnReopen: MutableState<Boolean> =
-            remember { mutableStateOf(Settings.SettingKey.AllowPinOnReopen.value()) }
+            remember { mutableStateOf(Settings.SettingKey.AllowPinOnReopen.isEnabled()) }
         // Keyed on a constant, so it runs once when the Splash entry enters composition and is not
         // restarted on recomposition.
         LaunchedEffect(key1 = true) {
@@ -74,12 +74,12 @@ fun NavGraphBuilder.mainNav(
             }
         }
     }
-    composable(route = MainRoutes.Login.route) {
+    composable(route = MainRoutes.Login.INSTANCE.route) {
         LoginScreen(revealPressed = {
             loginNavigate(navController)
         }, navController = it, mainActivity = mainActivity, navController2 = secondNavController)
     }
-    composable(route = MainRoutes.Main.route) {
+    composable(route = MainRoutes.Main.INSTANCE.route) {
         LaunchedEffect(key1 = true) { mainEffect() }
         // Both click lambdas read the timeLastClick value this mainNav call received, not a live
         // value.
@@ -91,9 +91,9 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.ForgotPassword.route,
-        appBarName = MainRoutes.ForgotPassword.appBarName,
-        containerBackground = colors.l()
+        route = MainRoutes.ForgotPassword.INSTANCE.route,
+        appBarName = MainRoutes.ForgotPassword.INSTANCE.appBarName,
+        containerBackground = colors.surface
     ) {
         RestoreScreen(
             navController = it,
@@ -103,10 +103,10 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.ConfirmCode.route,
+        route = MainRoutes.ConfirmCode.INSTANCE.route,
         appBarName = R.string.sms_code,
-        containerBackground = colors.l(),
-        navigationIcon = { secondNavController.r() }
+        containerBackground = colors.surface,
+        navigationIcon = { secondNavController.navigateUp() }
     ) {
         ConfirmationCodeScreen(
             mainActivity,
@@ -115,10 +115,10 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.LockSettings.route,
-        appBarName = MainRoutes.LockSettings.appBarName,
+        route = MainRoutes.LockSettings.INSTANCE.route,
+        appBarName = MainRoutes.LockSettings.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
-        containerBackground = colors.l()
+        containerBackground = colors.surface
     ) {
         // UUID.fromString throws on a missing or malformed argument, so this route needs both
         // lockId and keyId as valid UUID strings.
@@ -130,10 +130,10 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.RayonicsSettings.route,
-        appBarName = MainRoutes.RayonicsSettings.appBarName,
+        route = MainRoutes.RayonicsSettings.INSTANCE.route,
+        appBarName = MainRoutes.RayonicsSettings.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
-        containerBackground = colors.l()
+        containerBackground = colors.surface
     ) {
         // lockId stays a raw string and becomes empty when absent, but keyId must still parse as a
         // UUID.
@@ -144,10 +144,10 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.SentKey.route,
-        appBarName = MainRoutes.SentKey.appBarName,
+        route = MainRoutes.SentKey.INSTANCE.route,
+        appBarName = MainRoutes.SentKey.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.l(),
+        containerBackground = colors.surface,
         elevation = 0.dp
     ) {
         // keyId is parsed twice here, and both parses must succeed before the screen is built.
@@ -163,9 +163,9 @@ fun NavGraphBuilder.mainNav(
     // showAppBar is false, so this screen draws without the scaffold's app bar.
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.EditPlaceName.route,
+        route = MainRoutes.EditPlaceName.INSTANCE.route,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.l(),
+        containerBackground = colors.surface,
         showAppBar = false
     ) {
         EditPlaceName(
@@ -176,8 +176,8 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.PermissionsShield.route,
-        containerBackground = colors.l()
+        route = MainRoutes.PermissionsShield.INSTANCE.route,
+        containerBackground = colors.surface
     ) {
         PermissionsShieldScreen(
             sheetOpen = { permissionsSheet(scope, sheetState) }
@@ -185,10 +185,10 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.NewKeyPrisaNo.route,
-        appBarName = MainRoutes.NewKeyPrisaNo.appBarName,
+        route = MainRoutes.NewKeyPrisaNo.INSTANCE.route,
+        appBarName = MainRoutes.NewKeyPrisaNo.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "prisaNoAddress") {}),
-        containerBackground = colors.l()
+        containerBackground = colors.surface
     ) {
         NewDoorKeyScreen({ prisaNoBack(secondNavController) })
     }
@@ -198,7 +198,7 @@ fun NavGraphBuilder.mainNav(
         navController = secondNavController,
         route = "keyCreatingScreen",
         appBarName = R.string.key_creating,
-        containerBackground = colors.l()
+        containerBackground = colors.surface
     ) {
         // The submit lambda's it is KeyCreatingScreen's callback value, not the back stack entry.
         KeyCreatingScreen(
@@ -208,16 +208,16 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.NewKeyController.route,
-        appBarName = MainRoutes.NewKeyController.appBarName,
-        containerBackground = colors.l()
+        route = MainRoutes.NewKeyController.INSTANCE.route,
+        appBarName = MainRoutes.NewKeyController.INSTANCE.appBarName,
+        containerBackground = colors.surface
     ) {
         NewControllerKeyScreen(sheetOpen = { controllerSheet(scope, sheetState) })
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.Rayonics.route,
-        appBarName = MainRoutes.Rayonics.appBarName,
+        route = MainRoutes.Rayonics.INSTANCE.route,
+        appBarName = MainRoutes.Rayonics.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "rayonicsId") {}),
         containerBackground = Color(0xFFF6F8FF)
     ) {
@@ -229,16 +229,16 @@ fun NavGraphBuilder.mainNav(
     }
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.RequestInfoScreen.route,
+        route = MainRoutes.RequestInfoScreen.INSTANCE.route,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.l()
+        containerBackground = colors.surface
     ) {
         RequestInfoScreen(it)
     }
     // No containerBackground is passed, so the scaffold's own default applies.
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MenuRoutes.PaymentMore.route,
+        route = MenuRoutes.PaymentMore.INSTANCE.route,
         arguments = listOf(navArgument(name = "CompanyId") {})
     ) {
         // The "CompanyId" argument holds the id of the key whose maintenance company is shown
@@ -252,7 +252,7 @@ fun NavGraphBuilder.mainNav(
                     navigationIcon = { paymentMoreBack(secondNavController) },
                     keyName = key.maintenance.companyName,
                     elevation = 0.dp,
-                    containerColor = MaterialTheme.colors.a(),
+                    containerColor = MaterialTheme.colors.background,
                     additionalIcon = {
                         paymentBar(
                             key.maintenance.companyName
@@ -263,8 +263,8 @@ fun NavGraphBuilder.mainNav(
     // showAppBar is false here as well, so ChangeServer fills the sheet without an app bar.
     bottomSheetScaffold(
         navController = secondNavController,
-        route = MainRoutes.ChooseServer_DEBUG.route,
-        containerBackground = colors.l(),
+        route = MainRoutes.ChooseServer_DEBUG.INSTANCE.route,
+        containerBackground = colors.surface,
         showAppBar = false
     ) {
         ChangeServer()

@@ -23,19 +23,19 @@ internal fun AnimatedVisibilityScope.MainNavPinContent(
     navController: NavHostController,
 ) {
     PinScreen(
-        pinRequestMessage = null,
+        sheetState = null,
         typePin = TypePin.REQUEST,
-        onClickRequest = { pin ->
+        actionOnSuccess = { pin ->
             scope.launch {
                 Database.init(mainActivity, pin)
                 if (CredentialsRepository.get() != null) {
-                    navController.navigate(MainRoutes.Main.route) {
+                    navController.navigate(MainRoutes.Main.INSTANCE.route) {
                         popUpTo(0) { inclusive = false }
                     }
                 } else {
                     // Same step as the no-credentials branch in MainNavDisposableEffect.
-                    FirebaseMessaging.d().b()
-                    navController.navigate(MainRoutes.Login.route) {
+                    FirebaseMessaging.getInstance().deleteToken()
+                    navController.navigate(MainRoutes.Login.INSTANCE.route) {
                         popUpTo(0) { inclusive = false }
                     }
                 }

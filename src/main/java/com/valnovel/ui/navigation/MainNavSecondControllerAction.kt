@@ -6,9 +6,9 @@ internal class MainNavSecondControllerAction(
     private val navController: NavHostController,
 ) : () -> Unit {
     /**
-     * Zero-argument callback that only calls r() on the held controller.
+     * Zero-argument callback that only calls navigateUp() on the held controller.
      */
     override fun invoke(): Unit {
-        navController.r()
+        navController.navigateUp()
     }
 }

@@ -2,7 +2,7 @@ package com.valnovel.ui.navigation;
 
 import com.openy.keyring.R;
 
-import nb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each route is a singleton subclass carrying its navigation route pattern and an optional string

@@ -1,7 +1,7 @@
 package com.valnovel.ui.navigation
 
-import androidx.compose.material.d1_2
-import androidx.compose.runtime.t1_2
+import androidx.compose.material.Colors
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.composable
 import com.openy.keyring.R
@@ -11,23 +11,22 @@ import com.valnovel.ui.screens.menu.MenuMain
 import com.valnovel.ui.screens.newKey.NewKeySelectScreen
 import com.valnovel.ui.screens.payments.PaymentsMenuScreen
 import com.valnovel.ui.util.components.composableWithAppBar
-import d3.c0_2
-import d3.d0_2
-
-fun c0_2.menuNav(
-    navController: d0_2,
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+fun NavGraphBuilder.menuNav(
+    navController: NavHostController,
     timeLastClick: Long,
     openBottomSheet: (String) -> Unit,
-    colors: d1_2,
-    permissionColor: t1_2<Int>,
+    colors: Colors,
+    permissionColor: MutableState<Int>,
     timeLastClickChange: (Long) -> Unit
 ) {
     // No onBack is passed because this is the menu's entry screen.
     composableWithAppBar(
-        route = MenuRoutes.Main.route,
+        route = MenuRoutes.Main.INSTANCE.route,
         titleRes = R.string.title_section_account,
         elevation = 0.dp,
-        backgroundColor = colors.l()
+        backgroundColor = colors.surface
     ) {
         // The click time is read from and written back to the caller, so the value lasts beyond
         // this screen.
@@ -40,73 +39,73 @@ fun c0_2.menuNav(
         )
     }
     composableWithAppBar(
-        route = MenuRoutes.Profile.route,
+        route = MenuRoutes.Profile.INSTANCE.route,
         titleRes = R.string.profile,
         elevation = 0.dp,
-        backgroundColor = colors.l(),
-        onBack = { navController.r() }
+        backgroundColor = colors.surface,
+        onBack = { navController.navigateUp() }
     ) {
         ProfileMenuScreen(navController)
     }
     // backgroundColor is omitted here, so this screen uses composableWithAppBar's default colour
-    // rather than colors.l().
+    // rather than colors.surface.
     composableWithAppBar(
-        route = MenuRoutes.Payment.route,
+        route = MenuRoutes.Payment.INSTANCE.route,
         titleRes = R.string.balance_payment_title,
         elevation = 0.dp,
-        onBack = { navController.r() }
+        onBack = { navController.navigateUp() }
     ) {
         PaymentsMenuScreen(openBottomSheet)
     }
     // The only destination here registered with plain composable, so it gets no app bar, title or
     // back action from composableWithAppBar.
     composable(
-        route = MenuRoutes.HistoryPayments.route
+        route = MenuRoutes.HistoryPayments.INSTANCE.route
     ) {
         HistoryPayments()
     }
     composableWithAppBar(
-        route = MenuRoutes.ChangePassword.route,
+        route = MenuRoutes.ChangePassword.INSTANCE.route,
         titleRes = R.string.auth_change_password,
         elevation = 0.dp,
-        backgroundColor = colors.l(),
-        onBack = { navController.r() }
+        backgroundColor = colors.surface,
+        onBack = { navController.navigateUp() }
     ) {
         // The screen gets the same back action as the app bar, so both exits leave the same way.
-        ChangePasswordScreen(onBack = { navController.r() })
+        ChangePasswordScreen(goBack = { navController.navigateUp() })
     }
     composableWithAppBar(
-        route = MenuRoutes.Settings.route,
+        route = MenuRoutes.Settings.INSTANCE.route,
         titleRes = R.string.title_settings_fragment,
         elevation = 0.dp,
-        backgroundColor = colors.l(),
-        onBack = { navController.r() }
+        backgroundColor = colors.surface,
+        onBack = { navController.navigateUp() }
     ) {
         SettingsScreen()
     }
     // No elevation is given, unlike the other menu screens, and the background comes from
-    // colors.a().
+    // colors.background.
     composableWithAppBar(
-        route = MenuRoutes.NewKeySelect.route,
+        route = MenuRoutes.NewKeySelect.INSTANCE.route,
         titleRes = R.string.new_key,
-        backgroundColor = colors.a(),
-        onBack = { navController.r() }
+        backgroundColor = colors.background,
+        onBack = { navController.navigateUp() }
     ) {
         NewKeySelectScreen(
             openBottomSheet,
-            setMainRoute = {
+            closeBottomSheet = {
                 // Go to the main screen, popping the back stack up to id 0 (not inclusive)
-                navController.p(MainRoutes.Main.route) {
-                    b({ a = false }, 0)
+                navController.navigate(MainRoutes.Main.INSTANCE.route) {
+                    popUpTo(0) { inclusive = false }
                 }
             })
     }
     composableWithAppBar(
-        route = MenuRoutes.Help.route,
+        route = MenuRoutes.Help.INSTANCE.route,
         titleRes = R.string.title_section_faq,
         elevation = 0.dp,
-        backgroundColor = colors.l(),
-        onBack = { navController.r() }
+        backgroundColor = colors.surface,
+        onBack = { navController.navigateUp() }
     ) {
         HelpScreen()
     }

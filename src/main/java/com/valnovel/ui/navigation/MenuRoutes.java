@@ -2,7 +2,7 @@ package com.valnovel.ui.navigation;
 
 import com.openy.keyring.R;
 
-import nb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass is a single shared INSTANCE. Every route except Main is nested under
@@ -108,7 +108,7 @@ public abstract class MenuRoutes {
         }
     }
 
-    public static final class NewKeySelect extends MainRoutes {
+    public static final class NewKeySelect extends MenuRoutes {
         public static final int $stable = 0;
         public static final NewKeySelect INSTANCE = new NewKeySelect();
 

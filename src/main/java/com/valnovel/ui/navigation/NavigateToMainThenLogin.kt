@@ -6,12 +6,12 @@ class NavigateToMainThenLogin(
     private val secondNavController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
-        // Main is reached first with the back stack cleared. Only after that is b called with the
+        // Main is reached first with the back stack cleared. Only after that is clearBackStack called with the
         // login route.
         secondNavController.navigate(
-            route = MainRoutes.Main.route,
+            route = MainRoutes.Main.INSTANCE.route,
             builder = ClearBackStackKeepingRoot
         )
-        secondNavController.b(MainRoutes.Login.route)
+        secondNavController.clearBackStack(MainRoutes.Login.INSTANCE.route)
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavArgumentBuilder
  */
 object NullableArgumentFirst : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(p1: NavArgumentBuilder) {
-        p1.a()
+        p1.nullable = true
     }
 }

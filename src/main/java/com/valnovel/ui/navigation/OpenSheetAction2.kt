@@ -1,6 +1,6 @@
 package com.valnovel.ui.navigation
 
-import androidx.compose.material.q4_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
  */
 class OpenSheetAction2(
     private val scope: CoroutineScope,
-    private val sheetState: q4_2,
+    private val sheetState: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            sheetState.c()
+            sheetState.show()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valnovel.ui.navigation;
 
 import com.openy.keyring.R;
 
-import nb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Top-level destinations. Unlike MenuRoutes, every entry carries a plain int string resource, so

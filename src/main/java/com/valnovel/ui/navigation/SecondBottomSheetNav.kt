@@ -40,7 +40,7 @@ fun NavGraphBuilder.secondBottomSheetNav(
         // drawn.
         secondNavController.currentBackStackEntryFlow.collectAsState(null).value
             ?.let { entry ->
-                CountryCodePickerScreen(onExpanded = { state ->
+                CountryCodePickerScreen(animateTo = { state ->
                     scope.launch {
                         // Any state other than Expanded, including a half-expanded one, hides the
                         // sheet.

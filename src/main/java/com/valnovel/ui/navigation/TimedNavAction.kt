@@ -20,11 +20,11 @@ class TimedNavAction(
 
             // Pops everything above Main, then pushes the target on top of Main.
             secondNavController.navigate(it) {
-                popUpTo(MainRoutes.Main.route) {
+                popUpTo(MainRoutes.Main.INSTANCE.route) {
                     inclusive = false
                 }
             }
-            secondNavController.b(MainRoutes.Main.route)
+            secondNavController.clearBackStack(MainRoutes.Main.INSTANCE.route)
         }
     }
 }

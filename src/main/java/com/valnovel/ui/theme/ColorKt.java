@@ -1,12 +1,11 @@
 package com.valnovel.ui.theme;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
 import state.StateFlowFactory;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.activity.q_2;
 import androidx.appcompat.widget.g_2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -17,14 +16,14 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
-import androidx.compose.material.c1_2;
+import androidx.compose.material.CardKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import com.valnovel.ui.models.FlavorType;
@@ -33,27 +32,27 @@ import com.valnovel.ui.util.components.TextKt;
 
 import helpers.ComposeHelpers;
 
-import layout.MaterializerKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
-import node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.Arrays;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import com.valnovel.ui.theme.Color;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.ShapeUtils;
 
@@ -61,14 +60,14 @@ import shapes.ShapeUtils;
  * Brand colors and the four flavor palettes, all fixed when the class loads.
  */
 public final class ColorKt {
-    private static final long primaryOpeny = g_2.f(4279595723L);
-    private static final long primaryAckilit = g_2.f(4283462978L);
-    private static final long buttonEnabled = g_2.f(4281179355L);
-    private static final long iconBase = g_2.f(4287405488L);
-    private static final long electricBlue = g_2.f(4278211327L);
-    private static final long gray1 = g_2.f(4289374919L);
-    private static final long gray2 = g_2.f(4292401389L);
-    private static final long background = g_2.f(4294375679L);
+    private static final long primaryOpeny = androidx.compose.ui.graphics.ColorKt.Color(4279595723L);
+    private static final long primaryAckilit = androidx.compose.ui.graphics.ColorKt.Color(4283462978L);
+    private static final long buttonEnabled = androidx.compose.ui.graphics.ColorKt.Color(4281179355L);
+    private static final long iconBase = androidx.compose.ui.graphics.ColorKt.Color(4287405488L);
+    private static final long electricBlue = androidx.compose.ui.graphics.ColorKt.Color(4278211327L);
+    private static final long gray1 = androidx.compose.ui.graphics.ColorKt.Color(4289374919L);
+    private static final long gray2 = androidx.compose.ui.graphics.ColorKt.Color(4292401389L);
+    private static final long background = androidx.compose.ui.graphics.ColorKt.Color(4294375679L);
     private static final long good;
     private static final long textBase;
     private static final long textAttention;
@@ -97,11 +96,11 @@ public final class ColorKt {
                 goodColor = 4285381641L;
                 break;
         }
-        good = g_2.f(goodColor);
-        textBase = g_2.f(4279704609L);
-        text = g_2.f(4283655545L);
-        textAttention = g_2.f(4294935313L);
-        warn = g_2.f(4294268502L);
+        good = androidx.compose.ui.graphics.ColorKt.Color(goodColor);
+        textBase = androidx.compose.ui.graphics.ColorKt.Color(4279704609L);
+        text = androidx.compose.ui.graphics.ColorKt.Color(4283655545L);
+        textAttention = androidx.compose.ui.graphics.ColorKt.Color(4294935313L);
+        warn = androidx.compose.ui.graphics.ColorKt.Color(4294268502L);
         int colorMarker = Color.h;
         white = Color.c;
         // All four palettes pass the same ten trailing values. Only the first two arguments differ
@@ -189,29 +188,29 @@ public final class ColorKt {
      * hex code.
      */
     private static final void ColorsPreview(Colors colors, Composer composer, int i) {
-        k_2 startRestartGroup = composer.q(-2045996557);
+        ComposerImpl startRestartGroup = composer.startRestartGroup(-2045996557);
         // The low bits carry the change state of colors. When the caller left them unset, they
         // become 4 if colors changed and 2 if not. A result of 2 under mask 11 means unchanged,
         // and the body may be skipped.
         if ((((i & 14) == 0 ? (startRestartGroup.I(colors) ? 4 : 2) | i : i) & 11) == 2 && startRestartGroup.t()) {
             startRestartGroup.w();
         } else {
-            f0_2.b marker = f0_2.a_5;
+            boolean marker = ComposerKt.isTraceInProgress();
             // This list fixes the on-screen order of the swatches. It differs from the declaration
             // order of ColorType.
-            Iterable listOf = q_2.N(new Pair[]{new Pair<>(new Color(colors.h()), ColorType.primary), new Pair<>(new Color(colors.i()), ColorType.primaryVariant), new Pair<>(new Color(colors.k()), ColorType.secondaryVariant), new Pair<>(new Color(colors.c()), ColorType.onBackground), new Pair<>(new Color(colors.j()), ColorType.secondary), new Pair<>(new Color(colors.a()), ColorType.background), new Pair<>(new Color(colors.l()), ColorType.surface), new Pair<>(new Color(colors.e()), ColorType.onPrimary), new Pair<>(new Color(colors.f()), ColorType.onSecondary), new Pair<>(new Color(colors.g()), ColorType.onSurface), new Pair<>(new Color(colors.b()), ColorType.error), new Pair<>(new Color(colors.d()), ColorType.onError)});
+            Iterable listOf = CollectionsKt.listOf(new Pair[]{new Pair<>(new Color(colors.h()), ColorType.primary), new Pair<>(new Color(colors.i()), ColorType.primaryVariant), new Pair<>(new Color(colors.k()), ColorType.secondaryVariant), new Pair<>(new Color(colors.c()), ColorType.onBackground), new Pair<>(new Color(colors.j()), ColorType.secondary), new Pair<>(new Color(colors.a()), ColorType.background), new Pair<>(new Color(colors.l()), ColorType.surface), new Pair<>(new Color(colors.e()), ColorType.onPrimary), new Pair<>(new Color(colors.f()), ColorType.onSecondary), new Pair<>(new Color(colors.g()), ColorType.onSurface), new Pair<>(new Color(colors.b()), ColorType.error), new Pair<>(new Color(colors.d()), ColorType.onError)});
             startRestartGroup.e(1098475987);
-            Modifier.Companion companion = Modifier.Companion.c;
-            Arrangement.Vertical top = Arrangement.a;
+            Modifier.Companion companion = Modifier.Companion;
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.c(startRestartGroup);
             startRestartGroup.e(-1323940314);
-            int currentCompositeKeyHash = o_2.I(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.R();
             ComposeUiNode.r.getClass();
-            LayoutNode.a constructor = ComposeUiNode.Companion.b_4;
-            ComposableLambda materializerOf = MaterializerKt.materializerOf(companion);
+            LayoutNode.a constructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda materializerOf = LayoutKt.materializerOf(companion);
             if (!(startRestartGroup.a instanceof Applier)) {
-                o_2.O();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.s();
@@ -220,11 +219,12 @@ public final class ColorKt {
             } else {
                 startRestartGroup.A();
             }
-            StateFlowFactory.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.f_4);
-            StateFlowFactory.set(startRestartGroup, currentCompositionLocalScope, ComposeUiNode.Companion.e_4);
-            ComposeUiNode.Companion.a setCompositeKeyHash = ComposeUiNode.Companion.i;
-            if (startRestartGroup.M || !Intrinsics.a(startRestartGroup.g0(), currentCompositeKeyHash)) {
-                a_2.q(currentCompositeKeyHash, startRestartGroup, currentCompositeKeyHash, setCompositeKeyHash);
+            StateFlowFactory.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            StateFlowFactory.set(startRestartGroup, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.Companion.a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (startRestartGroup.M || !Intrinsics.areEqual(startRestartGroup.g0(), currentCompositeKeyHash)) {
+                startRestartGroup.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                startRestartGroup.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             materializerOf.invoke(new SkippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.e(2058660585);
@@ -235,16 +235,16 @@ public final class ColorKt {
                 long colorValue = ((Color) pair.a).a;
                 ColorType colorType = (ColorType) pair.b;
                 startRestartGroup.e(733328855);
-                Modifier.Companion companion4 = Modifier.Companion.c;
-                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.c(Alignment.Companion.a, false, startRestartGroup);
+                Modifier.Companion companion4 = Modifier.Companion;
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.c(Alignment.Companion.getTopStart(), false, startRestartGroup);
                 startRestartGroup.e(-1323940314);
-                int currentCompositeKeyHash2 = o_2.I(startRestartGroup);
+                int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.R();
                 ComposeUiNode.r.getClass();
-                LayoutNode.a constructor2 = ComposeUiNode.Companion.b_4;
-                ComposableLambda materializerOf2 = MaterializerKt.materializerOf(companion4);
+                LayoutNode.a constructor2 = ComposeUiNode.Companion.getConstructor();
+                ComposableLambda materializerOf2 = LayoutKt.materializerOf(companion4);
                 if (!(startRestartGroup.a instanceof Applier)) {
-                    o_2.O();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 startRestartGroup.s();
@@ -253,11 +253,12 @@ public final class ColorKt {
                 } else {
                     startRestartGroup.A();
                 }
-                StateFlowFactory.set(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f_4);
-                StateFlowFactory.set(startRestartGroup, currentCompositionLocalScope2, ComposeUiNode.Companion.e_4);
-                ComposeUiNode.Companion.a setCompositeKeyHash2 = ComposeUiNode.Companion.i;
-                if (startRestartGroup.M || !Intrinsics.a(startRestartGroup.g0(), currentCompositeKeyHash2)) {
-                    a_2.q(currentCompositeKeyHash2, startRestartGroup, currentCompositeKeyHash2, setCompositeKeyHash2);
+                StateFlowFactory.set(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                StateFlowFactory.set(startRestartGroup, currentCompositionLocalScope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUiNode.Companion.a setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (startRestartGroup.M || !Intrinsics.areEqual(startRestartGroup.g0(), currentCompositeKeyHash2)) {
+                    startRestartGroup.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
+                    startRestartGroup.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
                 ComposeHelpers.invokeMaterializer(0, materializerOf2, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.a;
@@ -265,7 +266,7 @@ public final class ColorKt {
                 Modifier surfaceModifier = SizeKt.o(PaddingKt.f(companion4, f), 150);
                 // The same 12 is used for the swatch shape and for both label backgrounds.
                 float cornerRadius = 12;
-                c1_2.a(surfaceModifier, ShapeUtils.roundedCorner(cornerRadius), colorValue, 0.0F, ComposableSingletons$ColorKt.INSTANCE.getLambda_1$ui_openyRelease(), startRestartGroup, 1572870, 56);
+                CardKt.a(surfaceModifier, ShapeUtils.roundedCorner(cornerRadius), colorValue, 0.0F, ComposableSingletons$ColorKt.INSTANCE.getLambda_1$ui_openyRelease(), startRestartGroup, 1572870, 56);
                 String name = colorType.name();
                 long black = Color.b;
                 Modifier namePadding = PaddingKt.f(companion4, f);
@@ -276,15 +277,21 @@ public final class ColorKt {
                 // Only the low 24 bits are printed, as six uppercase hex digits, so the alpha byte
                 // never appears. For example, 0xFF1E88E5 prints as #1E88E5.
                 String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff & g_2.P(colorValue))}, 1));
-                Intrinsics.e(format, "format(format, *args)");
-                TextKt.DefaultText_CIv1rSQ(format, PaddingKt.f(BackgroundKt.a(PaddingKt.f(columnScope.b(companion4, Alignment.Companion.i), f), Color.b(whiteColor, 0.3F), ShapeUtils.paddingValues(cornerRadius, zero, cornerRadius, zero)), f), black, 0L, null, null, null, false, startRestartGroup, 384, 248);
-                b_2.j(startRestartGroup, false, true, false, false);
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                TextKt.DefaultText_CIv1rSQ(format, PaddingKt.f(BackgroundKt.a(PaddingKt.f(columnScope.b(companion4, Alignment.Companion.getBottomEnd()), f), Color.b(whiteColor, 0.3F), ShapeUtils.paddingValues(cornerRadius, zero, cornerRadius, zero)), f), black, 0L, null, null, null, false, startRestartGroup, 384, 248);
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
             }
-            b_2.j(startRestartGroup, false, false, true, false);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.W(false);
-            f0_2.b endMarker = f0_2.a_5;
+            boolean endMarker = ComposerKt.isTraceInProgress();
         }
-        i2_2 endRestartGroup = startRestartGroup.Z();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.Z();
         if (endRestartGroup != null) {
             // Re-runs the preview with the same arguments on recomposition.
             final class ColorsPreview$2 extends Lambda implements Function2 {
@@ -300,13 +307,13 @@ public final class ColorKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer1, int changed1) {
                     // $$changed | 1 sets the force bit, so the restarted call runs instead of
                     // skipping.
-                    ColorKt.ColorsPreview($colors, composer1, o_2.e0($$changed | 1));
+                    ColorKt.ColorsPreview($colors, composer1, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 }
             }
             endRestartGroup.d = new ColorsPreview$2(colors, i);

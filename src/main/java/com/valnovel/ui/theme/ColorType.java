@@ -1,8 +1,8 @@
 package com.valnovel.ui.theme;
 
-import launcher.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * ColorsPreview shows these constant names as swatch labels, so renaming one changes the preview
@@ -22,7 +22,7 @@ enum ColorType {
     onSurface,
     onError;
 
-    private static final EnumEntries<ColorType> ENTRIES = CoroutineLauncherKt.enumEntries(values());
+    private static final EnumEntries<ColorType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ColorType> getEntries() {
         return ENTRIES;

@@ -1,13 +1,13 @@
 package com.valnovel.ui.theme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$ColorKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$ColorKt$1 INSTANCE = new ComposableSingletons$ColorKt$1();
@@ -19,7 +19,7 @@ final class ComposableSingletons$ColorKt$1 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,10 +27,10 @@ final class ComposableSingletons$ColorKt$1 extends Lambda implements Function2 {
      * nothing.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.t()) {
-            composer.w();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2.b marker = f0_2.a_5;
+            boolean marker = ComposerKt.isTraceInProgress();
         }
     }
 }

@@ -2,11 +2,11 @@ package com.valnovel.ui.theme;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$ColorKt {
     public static final ComposableSingletons$ColorKt INSTANCE = new ComposableSingletons$ColorKt();

@@ -1,27 +1,27 @@
 package com.valnovel.ui.theme;
 
-import androidx.activity.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.material.Shapes;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.valnovel.ui.models.FlavorType;
 import com.valnovel.ui.util.ExtensionsKt;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.ShapeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ThemeKt {
     /**
@@ -33,8 +33,8 @@ public final class ThemeKt {
      * Applies the flavor's palette and shapesList around content.
      */
     public static final void MainTheme(Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int i) {
-        Intrinsics.f(content, "content");
-        k_2 startRestartGroup = composer.q(1482943441);
+        Intrinsics.checkNotNullParameter(content, "content");
+        ComposerImpl startRestartGroup = composer.startRestartGroup(1482943441);
         int changed;
         // With no change state supplied for content, it is derived here: 4 if content changed, 2
         // if not.
@@ -46,7 +46,7 @@ public final class ThemeKt {
         if ((changed & 0xb) == 2 && startRestartGroup.t()) {
             startRestartGroup.w();
         } else {
-            f0_2.b marker = f0_2.a_5;
+            boolean marker = ComposerKt.isTraceInProgress();
             FlavorType type = ExtensionsKt.flavorType("openy");
             Colors colors;
             // Every flavor needs a case here, because an unlisted one throws
@@ -73,7 +73,7 @@ public final class ThemeKt {
             // (0x1c00), where content sits in this call. For example, 0xe << 9 = 0x1c00.
             MaterialThemeKt.a(colors, null, shapesList, content, startRestartGroup, changed << 9 & 0x1c00 | 0x180, 2);
         }
-        i2_2 endRestartGroup = startRestartGroup.Z();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.Z();
         if (endRestartGroup != null) {
             // Re-runs the theme with the same content on recomposition.
             final class MainTheme$1 extends Lambda implements Function2 {
@@ -89,11 +89,11 @@ public final class ThemeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer1, int changed1) {
-                    ThemeKt.MainTheme($content, composer1, o_2.e0($$changed | 1));
+                    ThemeKt.MainTheme($content, composer1, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 }
             }
             endRestartGroup.d = new MainTheme$1(content, i);

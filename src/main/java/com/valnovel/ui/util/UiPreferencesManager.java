@@ -17,7 +17,7 @@ public final class UiPreferencesManager {
 	private static final boolean DEFAULT_BOOLEAN = false;
 	private static final long DEFAULT_LONG = 0;
 	private static final int DEFAULT_INT = 0;
-	private static SharedPreferences preferences;
+	public static SharedPreferences preferences;
 
 	private UiPreferencesManager() {
 		throw new UnsupportedOperationException("Please, don't instantiate this utility class");
@@ -107,6 +107,10 @@ public final class UiPreferencesManager {
 		Defaults(DefaultsType type, boolean forceCommit) {
 			this.type = type;
 			this.forceCommit = forceCommit;
+		}
+
+		public boolean isForceCommit() {
+			return forceCommit;
 		}
 
 		public boolean getBoolean() {

@@ -1,6 +1,6 @@
 package com.valnovel.amaterasu.envelopes.sources;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 public class PublicKey {
 
@@ -9,12 +9,12 @@ public class PublicKey {
 	}
 
 	public PublicKeyAlgo publicKeyAlgo;
-	public j_2 publicKey;
+	public ByteString publicKey;
 
 	/**
 	 * Neither argument is checked; null is stored as given.
 	 */
-	public PublicKey(PublicKeyAlgo publicKeyAlgo, j_2 publicKey) {
+	public PublicKey(PublicKeyAlgo publicKeyAlgo, ByteString publicKey) {
 		this.publicKeyAlgo = publicKeyAlgo;
 		this.publicKey = publicKey;
 	}

@@ -3,14 +3,14 @@ package com.valnovel.app.internal.database;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.BackwardEnvelope;
 import com.valnovel.app.private_.database.realm.Database;
 
-import reactive.Emitter;
-import reactive.Flow;
+import rx.Observer;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BackwardTransitMessageRepository {
-    public static void emitAll(Emitter<List<BackwardEnvelope>> emitter) {
+    public static void emitAll(Observer<? super List<BackwardEnvelope>> emitter) {
         emitAllNow(emitter);
     }
 
@@ -33,14 +33,14 @@ public class BackwardTransitMessageRepository {
         }
     }
 
-    public static Flow<List<BackwardEnvelope>> getAllAsync() {
-        return Flow.create(BackwardTransitMessageRepository::emitAll);
+    public static Observable<List<BackwardEnvelope>> getAllAsync() {
+        return Observable.<List<BackwardEnvelope>>create(BackwardTransitMessageRepository::emitAll);
     }
 
     /**
      * Emits one list and then completes, so each subscription reads the store once.
      */
-    private static void emitAllNow(Emitter<List<BackwardEnvelope>> emitter) {
+    private static void emitAllNow(Observer<? super List<BackwardEnvelope>> emitter) {
         emitter.onNext(getAll());
         emitter.onCompleted();
     }

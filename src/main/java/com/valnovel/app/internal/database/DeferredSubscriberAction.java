@@ -6,16 +6,16 @@ import com.valnovel.app.private_.network.messages.commands.RestorePasswordComman
 
 import app.facades.flow.RecoveryPasswordResultHandler;
 
-import flow.Flow;
-import flow.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-import schedulers.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Deferred action run once a subscriber is available. The argument to accept must be a Subscriber,
+ * Deferred action run once a subscriber is available. The argument to call must be a Subscriber,
  * or the cast throws ClassCastException.
  */
-public final class DeferredSubscriberAction implements Flow.Emitter {
+public final class DeferredSubscriberAction implements Observable.OnSubscribe {
     // 0: emit transit messages for the value; any other: restore password for the value
     public final int kind;
     public final String value;
@@ -26,7 +26,7 @@ public final class DeferredSubscriberAction implements Flow.Emitter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void call(Object obj) {
         switch (kind) {
             case 0:
                 TransitMessageRepository.emitAllByLock(this.value, (Subscriber) obj);
@@ -35,9 +35,9 @@ public final class DeferredSubscriberAction implements Flow.Emitter {
                 {
                     String value = this.value;
                     Subscriber subscriber = (Subscriber) obj;
-                    // A new password request is sent on every accept call. The result is observed
+                    // A new password request is sent on every call. The result is observed
                     // on the callback scheduler before it reaches the handler.
-                    Flow f = KeyServerGateway.getExecutor().Execute(new RestorePasswordCommand(value)).observeOn(AppSchedulers.callbackScheduler());
+                    Observable f = KeyServerGateway.getExecutor().Execute(new RestorePasswordCommand(value)).observeOn(AndroidSchedulers.mainThread());
                     RecoveryPasswordResultHandler handler = new RecoveryPasswordResultHandler(subscriber);
                     f.subscribe(new FunctionCallbackAdapter(handler, 3));
                     return;

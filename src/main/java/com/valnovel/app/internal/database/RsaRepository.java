@@ -27,6 +27,14 @@ public final class RsaRepository {
 
     private static final Logger logger = LoggerFactory.getLogger(RsaLoggerTarget.class);
 
+    public static KeyPair get() {
+        return Companion.get();
+    }
+
+    public static String getPublic() {
+        return Companion.getPublic();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -5,8 +5,8 @@ import com.valnovel.app.private_.model.transit.LockTransitMessageModel;
 import com.valnovel.app.private_.network.contracts.transit.TransitMessageDto;
 import com.valnovel.app.private_.network.contracts.transit.TransitMessagesDto;
 
-import reactive.Emitter;
-import reactive.Flow;
+import rx.Observer;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class TransitMessageRepository {
         }
     }
 
-    public static void emitAllByLock(String lockId, Emitter<ArrayList<LockTransitMessageModel>> emitter) {
+    public static void emitAllByLock(String lockId, Observer<? super ArrayList<LockTransitMessageModel>> emitter) {
         emitAllByLockNow(lockId, emitter);
     }
 
@@ -61,14 +61,14 @@ public class TransitMessageRepository {
         }
     }
 
-    public static Flow<ArrayList<LockTransitMessageModel>> getAllByLockAsync(String lockId) {
-        return Flow.create(emitter -> emitAllByLock(lockId, emitter));
+    public static Observable<ArrayList<LockTransitMessageModel>> getAllByLockAsync(String lockId) {
+        return Observable.create(emitter -> emitAllByLock(lockId, emitter));
     }
 
     /**
      * Emits one snapshot, then completes.
      */
-    private static void emitAllByLockNow(String lockId, Emitter<ArrayList<LockTransitMessageModel>> emitter) {
+    private static void emitAllByLockNow(String lockId, Observer<? super ArrayList<LockTransitMessageModel>> emitter) {
         emitter.onNext(getAllByLock(lockId));
         emitter.onCompleted();
     }

@@ -1,6 +1,6 @@
 package com.valnovel.app.internal.database;
 
-import prefs.PreferencesHolder;
+import com.valnovel.ui.util.UiPreferencesManager;
 
 /**
  * This is not a model!
@@ -15,7 +15,7 @@ public class TransportPriorityRepository
     {
         Priority priority;
         try {
-            priority = Priority.valueOf(PreferencesHolder.preferences.getString("TransportPriority", null));
+            priority = Priority.valueOf(UiPreferencesManager.preferences.getString("TransportPriority", null));
         } catch (Exception e) {
             priority = Priority.NoStatistics;
         }
@@ -27,11 +27,11 @@ public class TransportPriorityRepository
     {
         String name = priority.name();
         if(name == null)
-            PreferencesHolder.preferences.edit().remove("TransportPriority").apply();
+            UiPreferencesManager.preferences.edit().remove("TransportPriority").apply();
 
         // Only the constant's name is stored, so a connect time set on the constant is not
         // restored by getPriority.
-        PreferencesHolder.preferences.edit().putString("TransportPriority", name).apply();
+        UiPreferencesManager.preferences.edit().putString("TransportPriority", name).apply();
     }
 
     public enum Priority{

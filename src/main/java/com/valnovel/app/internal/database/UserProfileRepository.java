@@ -14,7 +14,7 @@ import java.util.List;
 
 import pairs.KeyPair;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is not a model!
@@ -44,7 +44,7 @@ public final class UserProfileRepository
         for (KeyDto key : userProfile.getKeys()) {
             if (key.getType() == SmartKeyType.prisaNo || key.getType() == SmartKeyType.prisaNoDuplicate || key.getType() == SmartKeyType.rayonics)
                 for (CryptoKeyDto cryptoKey : userProfile.getCryptoKeys())
-                    if (Checks.areEqual(cryptoKey.getCompositeKeyId(), key.getId())) {
+                    if (Intrinsics.areEqual(cryptoKey.getCompositeKeyId(), key.getId())) {
                         list.add(new KeyPair(key, cryptoKey));
                         // Only the first crypto key whose composite id matches is paired with a
                         // key.

@@ -1,17 +1,13 @@
 package com.valnovel.app.internal.model;
 
-import a1.d_2;
 
-import ab.o_2;
-import ab.t_2;
 
-import ac.c0_2;
-import ac.p0_2;
-import ac.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.Base64;
 
-import bd.i0_2;
+import org.dmfs.rfc5545.recur.RecurrenceRule;
 
 import com.valnovel.amaterasu.envelopes.proto.latest.EnvelopePayload;
 import com.valnovel.amaterasu.envelopes.proto.latest.JwtTransportEnvelope;
@@ -39,18 +35,17 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import key.KeyModel;
-import key.LockState;
+import locks.LockState;
 
-import nb.f_2;
-import nb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DateUtils;
 
-import app.regex.p_2;
 
-import za.n_2;
+import kotlin.Unit;
 
-import zc.a_2;
+import org.dmfs.rfc5545.DateTime;
 
 /**
  * Wraps a CryptoKeyDto as a KeyModel. A locally saved title and settings take priority over the
@@ -74,20 +69,20 @@ public final class CryptoKeyModel implements KeyModel {
      */
     private byte[] pacsCode = new byte[0];
     private long scheduleTimeAvailable;
-    private c0_2<Integer> _scheduleTimeOutAvailableState = r0_2.d(0);
+    private MutableStateFlow<Integer> _scheduleTimeOutAvailableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     /**
      * Starts as the same object that emitScheduleTimeOutAvailableState writes to. Replacing it
      * through the setter stops emits from reaching it.
      */
-    private p0_2<Integer> scheduleTimeOutAvailableState;
+    private StateFlow<Integer> scheduleTimeOutAvailableState;
     public enum State {
         Ok,
         Unpaid,
         Blocked;
 
-        private static final gb.a_2<State> $ENTRIES = a4.f_2.l(values());
+        private static final kotlin.enums.EnumEntries<State> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static gb.a_2<State> getEntries() {
+        public static kotlin.enums.EnumEntries<State> getEntries() {
             return $ENTRIES;
         }
     }
@@ -97,7 +92,7 @@ public final class CryptoKeyModel implements KeyModel {
         private Companion() {
         }
 
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -108,13 +103,13 @@ public final class CryptoKeyModel implements KeyModel {
                 case hmacSha256:
                     return SignatureKeyModel.SignatureAlgorithmType.hmacSha256;
                 default:
-                    throw new v5.n_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
 
     public CryptoKeyModel(CryptoKeyDto dto) {
-        k_2.f(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         this.dto = dto;
         this.state = State.Ok;
         this.rruleValid = false;
@@ -131,7 +126,7 @@ public final class CryptoKeyModel implements KeyModel {
             // payload is a serialized EnvelopePayload that carries the pacs code.
             JwtTransportEnvelope transportEnvelope = JwtTransportEnvelope.ADAPTER.decode(Base64.decode(fullToken, Base64.DEFAULT));
             EnvelopePayload payload = EnvelopePayload.ADAPTER.decode(transportEnvelope.payload);
-            pacsCode = payload.access_token_envelope_payload.pacsCode.y();
+            pacsCode = payload.access_token_envelope_payload.pacsCode.toByteArray();
         }
         catch (Exception exception){
             // an undecodable token leaves the pacs code empty
@@ -179,16 +174,16 @@ public final class CryptoKeyModel implements KeyModel {
     }
 
     public final void setPacsCode(byte[] bArr) {
-        k_2.f(bArr, "<set-?>");
+        Intrinsics.checkNotNullParameter(bArr, "<set-?>");
         pacsCode = bArr;
     }
 
-    public final p0_2<Integer> getScheduleTimeOutAvailableState() {
+    public final StateFlow<Integer> getScheduleTimeOutAvailableState() {
         return scheduleTimeOutAvailableState;
     }
 
-    public final void setScheduleTimeOutAvailableState(p0_2<Integer> stateFlow) {
-        k_2.f(stateFlow, "<set-?>");
+    public final void setScheduleTimeOutAvailableState(StateFlow<Integer> stateFlow) {
+        Intrinsics.checkNotNullParameter(stateFlow, "<set-?>");
         scheduleTimeOutAvailableState = stateFlow;
     }
 
@@ -225,7 +220,7 @@ public final class CryptoKeyModel implements KeyModel {
     }
 
     public final void setState(State state) {
-        k_2.f(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
@@ -251,10 +246,10 @@ public final class CryptoKeyModel implements KeyModel {
         // Setting UTC does not change the millisecond value, and that value is all that gets
         // compared.
         maxTime.setTimeZone(TimeZone.getTimeZone("UTC"));
-        i0_2 validRule = new i0_2(rRUle);
-        TimeZone timeZone = a_2.g;
-        a_2 recurrenceContext =
-                validRule.g(new a_2(a_2.f, timeZone, System.currentTimeMillis())).a();
+        RecurrenceRule validRule = new RecurrenceRule(rRUle);
+        TimeZone timeZone = DateTime.UTC;
+        DateTime recurrenceContext =
+                validRule.iterator(new DateTime(DateTime.GREGORIAN_CALENDAR_SCALE, timeZone, System.currentTimeMillis())).nextDateTime();
         Calendar openCalendar =
                 getCalendarWithRRule(Calendar.getInstance(), openTime, recurrenceContext);
         Calendar closeCalendar =
@@ -268,12 +263,12 @@ public final class CryptoKeyModel implements KeyModel {
     }
 
     private final Calendar getCalendarWithRRule(
-            Calendar calendar, Date date, a_2 recurrenceContext) {
+            Calendar calendar, Date date, DateTime recurrenceContext) {
         calendar.setTime(date);
         // Field 2 is Calendar.MONTH and 5 is Calendar.DAY_OF_MONTH. The year and time of day from
         // date stay as they are.
-        calendar.set(2, d_2.h0(recurrenceContext.a()));
-        calendar.set(5, d_2.C(recurrenceContext.a()));
+        calendar.set(2, org.dmfs.rfc5545.Instance.month(recurrenceContext.getInstance()));
+        calendar.set(5, org.dmfs.rfc5545.Instance.dayOfMonth(recurrenceContext.getInstance()));
         return calendar;
     }
 
@@ -286,7 +281,7 @@ public final class CryptoKeyModel implements KeyModel {
     }
 
     public final void setNewSettings(SmartKeySettingsModel smartKeySettingsModel) {
-        k_2.f(smartKeySettingsModel, "settings");
+        Intrinsics.checkNotNullParameter(smartKeySettingsModel, "settings");
         this.settings = smartKeySettingsModel;
         this._title = smartKeySettingsModel.getTitle();
     }
@@ -326,7 +321,7 @@ public final class CryptoKeyModel implements KeyModel {
     public final SignatureKeyDto.AlgorithmDtoType getSignatureAlgorithm() {
         SignatureKeyDto.AlgorithmDtoType algorithm =
                 this.dto.getSignatureKey().getAlgorithm();
-        k_2.e(algorithm, "getAlgorithm(...)");
+        Intrinsics.checkNotNullExpressionValue(algorithm, "getAlgorithm(...)");
         return algorithm;
     }
 
@@ -338,7 +333,7 @@ public final class CryptoKeyModel implements KeyModel {
     @Override
     public String getInternetUrl() {
         String url = this.lock.getTransports().getInternet().url;
-        k_2.e(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         return url;
     }
 
@@ -364,14 +359,14 @@ public final class CryptoKeyModel implements KeyModel {
     public UUID getId() {
         // UUID.fromString throws IllegalArgumentException for a malformed id.
         UUID fromString = UUID.fromString(this.dto.getId());
-        k_2.e(fromString, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
         return fromString;
     }
 
     @Override
     public String getTitle() {
         String _title = this._title;
-        k_2.c(_title);
+        Intrinsics.checkNotNull(_title);
         return _title;
     }
 
@@ -394,28 +389,28 @@ public final class CryptoKeyModel implements KeyModel {
     @Override
     public Date getValidFrom() {
         Date parseDate = DateUtils.parseDate(getDto().getPeriod().getFrom());
-        k_2.e(parseDate, "parseDate(...)");
+        Intrinsics.checkNotNullExpressionValue(parseDate, "parseDate(...)");
         return parseDate;
     }
 
     @Override
     public Date getValidTill() {
         Date parseDate = DateUtils.parseDate(getDto().getPeriod().getTill());
-        k_2.e(parseDate, "parseDate(...)");
+        Intrinsics.checkNotNullExpressionValue(parseDate, "parseDate(...)");
         return parseDate;
     }
 
     @Override
     public String getAccessToken() {
         String accessToken = this.dto.getAccessToken();
-        k_2.c(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         return accessToken;
     }
 
     @Override
     public String getSignatureKeyV3() {
         String token = this.dto.getSignatureKeyV3().token;
-        k_2.e(token, "token");
+        Intrinsics.checkNotNullExpressionValue(token, "token");
         return token;
     }
 
@@ -426,7 +421,7 @@ public final class CryptoKeyModel implements KeyModel {
 
     public final UUID getCompositeKeyId() {
         UUID fromString = UUID.fromString(this.dto.getCompositeKeyId());
-        k_2.e(fromString, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
         return fromString;
     }
 
@@ -445,7 +440,7 @@ public final class CryptoKeyModel implements KeyModel {
         // Internet use needs both a V3 access token and a non-empty internet URL.
         return (getAccessTokenV3() == null ||
                 lock.getTransports().getInternet().url == null
-                || k_2.a(lock.getTransports().getInternet().url, ""))
+                || Intrinsics.areEqual(lock.getTransports().getInternet().url, ""))
                 ? false
                 : true;
     }
@@ -467,7 +462,7 @@ public final class CryptoKeyModel implements KeyModel {
 
     @Override
     public void setOnlineOpenState(LockState state) {
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
@@ -478,7 +473,7 @@ public final class CryptoKeyModel implements KeyModel {
     @Override
     public boolean notifyWhenClosed() {
         SmartKeySettingsModel settings = this.settings;
-        k_2.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getNotifyWhenClosed();
     }
 
@@ -487,31 +482,31 @@ public final class CryptoKeyModel implements KeyModel {
         return this.state == State.Ok;
     }
 
-    public final Object emitScheduleTimeOutAvailableState(int seconds, db.d_2<? super n_2> continuation) {
+    public final Object emitScheduleTimeOutAvailableState(int seconds, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = _scheduleTimeOutAvailableState.emit(Integer.valueOf(seconds), continuation);
         // When emit suspends, the suspension marker is passed back so the calling coroutine
         // resumes later.
-        if (result == eb.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Map<String, String> associateStringICAL(String icalStr) {
-        Iterable keyValuePairs = p_2.j0(icalStr, new String[] {"\n"});
+        Iterable keyValuePairs = kotlin.text.StringsKt.split(icalStr, new String[] {"\n"}, false, 0);
         ArrayList pairs = new ArrayList
-                (o_2.k0(keyValuePairs));
+                (kotlin.collections.CollectionsKt.collectionSizeOrDefault(keyValuePairs, 10));
 
         for (String line : (Iterable<String>) keyValuePairs) {
-            pairs.add(p_2.j0(line, new String[] {":"}));
+            pairs.add(kotlin.text.StringsKt.split(line, new String[] {":"}, false, 0));
         }
 
-        int capacity = ac.k_2.N(o_2.k0(pairs));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
         Map result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         // first part of each line is the key, last part the value
         for (List pair : (ArrayList<List>) pairs) {
-            result.put(t_2.u0(pair), t_2.B0(pair));
+            result.put(kotlin.collections.CollectionsKt.first(pair), kotlin.collections.CollectionsKt.last(pair));
         }
 
         return result;

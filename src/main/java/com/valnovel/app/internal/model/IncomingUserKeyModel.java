@@ -2,18 +2,18 @@ package com.valnovel.app.internal.model;
 
 import android.graphics.Bitmap;
 
-import androidx.activity.o_2;
+import app.App;
 
 import com.valnovel.app.internal.model.keys.CompositeKeyModel;
 import com.valnovel.app.internal.model.keys.MaintenanceModel;
 import com.valnovel.app.private_.network.contracts.keys.request.IncomingUserKeyDto;
 
-import gd.f_2;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.UUID;
 
-import app.rx.b_2;
+import rx.subjects.BehaviorSubject;
 
 import app.util.DateUtils;
 
@@ -22,7 +22,7 @@ import app.util.DateUtils;
  */
 public class IncomingUserKeyModel extends CompositeKeyModel {
 
-	public b_2<Bitmap> imageChanged = b_2.k();
+	public BehaviorSubject<Bitmap> imageChanged = BehaviorSubject.create();
 
 	private MaintenanceModel maintenance;
 
@@ -34,7 +34,7 @@ public class IncomingUserKeyModel extends CompositeKeyModel {
 
 	public IncomingUserKeyModel(IncomingUserKeyDto model) {
 		super(model);
-		o_2.c.getClass();
+		App.component.getClass();
 		dto = model;
 		this.maintenance = new MaintenanceModel(model.getMaintenance());
 	}
@@ -42,7 +42,7 @@ public class IncomingUserKeyModel extends CompositeKeyModel {
 	public IncomingUserKeyModel(IncomingUserKeyDto dto, Boolean isEncrypted) {
 		super(dto);
 		this.isEncrypted = isEncrypted;
-		o_2.c.getClass();
+		App.component.getClass();
 		this.dto = dto;
 		this.maintenance = new MaintenanceModel(dto.getMaintenance());
 	}
@@ -58,7 +58,7 @@ public class IncomingUserKeyModel extends CompositeKeyModel {
 		return UUID.fromString(dto.getId());
 	}
 
-	public f_2<Bitmap> getImageUpdated() { return imageChanged; }
+	public Observable<Bitmap> getImageUpdated() { return imageChanged; }
 
 	@Override
 	public MaintenanceModel getMaintenance() {

@@ -1,9 +1,9 @@
 package com.valnovel.app.internal.network;
 
-import e7.m_2;
-import e7.n_2;
-import e7.o_2;
-import e7.r_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -30,16 +30,16 @@ public class ErrorMessage
      * "developerDetails" falls back to an empty string when the key is absent. "error" has no such
      * fallback.
      */
-    public static class Deserializer implements n_2<ErrorMessage>
+    public static class Deserializer implements JsonDeserializer<ErrorMessage>
     {
 
         @Override
-        public ErrorMessage deserialize(o_2 json, Type typeOfT, m_2 context)
+        public ErrorMessage deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
         {
-            r_2 object = json.c();
+            JsonObject object = json.getAsJsonObject();
 
-            String message = object.a.get("error").g();
-            String developerDetails = object.a.containsKey("developerDetails") ? object.a.get("developerDetails").g() : "";
+            String message = object.asMap().get("error").getAsString();
+            String developerDetails = object.asMap().containsKey("developerDetails") ? object.asMap().get("developerDetails").getAsString() : "";
 
             return new ErrorMessage(message, developerDetails);
         }

@@ -1,7 +1,7 @@
 package com.valnovel.app.internal.network
 
 import android.graphics.Bitmap
-import androidx.activity.o_2
+import app.App
 import app.resources.ResourceIds
 import app.util.SearchDebouncer
 import com.valnovel.app.internal.ConstantsHolderN0
@@ -10,7 +10,7 @@ import com.valnovel.app.internal.database.RsaRepository
 import com.valnovel.app.private_.network.messages.MessageDto
 import com.valnovel.app.internal.network.messages.image_commands.ImageMessageDto
 import de.greenrobot.event.EventBus
-import gd.f_2
+import rx.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.Interceptor
@@ -28,7 +28,7 @@ import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Source
 import okio.buffer
-import app.rx.c_2
+import rx.subjects.PublishSubject
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -226,7 +226,7 @@ class JsonServiceClient(
     }
 
     var accept = "application/vnd.keyserver.mobile+json;version=1.0.0"
-    private val downloadedProgressSubject: c_2<Int> = c_2.k()
+    private val downloadedProgressSubject: PublishSubject<Int> = PublishSubject.create()
 
     companion object {
         private val logger = LoggerFactory.getLogger(JsonServiceClient::class.java)
@@ -367,7 +367,7 @@ class JsonServiceClient(
             try {
                 // Uses a fixed name, so each upload overwrites the last one. createNewFile does
                 // nothing if the file exists, and FileOutputStream truncates it.
-                val file = File(o_2.f  + "temporary_file.jpg")
+                val file = File(App.filesDir  + "temporary_file.jpg")
                 file.createNewFile()
 
                 //Convert bitmap to byte array
@@ -454,7 +454,7 @@ class JsonServiceClient(
     private fun publishProgress(bytesRead: Long, contentLength: Long) {
         // Publishes whole kilobytes using integer division, so 51200 bytes gives 50 and 1023 bytes
         // gives 0.
-        downloadedProgressSubject.b((bytesRead / 1024).toInt())
+        downloadedProgressSubject.onNext((bytesRead / 1024).toInt())
     }
 
     private fun readResponse(connection: HttpURLConnection): String? {
@@ -489,7 +489,7 @@ class JsonServiceClient(
         return this
     }
 
-    fun getDownloadProgress(): f_2<Int> {
+    fun getDownloadProgress(): Observable<Int> {
         return downloadedProgressSubject
     }
 }

@@ -18,7 +18,7 @@ import okio.ForwardingSource
 import okio.Source
 import okio.buffer
 
-import app.rx.c_2
+import rx.subjects.PublishSubject
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -55,7 +55,7 @@ class JsonServiceSwitchBot(val serverUrl: String, val credentials:SwitchBotCrede
             addInterceptor { chain ->
                 val originalResponse = chain.proceed(chain.request())
                 originalResponse.newBuilder()
-                    .body(ProgressResponseBody(originalResponse.body, progressListener))
+                    .body(ProgressResponseBody(originalResponse.body!!, progressListener))
                     .build()
             }
         }
@@ -97,7 +97,7 @@ class JsonServiceSwitchBot(val serverUrl: String, val credentials:SwitchBotCrede
 
             val response = requester.newCall(request).execute()
             responseCode = response.code
-            val responseValue = response.body.string()
+            val responseValue = response.body!!.string()
             response.close()
 
             val rawResponse = Response(responseCode,responseValue)
@@ -188,7 +188,7 @@ class JsonServiceSwitchBot(val serverUrl: String, val credentials:SwitchBotCrede
 
     }
 
-    private val downloadedProgressSubject: c_2<Int> = c_2.k()
+    private val downloadedProgressSubject: PublishSubject<Int> = PublishSubject.create()
 
     class ProgressResponseBody(
         private val responseBody: ResponseBody,
@@ -237,7 +237,7 @@ class JsonServiceSwitchBot(val serverUrl: String, val credentials:SwitchBotCrede
      * gives 0.
      */
     private fun publishProgress(percentage:Long) {
-        downloadedProgressSubject.b(percentage.div(1024).toInt())
+        downloadedProgressSubject.onNext(percentage.div(1024).toInt())
     }
 
 

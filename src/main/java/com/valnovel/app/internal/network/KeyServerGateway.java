@@ -36,7 +36,7 @@ public final class KeyServerGateway {
         return new KeyServerGatewayExecutor(serverUrl + mobile, _brand, credentials);
     }
 
-    public final KeyServerGatewayExecutorFlow getExecutorFlow() {
+    public static final KeyServerGatewayExecutorFlow getExecutorFlow() {
         return new KeyServerGatewayExecutorFlow(serverUrl + mobile, _brand, credentials);
     }
 
@@ -66,14 +66,14 @@ public final class KeyServerGateway {
         credentials = value;
     }
 
-    public final String getServerUrl() {
+    public static final String getServerUrl() {
         return serverUrl;
     }
 
     /**
      * Uses the URL and credentials passed in, not serverUrl or the stored credentials.
      */
-    public final SwitchBotApiExecutor getSwitchBotExecutor(String url, SwitchBotCredentials credentials) {
+    public static final SwitchBotApiExecutor getSwitchBotExecutor(String url, SwitchBotCredentials credentials) {
         return new SwitchBotApiExecutor(url, credentials);
     }
 }

@@ -1,7 +1,7 @@
 package com.valnovel.app.internal.network
 
 import android.graphics.Bitmap
-import application.App
+import app.App
 import com.valnovel.app.internal.ServerUnavailableEvent
 import com.valnovel.app.internal.VersionConflictEvent
 import com.valnovel.app.internal.database.CredentialsRepository
@@ -11,17 +11,17 @@ import com.valnovel.app.private_.network.messages.QueryDto
 import com.valnovel.app.internal.network.messages.image_commands.ImageMessageDto
 import de.greenrobot.event.EventBus
 import app.device.DeviceIdentity
-import gd.f_2
-import gd.l_2
+import rx.Observable
+import rx.Subscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
 import app.resources.ResourceIds
-import sessions.TimeSource
+import app.sessions.init.TimeSource
 import settings.Settings.SettingKey
-import ui.KeepOpened
+import app.util.SearchDebouncer.emitKeepOpened as KeepOpened
 
 /**
  * The url and deviceId must not be null, or construction throws. When credentials are given, the
@@ -47,7 +47,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             // The remote log call runs in a one-off scope on the default dispatcher. That scope
             // cancels itself once the call returns.
             CoroutineScope(Dispatchers.Default).launch {
-                App.instance.remoteLogger.log("Unauthorized")
+                App.instance.sessionManager.logout("Unauthorized")
                 cancel()
             }
         } else if (result.isServerInternalError()) {
@@ -93,7 +93,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         PrepareMessage(dto)
         client!!.post(dto, object : JsonServiceClient.Handler {
             override fun onExecuted(response: JsonServiceClient.Response) {
-                val result = MessageResult(response.getCode(), response.getRawValue())
+                val result = MessageResult(response.code, response.rawValue)
                 // System errors are processed before the handler sees the result. The handler is
                 // still called on every non-success result.
                 if (!result.isSucceeded()) {
@@ -111,7 +111,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         })
     }
 
-    private fun subscribeExecute(command: CommandDto, subscriber: l_2<in MessageResult>) {
+    private fun subscribeExecute(command: CommandDto, subscriber: Subscriber<in MessageResult>) {
         val handler = object : KeyServerHandler {
             override fun handle(result: MessageResult) {
                 emitExecuteResult(subscriber, result)
@@ -121,8 +121,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         Execute(command, handler)
     }
 
-    fun Execute(command: CommandDto): f_2<MessageResult> {
-        return f_2.c { subscriber ->
+    fun Execute(command: CommandDto): Observable<MessageResult> {
+        return Observable.create { subscriber ->
             subscribeExecute(command, subscriber)
         }
     }
@@ -136,7 +136,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         PrepareMessage(dto)
         client!!.get(dto, object : JsonServiceClient.Handler {
             override fun onExecuted(response: JsonServiceClient.Response) {
-                val result = MessageResult(response.getCode(), response.getRawValue())
+                val result = MessageResult(response.code, response.rawValue)
                 if (!result.isSucceeded()) {
                     processSystemErrors(result)
                 }
@@ -152,7 +152,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         }, cached)
     }
 
-    private fun subscribeQuery(query: QueryDto, cached: Boolean, subscriber: l_2<in MessageResult>) {
+    private fun subscribeQuery(query: QueryDto, cached: Boolean, subscriber: Subscriber<in MessageResult>) {
         val handler = object : KeyServerHandler {
             override fun handle(result: MessageResult) {
                 emitQueryResult(subscriber, result)
@@ -166,15 +166,15 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
      * JvmOverloads gives Java callers a Query(query) overload with cached set to false.
      */
     @JvmOverloads
-    fun Query(query: QueryDto, cached: Boolean = false): f_2<MessageResult> {
-        return f_2.c { subscriber ->
+    fun Query(query: QueryDto, cached: Boolean = false): Observable<MessageResult> {
+        return Observable.create { subscriber ->
             subscribeQuery(query, cached, subscriber)
         }
     }
 
-    val downloadProgress: f_2<Int>
+    val downloadProgress: Observable<Int>
         get() {
-            return client!!.getDownloadProgress().g()
+            return client!!.getDownloadProgress().onBackpressureLatest()
         }
 
     private fun Upload(bitmap: Bitmap, dto: ImageMessageDto, serverHandler: KeyServerHandler) {
@@ -186,7 +186,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         PrepareMessage(dto)
         client!!.uploadImage(bitmap, dto, object : JsonServiceClient.Handler {
             override fun onExecuted(response: JsonServiceClient.Response) {
-                val result = MessageResult(response.getCode(), response.getRawValue())
+                val result = MessageResult(response.code, response.rawValue)
                 if (!result.isSucceeded()) {
                     processSystemErrors(result)
                 }
@@ -202,7 +202,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         })
     }
 
-    private fun subscribeImageUpload(image: Bitmap, command: ImageMessageDto, subscriber: l_2<in MessageResult>) {
+    private fun subscribeImageUpload(image: Bitmap, command: ImageMessageDto, subscriber: Subscriber<in MessageResult>) {
         val handler = object : KeyServerHandler {
             override fun handle(result: MessageResult) {
                 emitImageUploadResult(subscriber, result)
@@ -212,8 +212,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         Upload(image, command, handler)
     }
 
-    fun Upload(image: Bitmap, command: ImageMessageDto): f_2<MessageResult> {
-        return f_2.c { subscriber ->
+    fun Upload(image: Bitmap, command: ImageMessageDto): Observable<MessageResult> {
+        return Observable.create { subscriber ->
             subscribeImageUpload(image, command, subscriber)
         }
     }
@@ -230,7 +230,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         }
         client!!.uploadFile(path, object : JsonServiceClient.Handler {
             override fun onExecuted(response: JsonServiceClient.Response) {
-                val result = MessageResult(response.getCode(), response.getRawValue())
+                val result = MessageResult(response.code, response.rawValue)
                 if (!result.isSucceeded()) {
                     processSystemErrors(result)
                 }
@@ -246,7 +246,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         })
     }
 
-    private fun subscribeFileUpload(path: String, subscriber: l_2<in MessageResult>) {
+    private fun subscribeFileUpload(path: String, subscriber: Subscriber<in MessageResult>) {
         val handler = object : KeyServerHandler {
             override fun handle(result: MessageResult) {
                 emitFileUploadResult(subscriber, result)
@@ -256,8 +256,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         Upload(path, handler)
     }
 
-    fun Upload(path: String): f_2<MessageResult> {
-        return f_2.c { subscriber ->
+    fun Upload(path: String): Observable<MessageResult> {
+        return Observable.create { subscriber ->
             subscribeFileUpload(path, subscriber)
         }
     }
@@ -278,24 +278,24 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
          * The subscriber's b receives the result before a is called. All four emit helpers keep
          * this same order.
          */
-        private fun emitExecuteResult(subscriber: l_2<in MessageResult>, result: MessageResult) {
-            subscriber.b(result)
-            subscriber.a()
+        private fun emitExecuteResult(subscriber: Subscriber<in MessageResult>, result: MessageResult) {
+            subscriber.onNext(result)
+            subscriber.onCompleted()
         }
 
-        private fun emitQueryResult(subscriber: l_2<in MessageResult>, result: MessageResult) {
-            subscriber.b(result)
-            subscriber.a()
+        private fun emitQueryResult(subscriber: Subscriber<in MessageResult>, result: MessageResult) {
+            subscriber.onNext(result)
+            subscriber.onCompleted()
         }
 
-        private fun emitImageUploadResult(subscriber: l_2<in MessageResult>, result: MessageResult) {
-            subscriber.b(result)
-            subscriber.a()
+        private fun emitImageUploadResult(subscriber: Subscriber<in MessageResult>, result: MessageResult) {
+            subscriber.onNext(result)
+            subscriber.onCompleted()
         }
 
-        private fun emitFileUploadResult(subscriber: l_2<in MessageResult>, result: MessageResult) {
-            subscriber.b(result)
-            subscriber.a()
+        private fun emitFileUploadResult(subscriber: Subscriber<in MessageResult>, result: MessageResult) {
+            subscriber.onNext(result)
+            subscriber.onCompleted()
         }
     }
 }

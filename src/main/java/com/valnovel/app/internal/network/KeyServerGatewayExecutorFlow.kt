@@ -2,18 +2,18 @@ package com.valnovel.app.internal.network
 
 import app.App
 import app.device.DeviceIdentity
-import app.lock2.Settings.SettingKey
+import settings.Settings.SettingKey
 import app.resources.ResourceIds
 import app.sessions.init.TimeSource
 import app.util.SearchDebouncer
-import com.valnovel.app.private.ServerUnavailableEvent
-import com.valnovel.app.private.VersionConflictEvent
+import com.valnovel.app.internal.ServerUnavailableEvent
+import com.valnovel.app.internal.VersionConflictEvent
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.app.private_.network.messages.CommandDto
 import com.valnovel.app.private_.network.messages.MessageDto
 import com.valnovel.app.private_.network.messages.QueryDto
 import de.greenrobot.event.EventBus
-import http.AuthCookie
+import okhttp3.Cookie as AuthCookie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

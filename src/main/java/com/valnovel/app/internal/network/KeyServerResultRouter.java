@@ -1,15 +1,15 @@
 package com.valnovel.app.internal.network;
 
-import gd.l_2;
+import rx.Subscriber;
 
 /**
  * Adapts KeyServerHandler to an emitter. The target and mode are fixed at construction.
  */
 public final class KeyServerResultRouter implements KeyServerHandler {
     public final int mode;
-    public final l_2 target;
+    public final Subscriber target;
 
-    public KeyServerResultRouter(l_2 emitter, int mode) {
+    public KeyServerResultRouter(Subscriber emitter, int mode) {
         this.mode = mode;
         this.target = emitter;
     }

@@ -2,8 +2,8 @@ package com.valnovel.app.internal.network;
 
 import com.valnovel.app.internal.network.contracts.locks.transports.TransportDto;
 
-import e7.i_2;
-import e7.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,7 +15,7 @@ public class MessageSerializer
      * Built once at class load, so every call shares the same instance and the same registered
      * deserializers.
      */
-    private static       i_2    gson   = initGson();
+    private static       Gson    gson   = initGson();
 
     /**
      * Any parse failure returns null and logs nothing. Callers cannot tell a bad payload from a
@@ -23,14 +23,14 @@ public class MessageSerializer
      */
     public static <T> T Deserialize(String json, Class<T> classOfT) {
         try {
-            return (T) gson.b(classOfT, json);
+            return (T) gson.fromJson(json, classOfT);
         } catch (Exception e) {
             return null;
         }
     }
 
     public static String Serialize(Object model) {
-        return gson.g(model);
+        return gson.toJson(model);
     }
 
     public static <T> T TryDeserialize(String json, Class<T> classOfT) {
@@ -42,14 +42,14 @@ public class MessageSerializer
         }
     }
 
-    private static i_2 initGson() {
-        j_2 builder = new j_2();
+    private static Gson initGson() {
+        GsonBuilder builder = new GsonBuilder();
 
         // Deserializers must be registered before builder.a(), or the built instance will not use
         // them.
-        builder.b(new ErrorMessage.Deserializer(), ErrorMessage.class);
-        builder.b(new TransportDto.Deserializer(), TransportDto.class);
+        builder.registerTypeAdapter(ErrorMessage.class, new ErrorMessage.Deserializer());
+        builder.registerTypeAdapter(TransportDto.class, new TransportDto.Deserializer());
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.resources.ResourceIds
-import sessions.TimeSource
+import app.sessions.init.TimeSource
 import settings.Settings
 import app.util.SearchDebouncer
 

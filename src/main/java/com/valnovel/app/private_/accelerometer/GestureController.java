@@ -2,14 +2,14 @@ package com.valnovel.app.private_.accelerometer;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
+import app.App;
 
 import com.canhub.cropper.k_2;
 import com.valnovel.app.internal.LockDeviceManager;
 
 import ga.BoundedQueue;
 
-import gd.Flow;
+import rx.Observable;
 
 import sensor.gesture.GestureDetector;
 import sensor.gesture.MovingDetector;
@@ -17,7 +17,7 @@ import sensor.gesture.MultiStepGestureDetector;
 import sensor.gesture.SteadyDetector;
 import sensor.gesture.TwoStepGestureDetector;
 
-import ud.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Chooses which detectors receive sensor events for each mode. Mode 4 means stopped, and 0 is the
@@ -27,7 +27,7 @@ public final class GestureController {
     public SteadyDetector longWindow;
     public TwoStepGestureDetector tiltStrategy;
     public MultiStepGestureDetector flipStrategy;
-    public LockDeviceManager deviceState = o_2.c.a.get();
+    public LockDeviceManager deviceState = App.component.a.get();
     public MovingDetector idleWindow;
     public SteadyDetector shortWindow;
     public GestureSensorMonitor sensorMonitor;
@@ -56,7 +56,7 @@ public final class GestureController {
         movingDetector.samples = new BoundedQueue<>(2);
         movingDetector.minMovingCount = 1;
         this.idleWindow = movingDetector;
-        Flow flow = this.deviceState.deviceStateChanged;
+        Observable flow = this.deviceState.deviceStateChanged;
         flow.subscribe(new k_2(6, this));
     }
 

@@ -7,28 +7,24 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.PowerManager;
 
-import gd.Flow;
-import gd.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import md.IntervalOnSubscribe;
-import md.SampleOperator;
+import rx.internal.operators.OnSubscribeTimerPeriodically;
+import rx.internal.operators.OperatorSampleWithTime;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import q8.TimeoutHandler;
 
 import sensor.gesture.GestureDetector;
 
 import rx.schedulers.Schedulers;
 
-import t0.ActionAdapter;
-
-import ud.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Accelerometer listener that feeds each event to every registered detector. The detector list is
@@ -55,13 +51,13 @@ public class GestureSensorMonitor implements SensorEventListener {
         public final CompositeSubscription start() {
             // The initial delay is 0, so the first tick comes right away and then one every period
             // ms. For example, period 10000 gives a tick every 10 s.
-            Flow<Long> call = Flow.create(new IntervalOnSubscribe(0L, period, TimeUnit.MILLISECONDS, Schedulers.computation()));
-            Subscription subscription = call.subscribe(new TimeoutHandler(this));
+            Observable<Long> call = Observable.create(new OnSubscribeTimerPeriodically(0L, period, TimeUnit.MILLISECONDS, Schedulers.computation()));
+            Subscription subscription = call.subscribe(tick -> GestureSensorMonitor.this.start());
             long i = delay;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // Both subscriptions go into one composite, so a single unsubscribe ends both the
             // direct stream and the sampled stream.
-            return new CompositeSubscription(subscription, call.lift(new SampleOperator(i, timeUnit, Schedulers.computation())).subscribe(new ActionAdapter(6, this)));
+            return new CompositeSubscription(subscription, call.lift(new OperatorSampleWithTime(i, timeUnit, Schedulers.computation())).subscribe(tick -> GestureSensorMonitor.this.stop()));
         }
     }
 

@@ -2,7 +2,6 @@ package com.valnovel.app.private_.profiles
 
 import android.util.Base64
 import android.util.Log
-import androidx.activity.o_2
 import app.App
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -61,13 +60,13 @@ internal class UserProfileMonitor() {
         private var updateJob: Job? = null
 
     private fun queryFlow(query: QueryDto) =
-        KeyServerGateway.executorFlow
+        KeyServerGateway.getExecutorFlow()
             .withSilence()
             .withReadTimeout(4000)
             .withConnectTimeout(5000)
             .queryFlow(query)
 
-    private var rsaKeyManager: KeyEncryptor = o_2.c.i.get()
+    private var rsaKeyManager: KeyEncryptor = App.component.i.get()
     val profileFlow = MutableSharedFlow<UserProfileModel>()
     private val profile = AtomicReference<UserProfileModel>()
 

@@ -1,6 +1,5 @@
 package com.valnovel.transport.sources.connections;
 
-import ab.o_2;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -21,12 +20,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import na.Packet;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,8 +36,8 @@ import app.frame.FrameDecoder;
 
 import u9.CentralGattListener;
 
-import za.Lazy;
-import za.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * This side acts as the GATT central. All GATT operations go through the CentralBleManager
@@ -60,7 +59,7 @@ public final class CentralConnection extends BaseConnection {
 
     public final Context context;
 
-    public final td.b_2<List<Packet>> inputSubject;
+    public final rx.subjects.BehaviorSubject<List<Packet>> inputSubject;
 
     public final FrameDecoder messageBuffer;
 
@@ -75,7 +74,7 @@ public final class CentralConnection extends BaseConnection {
         super(DeviceTransportType.Central);
         this.device = bluetoothDevice;
         this.context = context;
-        this.inputSubject = td.b_2.k();
+        this.inputSubject = rx.subjects.BehaviorSubject.create();
         this.messageBuffer = new FrameDecoder();
         final class ListenerInitializer extends Lambda implements Function0 {
             @Override
@@ -95,7 +94,7 @@ public final class CentralConnection extends BaseConnection {
                 super(0);
             }
         }
-        this.listenerLazy$delegate = a1.d_2.a0(new ListenerInitializer());
+        this.listenerLazy$delegate = kotlin.LazyKt.lazy(new ListenerInitializer());
         this.transportId = str;
     }
 
@@ -138,7 +137,7 @@ public final class CentralConnection extends BaseConnection {
         // Listeners are held as WeakReferences, so they are dereferenced for the contains check.
         // Cleared references show up as null entries.
         Iterable registered = CentralBleManager.listeners;
-        int size = o_2.k0(registered);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(registered, 10);
         ArrayList<CentralGattListener> arrayList = new ArrayList<>(size);
         for (WeakReference reference : (Iterable<WeakReference>) registered) {
             arrayList.add((CentralGattListener) reference.get());
@@ -201,7 +200,7 @@ public final class CentralConnection extends BaseConnection {
     }
 
     @Override // com.valnovel.transport.sources.connections.BaseConnection
-    public final gd.f_2<List<Packet>> input() {
+    public final rx.Observable<List<Packet>> input() {
         return this.inputSubject;
     }
 

@@ -11,12 +11,12 @@ import com.valnovel.ble.central.callback.CentralGattEvent;
 
 import java.util.UUID;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after service discovery and asks the manager to enable notifications on the fixed service
@@ -30,7 +30,7 @@ public final class EnableNotificationsCallback extends Lambda implements Functio
         this.connection = centralConnection;
     }
 
-    @Override // mb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The gatt argument is only null-checked. The device and context come from the connection.
         Intrinsics.checkNotNullParameter((BluetoothGatt) obj, "it");

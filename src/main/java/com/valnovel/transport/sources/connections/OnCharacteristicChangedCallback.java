@@ -5,12 +5,12 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import java.util.Collection;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each notified characteristic value through this connection's frame decoder and publishes
@@ -24,7 +24,7 @@ public final class OnCharacteristicChangedCallback extends Lambda implements Fun
         this.connection = centralConnection;
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         BluetoothDevice bluetoothDevice = (BluetoothDevice) obj;
         BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) obj2;
@@ -40,7 +40,7 @@ public final class OnCharacteristicChangedCallback extends Lambda implements Fun
         // Empty results are not published, so subscribers only ever receive non-empty packet
         // lists.
         if (!packets.isEmpty()) {
-            ((td.b_2) centralConnection.inputSubject).b(packets);
+            ((rx.subjects.BehaviorSubject) centralConnection.inputSubject).onNext(packets);
         }
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package com.valnovel.transport.sources.connections;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Marks the connection Connected when the GATT link reports connected. Both arguments are only
@@ -22,7 +22,7 @@ public final class OnConnectedCallback extends Lambda implements Function2 {
         this.connection = centralConnection;
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         BluetoothDevice bluetoothDevice = (BluetoothDevice) obj;
         BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) obj2;

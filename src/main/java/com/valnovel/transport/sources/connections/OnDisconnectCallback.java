@@ -2,13 +2,13 @@ package com.valnovel.transport.sources.connections;
 
 import com.valnovel.ble.central.CentralBleManager;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u9.CentralGattListener;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the GATT link drops. It marks the connection Disconnected and unregisters the
@@ -24,7 +24,7 @@ public final class OnDisconnectCallback extends Lambda implements Function0 {
         this.listener = centralGattListener;
     }
 
-    @Override // mb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Logs the state before it is overwritten below.
         CentralConnection.logger.info("onDisconnect callback, current status " + this.connection.state.name());

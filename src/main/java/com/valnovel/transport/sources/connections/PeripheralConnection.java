@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import na.Packet;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -24,7 +24,7 @@ import qa.MessageParser;
 
 import app.frame.FrameDecoder;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Connection opened by the remote device. It is Connected from construction, so there is no
@@ -47,7 +47,7 @@ public final class PeripheralConnection extends BaseConnection {
     public final ArrayList<byte[]> pendingMessages;
     public final String peerName;
 
-    public final td.c_2<List<Packet>> inputSubject;
+    public final rx.subjects.PublishSubject<List<Packet>> inputSubject;
 
     public final FrameDecoder messageBuffer;
     public final String transportId;
@@ -60,7 +60,7 @@ public final class PeripheralConnection extends BaseConnection {
         this.device = bluetoothDevice;
         this.transportId = str;
         this.peerName = str2;
-        this.inputSubject = td.c_2.k();
+        this.inputSubject = rx.subjects.PublishSubject.create();
         this.pendingMessages = new ArrayList<>();
         this.messageBuffer = new FrameDecoder();
         // The state becomes Connected before register(this), so the connection is never registered
@@ -90,8 +90,8 @@ public final class PeripheralConnection extends BaseConnection {
     }
 
     @Override // com.valnovel.transport.sources.connections.BaseConnection
-    public final gd.f_2<List<Packet>> input() {
-        td.c_2<List<Packet>> behaviorSubject = this.inputSubject;
+    public final rx.Observable<List<Packet>> input() {
+        rx.subjects.PublishSubject<List<Packet>> behaviorSubject = this.inputSubject;
         Intrinsics.checkNotNullExpressionValue(behaviorSubject, "inputMessageSubject");
         return behaviorSubject;
     }

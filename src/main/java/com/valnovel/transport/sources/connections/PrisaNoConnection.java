@@ -11,11 +11,11 @@ import app.scan.countdown.CountdownTimeoutAction;
 import java.io.IOException;
 import java.util.List;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import na.Packet;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -26,7 +26,7 @@ import qa.MessageParser;
 
 import app.frame.FrameDecoder;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Connection to a smart door. It is Connected from construction and arms a 5-second timeout at
@@ -50,7 +50,7 @@ public final class PrisaNoConnection extends BaseConnection {
 
     public final BluetoothDevice device;
 
-    public final td.c_2<List<Packet>> inputSubject;
+    public final rx.subjects.PublishSubject<List<Packet>> inputSubject;
     public final String peerName;
 
     public final FrameDecoder messageBuffer;
@@ -66,7 +66,7 @@ public final class PrisaNoConnection extends BaseConnection {
         this.device = bluetoothDevice;
         this.transportId = transportId;
         this.peerName = str2;
-        this.inputSubject = td.c_2.k();
+        this.inputSubject = rx.subjects.PublishSubject.create();
         this.buffer = new byte[0];
         this.messageBuffer = new FrameDecoder();
         // The timeout action holds this connection.
@@ -95,8 +95,8 @@ public final class PrisaNoConnection extends BaseConnection {
     }
 
     @Override // com.valnovel.transport.sources.connections.BaseConnection
-    public final gd.f_2<List<Packet>> input() {
-        td.c_2<List<Packet>> behaviorSubject = this.inputSubject;
+    public final rx.Observable<List<Packet>> input() {
+        rx.subjects.PublishSubject<List<Packet>> behaviorSubject = this.inputSubject;
         Intrinsics.checkNotNullExpressionValue(behaviorSubject, "inputMessageSubject");
         return behaviorSubject;
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.transport.sources.transports.models.RayonicsState
 
-import e7.i_2
+import com.google.gson.Gson
 
 import java.util.Calendar
 
@@ -56,11 +56,11 @@ class RayonicsConnection(
         }
     }
 
-    private val stateSubject: td.c_2<RayonicsState> = td.c_2.k()
-    private val lockInfoSubject: td.c_2<LockBasicInfo> = td.c_2.k()
-    private val permissionsState = td.b_2.k<List<na.a_2>>()
+    private val stateSubject: rx.subjects.PublishSubject<RayonicsState> = rx.subjects.PublishSubject.create()
+    private val lockInfoSubject: rx.subjects.PublishSubject<LockBasicInfo> = rx.subjects.PublishSubject.create()
+    private val permissionsState = rx.subjects.BehaviorSubject.create<List<na.a_2>>()
 
-    private val cardIdSubject: td.c_2<String> = td.c_2.k()
+    private val cardIdSubject: rx.subjects.PublishSubject<String> = rx.subjects.PublishSubject.create()
 
     /**
      * Built once from the constructor values; both connect calls take their MAC and scan record
@@ -76,11 +76,11 @@ class RayonicsConnection(
 
     private val callback = object : BleLockSdkCallback() {
         override fun authentication(resultBean: ResultBean<*>) {
-            LOG.info("authentication - ${i_2().g(resultBean)}")
+            LOG.info("authentication - ${Gson().toJson(resultBean)}")
             // Only a successful authentication moves the connection to Connected, and that happens
             // before AUTHORIZED is emitted. A failure emits NOT_AUTHORIZED and leaves the
             // connection state as it was.
-            stateSubject.b(
+            stateSubject.onNext(
                 if (resultBean.isRet) {
                     setConnectionState(ConnectionState.Connected)
                     RayonicsState.AUTHORIZED
@@ -91,9 +91,9 @@ class RayonicsConnection(
         }
 
         override fun bleOpenLock(bean: ResultBean<*>?) {
-            LOG.info("bleOpenLock - ${i_2().g(bean)}")
+            LOG.info("bleOpenLock - ${Gson().toJson(bean)}")
             if (bean != null && bean.isRet) {
-                stateSubject.b(RayonicsState.OPEN)
+                stateSubject.onNext(RayonicsState.OPEN)
                 // Reads the lock info a few seconds after opening, then drops the scope.
                 CoroutineScope(Dispatchers.Default).launch {
                     delay(6.seconds)
@@ -103,124 +103,124 @@ class RayonicsConnection(
                     cancel()
                 }
             } else {
-                stateSubject.b(RayonicsState.BLE_OPEN_FAILED)
+                stateSubject.onNext(RayonicsState.BLE_OPEN_FAILED)
             }
         }
 
         override fun checkLockHotPoint(bean: ResultBean<*>?) {
-            LOG.info("checkLockHotPoint - ${i_2().g(bean)}")
+            LOG.info("checkLockHotPoint - ${Gson().toJson(bean)}")
         }
 
         override fun cleanBlacklist(bean: ResultBean<*>?) {
-            LOG.info("cleanBlacklist - ${i_2().g(bean)}")
+            LOG.info("cleanBlacklist - ${Gson().toJson(bean)}")
         }
 
         override fun cleanLockEvent(bean: ResultBean<*>?) {
-            LOG.info("cleanLockEvent - ${i_2().g(bean)}")
+            LOG.info("cleanLockEvent - ${Gson().toJson(bean)}")
         }
 
         override fun cleanLockPermission(bean: ResultBean<*>?) {
-            LOG.info("cleanLockPermission - ${i_2().g(bean)}")
-            stateSubject.b(RayonicsState.CLEAN_LOCK_PERMISSIONS)
+            LOG.info("cleanLockPermission - ${Gson().toJson(bean)}")
+            stateSubject.onNext(RayonicsState.CLEAN_LOCK_PERMISSIONS)
         }
 
         override fun connect(resultBean: ResultBean<*>) {
-            LOG.info("connect - ${i_2().g(resultBean)}")
+            LOG.info("connect - ${Gson().toJson(resultBean)}")
             // A successful connect only drops the pending subscription; AUTHORIZED arrives later
             // through authentication.
             if (resultBean.isRet) {
                 subscription?.unsubscribe()
             } else {
-                stateSubject.b(RayonicsState.CONNECT_FAILED)
+                stateSubject.onNext(RayonicsState.CONNECT_FAILED)
             }
         }
 
         override fun deleteTempCard(bean: ResultBean<*>?) {
-            LOG.info("deleteTempCard - ${i_2().g(bean)}")
+            LOG.info("deleteTempCard - ${Gson().toJson(bean)}")
         }
 
         override fun disConnect(bean: ResultBean<*>?) {
-            LOG.info("disConnect - ${i_2().g(bean)}")
+            LOG.info("disConnect - ${Gson().toJson(bean)}")
         }
 
         override fun disPlay(resultBean: ResultBean<*>) {
-            LOG.info("disPlay - ${i_2().g(resultBean)}")
+            LOG.info("disPlay - ${Gson().toJson(resultBean)}")
         }
 
         override fun findLockBlacklist(bean: ResultBean<*>?) {
-            LOG.info("findLockBlacklist - ${i_2().g(bean)}")
+            LOG.info("findLockBlacklist - ${Gson().toJson(bean)}")
         }
 
         override fun findLockPermission(bean: ResultBean<*>?) {
-            LOG.info("findLockPermission - ${i_2().g(bean)}")
+            LOG.info("findLockPermission - ${Gson().toJson(bean)}")
         }
 
         override fun findTempCard(bean: ResultBean<*>?) {
-            LOG.info("findTempCard - ${i_2().g(bean)}")
+            LOG.info("findTempCard - ${Gson().toJson(bean)}")
         }
 
         override fun getKeyboardInfo(resultBean: ResultBean<*>) {
-            LOG.info("getKeyboardInfo - ${i_2().g(resultBean)}")
+            LOG.info("getKeyboardInfo - ${Gson().toJson(resultBean)}")
         }
 
         override fun getLockHotPoint(bean: ResultBean<*>?) {
-            LOG.info("getLockHotPoint - ${i_2().g(bean)}")
+            LOG.info("getLockHotPoint - ${Gson().toJson(bean)}")
         }
 
         override fun getLockInfo(resultBean: ResultBean<*>) {
-            LOG.info("getLockInfo - ${i_2().g(resultBean)}")
+            LOG.info("getLockInfo - ${Gson().toJson(resultBean)}")
             // Lock info is emitted before CLOSED, so a state observer reacting to CLOSED can
             // already read the info. The cast assumes a successful result always carries a
             // LockBasicInfo.
             if (resultBean.isRet) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    lockInfoSubject.b(resultBean.obj as LockBasicInfo)
-                    stateSubject.b(RayonicsState.CLOSED)
+                    lockInfoSubject.onNext(resultBean.obj as LockBasicInfo)
+                    stateSubject.onNext(RayonicsState.CLOSED)
                 }
             } else {
-                stateSubject.b(RayonicsState.GET_LOCK_INFO_FAILED)
+                stateSubject.onNext(RayonicsState.GET_LOCK_INFO_FAILED)
             }
         }
 
         override fun getLockOfficeMode(resultBean: ResultBean<*>) {
-            LOG.info("getLockOfficeMode - ${i_2().g(resultBean)}")
+            LOG.info("getLockOfficeMode - ${Gson().toJson(resultBean)}")
         }
 
         override fun getLockStatus(bean: ResultBean<*>?) {
-            LOG.info("getLockStatus - ${i_2().g(bean)}")
+            LOG.info("getLockStatus - ${Gson().toJson(bean)}")
         }
 
         override fun getReaderInfo(bean: ResultBean<*>?) {
-            LOG.info("getReaderInfo - ${i_2().g(bean)}")
+            LOG.info("getReaderInfo - ${Gson().toJson(bean)}")
         }
 
         override fun init(bean: ResultBean<*>?) {
-            LOG.info("init - ${i_2().g(bean)}")
+            LOG.info("init - ${Gson().toJson(bean)}")
         }
 
         override fun onReport(bean: ResultBean<*>?) {
-            LOG.info("onReport - ${i_2().g(bean)}")
+            LOG.info("onReport - ${Gson().toJson(bean)}")
             // Throws if the bean or its obj is null, or if obj is not a LockReportData.
-            cardIdSubject.b((bean?.obj as LockReportData).cardId)
+            cardIdSubject.onNext((bean?.obj as LockReportData).cardId)
         }
 
         override fun pincodeOpenLock(bean: ResultBean<*>?) {
-            LOG.info("pincodeOpenLock - ${i_2().g(bean)}")
+            LOG.info("pincodeOpenLock - ${Gson().toJson(bean)}")
         }
 
         override fun readCardByCylinder(bean: ResultBean<*>?) {
-            LOG.info("readCardByCylinder - ${i_2().g(bean)}")
+            LOG.info("readCardByCylinder - ${Gson().toJson(bean)}")
             if (bean != null && bean.isRet) {
-                stateSubject.b(RayonicsState.SCAN_CARD)
+                stateSubject.onNext(RayonicsState.SCAN_CARD)
             }
         }
 
         override fun readLockEvent(bean: ResultBean<*>?) {
-            LOG.info("readLockEvent - ${i_2().g(bean)}")
+            LOG.info("readLockEvent - ${Gson().toJson(bean)}")
         }
 
         override fun registerLock(resultBean: ResultBean<*>) {
-            LOG.info("registerLock - ${i_2().g(resultBean)}")
+            LOG.info("registerLock - ${Gson().toJson(resultBean)}")
             // The flag is one-shot. When set, the next registration result tears the SDK down
             // instead of emitting REGISTER, and the flag is cleared for later attempts.
             if (cancelRegistration) {
@@ -229,65 +229,65 @@ class RayonicsConnection(
                 sdk.destroy()
                 cancelRegistration = false
             } else {
-                stateSubject.b(RayonicsState.REGISTER)
+                stateSubject.onNext(RayonicsState.REGISTER)
             }
         }
 
         override fun resetLock(bean: ResultBean<*>?) {
-            LOG.info("resetLock - ${i_2().g(bean)}")
+            LOG.info("resetLock - ${Gson().toJson(bean)}")
         }
 
         override fun resetLockFactory(bean: ResultBean<*>?) {
-            LOG.info("resetLockFactory - ${i_2().g(bean)}")
+            LOG.info("resetLockFactory - ${Gson().toJson(bean)}")
         }
 
         override fun setBlacklist(bean: ResultBean<*>?) {
-            LOG.info("setBlacklist - ${i_2().g(bean)}")
+            LOG.info("setBlacklist - ${Gson().toJson(bean)}")
         }
 
         override fun setCalendar(bean: ResultBean<*>?) {
-            LOG.info("setCalendar - ${i_2().g(bean)}")
+            LOG.info("setCalendar - ${Gson().toJson(bean)}")
         }
 
         override fun setKeyboardInfo(bean: ResultBean<*>?) {
-            LOG.info("setKeyboardInfo - ${i_2().g(bean)}")
+            LOG.info("setKeyboardInfo - ${Gson().toJson(bean)}")
         }
 
         override fun setLockFactory(bean: ResultBean<*>?) {
-            LOG.info("setLockFactory - ${i_2().g(bean)}")
+            LOG.info("setLockFactory - ${Gson().toJson(bean)}")
         }
 
         override fun setLockHotPoint(bean: ResultBean<*>?) {
-            LOG.info("setLockHotPoint - ${i_2().g(bean)}")
+            LOG.info("setLockHotPoint - ${Gson().toJson(bean)}")
         }
 
         override fun setLockInfo(bean: ResultBean<*>?) {
-            LOG.info("setLockInfo - ${i_2().g(bean)}")
+            LOG.info("setLockInfo - ${Gson().toJson(bean)}")
         }
 
         override fun setLockOfficeMode(resultBean: ResultBean<*>) {
-            LOG.info("setLockOfficeMode - ${i_2().g(resultBean)}")
+            LOG.info("setLockOfficeMode - ${Gson().toJson(resultBean)}")
         }
 
         override fun setLockSerialId(bean: ResultBean<*>?) {
-            LOG.info("setLockSerialId - ${i_2().g(bean)}")
+            LOG.info("setLockSerialId - ${Gson().toJson(bean)}")
         }
 
         override fun setLockTime(bean: ResultBean<*>?) {
-            LOG.info("setLockTime - ${i_2().g(bean)}")
+            LOG.info("setLockTime - ${Gson().toJson(bean)}")
         }
 
         override fun setReaderSerialId(bean: ResultBean<*>?) {
-            LOG.info("setReaderSerialId - ${i_2().g(bean)}")
+            LOG.info("setReaderSerialId - ${Gson().toJson(bean)}")
         }
 
         override fun setTempCard(bean: ResultBean<*>?) {
-            LOG.info("setTempCard - ${i_2().g(bean)}")
+            LOG.info("setTempCard - ${Gson().toJson(bean)}")
         }
 
         override fun updateLockPermission(bean: ResultBean<*>?) {
-            LOG.info("updateLockPermission - ${i_2().g(bean)}")
-            stateSubject.b(RayonicsState.UPDATE_LOCK_PERMISSIONS)
+            LOG.info("updateLockPermission - ${Gson().toJson(bean)}")
+            stateSubject.onNext(RayonicsState.UPDATE_LOCK_PERMISSIONS)
         }
     }
 
@@ -298,7 +298,7 @@ class RayonicsConnection(
      */
     override fun disconnectCore(reason: String) {
         LOG.info("disconnectCore - $reason")
-        stateSubject.b(RayonicsState.DISCONNECTED)
+        stateSubject.onNext(RayonicsState.DISCONNECTED)
 
         sdk.disconnect()
         sdk.destroy()
@@ -306,7 +306,7 @@ class RayonicsConnection(
         setConnectionState(ConnectionState.Disconnected)
     }
 
-    override fun getPermissionsState(): gd.f_2<List<na.a_2>> {
+    override fun getPermissionsState(): rx.Observable<List<na.a_2>> {
         return permissionsState
     }
 
@@ -314,7 +314,7 @@ class RayonicsConnection(
         // The callback must be registered before connect, since every SDK result arrives only
         // through it.
         sdk.init(bluetoothManager, callback)
-        stateSubject.b(RayonicsState.INSIGHT)
+        stateSubject.onNext(RayonicsState.INSIGHT)
 
         // An empty code class carries no register or IV code, unlike registerLock2.
         val lcc = LockCodeClass()
@@ -341,7 +341,7 @@ class RayonicsConnection(
     /**
      * Cleared on a successful connect and on disconnect.
      */
-    private var subscription: ud.c_2? = null
+    private var subscription: rx.subscriptions.CompositeSubscription? = null
     private var attempts = 0
 
     /**

@@ -17,18 +17,18 @@ import com.valnovel.transport.system.bluetooth.BluetoothSchedulers;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gd.Flow;
+import rx.Observable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.rx.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Owns the open connections and publishes them on added and removed streams. Adapter state changes
@@ -58,7 +58,7 @@ public final class BluetoothTransport {
         this.logEvents = BehaviorSubject.create();
         // Observed on the single "bluetoothDiscoverer" thread, so this callback and the ACL one
         // never run at the same time.
-        Flow stateFlow = availabilityChecker.stateSubject.observeOn(BluetoothSchedulers.getScheduler());
+        Observable stateFlow = availabilityChecker.stateSubject.observeOn(BluetoothSchedulers.getScheduler());
         final class StateChangedCallback extends Lambda implements Function1 {
             StateChangedCallback() {
                 super(1);
@@ -78,7 +78,7 @@ public final class BluetoothTransport {
         }
         stateFlow.subscribe(new CallbackAdapter(new StateChangedCallback(), 13));
 
-        Flow disconnectFlow = availabilityChecker.aclDisconnectSubject.observeOn(BluetoothSchedulers.getScheduler());
+        Observable disconnectFlow = availabilityChecker.aclDisconnectSubject.observeOn(BluetoothSchedulers.getScheduler());
 
         final class AclDisconnectedCallback extends Lambda implements Function1 {
             AclDisconnectedCallback() {

@@ -21,8 +21,8 @@ import java.util.concurrent.CountDownLatch;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.rx.BehaviorSubject;
-import app.rx.PublishSubject;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Tracks adapter on and off and publishes state changes and ACL-disconnected devices.

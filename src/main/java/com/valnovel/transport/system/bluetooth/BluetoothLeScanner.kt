@@ -21,7 +21,7 @@ import com.valnovel.transport.sources.transports.models.DeviceTransportType
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.rx.c_2
+import rx.subjects.PublishSubject
 
 internal class BluetoothLeScanner(
     private val context: Context
@@ -33,7 +33,7 @@ internal class BluetoothLeScanner(
     private var scanCallback: ScanCallback? = null
     private val scanning = AtomicBoolean()
 
-    val devices: c_2<ScanResult2> = c_2.k()
+    val devices: PublishSubject<ScanResult2> = PublishSubject.create()
     private val devicesByAddress = mutableMapOf<String, ScanResult2>()
 
     private fun isBluetoothReady(): Boolean {
@@ -95,7 +95,7 @@ internal class BluetoothLeScanner(
             // Only emitted results are stored, so the one-second window counts from the last
             // emission rather than the last sighting.
             if (previousResult == null || System.currentTimeMillis() - previousResult.timestamp > 1000) {
-                devices.b(scanResult)
+                devices.onNext(scanResult)
                 devicesByAddress[address] = scanResult
             }
         }

@@ -1,6 +1,6 @@
 package com.valnovel.transport.system.bluetooth;
 
-import gd.Scheduler;
+import rx.Scheduler;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

@@ -6,9 +6,9 @@ import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 
 import java.util.List;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a device name and its advertised service UUID list to a transport type. The name is not

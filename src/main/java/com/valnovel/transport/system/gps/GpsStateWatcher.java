@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valnovel.transport.sources.transports.models.TransportState;
 
-import app.rx.b_2;
+import rx.subjects.BehaviorSubject;
 
 import app.util.AndroidUtils;
 
@@ -24,7 +24,7 @@ public final class GpsStateWatcher {
      * Only On or Off are passed here. A fresh watcher holds no value unless GPS was already off at
      * construction.
      */
-    public b_2<TransportState> stateSubject = b_2.k();
+    public BehaviorSubject<TransportState> stateSubject = BehaviorSubject.create();
 
     public GpsStateWatcher(Context context) {
         // When getApiLevel() returns less than 6, no receiver is registered and stateSubject never
@@ -50,7 +50,7 @@ public final class GpsStateWatcher {
         }
 
         if(!locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER))
-            stateSubject.b(TransportState.Off);
+            stateSubject.onNext(TransportState.Off);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class GpsStateWatcher {
         public void onReceive(Context ctxt, Intent intent) {
             LocationManager locMgr = (LocationManager)ctxt.getSystemService(Context.LOCATION_SERVICE);
             if(locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER))
-                stateSubject.b(TransportState.On);
+                stateSubject.onNext(TransportState.On);
             else
-                stateSubject.b(TransportState.Off);
+                stateSubject.onNext(TransportState.Off);
         }
     }
 }

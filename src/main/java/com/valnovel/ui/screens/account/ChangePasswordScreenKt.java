@@ -1,22 +1,29 @@
 package com.valnovel.ui.screens.account;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.StateFlowFactory;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 
 import androidx.activity.o_2;
-import androidx.compose.foundation.layout.c2_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.l1_2;
-import androidx.compose.foundation.layout.o1_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.u2_2;
-import androidx.compose.foundation.layout.z1_2;
-import androidx.compose.material.b5_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.material.w1_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -24,13 +31,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.platform.n0_2;
-import androidx.compose.ui.platform.x1_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -39,28 +46,28 @@ import com.valnovel.ui.util.components.ButtonsKt;
 import com.valnovel.ui.util.components.FieldsKt;
 import com.valnovel.ui.util.components.TextKt;
 
-import f1.c0_2;
-import f1.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2;
+import androidx.compose.ui.node.LayoutNode;
 
-import mb.Function0;
-import mb.Function1;
-import mb.Function2;
-import mb.Function3;
-import mb.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import n.s_2;
-import n.y_2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
 
-import n0.a_2;
+import androidx.compose.ui.Alignment;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Compose UI for changing the account password: the screen entry point, the three-field form, and
@@ -78,8 +85,8 @@ public final class ChangePasswordScreenKt {
         int dirty;
         int viewModelFlag;
         int goBackFlag;
-        Intrinsics.f(goBack, "goBack");
-        ComposerImpl composerImpl = composer.q(-416513725);
+        Intrinsics.checkNotNullParameter(goBack, "goBack");
+        ComposerImpl composerImpl = composer.startRestartGroup(-416513725);
         if ((changed & 14) == 0) {
             // When the view model comes from the default path, its flag is always 2, whatever is
             // passed in.
@@ -117,11 +124,11 @@ public final class ChangePasswordScreenKt {
             } else if ((defaults & 1) != 0) {
                 // Default view model taken from the current ViewModelStoreOwner
                 composerImpl.e(1729797275);
-                ViewModelStoreOwner owner = a3.a_2.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
                 if (owner != null) {
-                    z2.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : z2.a_2.a_3.b;
-                    ViewModel model = a3.b_2.a(ChangePasswordViewModel.class, owner, extras, composerImpl);
+                    androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                    ViewModel model = androidx.lifecycle.viewmodel.compose.ViewModelKt.a(ChangePasswordViewModel.class, owner, extras, composerImpl);
                     composerImpl.W(false);
                     viewModel = (ChangePasswordViewModelInterface) model;
                 } else {
@@ -131,27 +138,27 @@ public final class ChangePasswordScreenKt {
                 }
             }
             composerImpl.X();
-            f0_2.b composerKey = f0_2.a_5;
+            boolean composerKey = ComposerKt.isTraceInProgress();
             // Loading is read through a State so that a new value from the view model's flow
             // recomposes this screen and the button.
             State loadingState = o_2.r(viewModel.getLoading(), composerImpl);
-            androidx.compose.foundation.layout.n0_2 insetsPadding = androidx.appcompat.widget.g_2.o(u2_2.a(composerImpl), composerImpl);
+            androidx.compose.foundation.layout.PaddingValues insetsPadding = androidx.appcompat.widget.g_2.o(WindowInsets_androidKt.a(composerImpl), composerImpl);
             // The bottom padding is 25 plus the inset value read just above, so the form stays
             // clear of that inset. The horizontal value here is 16.
-            Modifier modifier = o1_2.h(androidx.activity.q_2.H(a0.q_2.w(c2_2.e(o1_2.j(Modifier.a_2.c, 0.0F, 0.0F, 0.0F, 25 + insetsPadding.b(), 7)),
+            Modifier modifier = PaddingKt.h(WindowInsetsPadding_androidKt.imePadding(a0.q_2.w(SizeKt.e(PaddingKt.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, 25 + insetsPadding.b(), 7)),
                     a0.q_2.t(composerImpl), false, 14)), 16, 0.0F, 2);
-            f_2.b arrangement = f_2.e;
-            n0.b_2.a_2 alignment = a_2.a_3.n;
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             composerImpl.e(-483455358);
-            c0_2 measurePolicy = q_2.a(arrangement, alignment, composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.a(arrangement, alignment, composerImpl);
             composerImpl.e(-1323940314);
-            int compositeKeyHash = o_2.I(composerImpl);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.R();
-            h1.g_2.r.getClass();
-            b0_2.a constructor = h1.g_2.a_2.b_4;
-            i0.a_2 content = t_2.b(modifier);
+            androidx.compose.ui.node.ComposeUiNode.r.getClass();
+            LayoutNode.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda content = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composerImpl.a instanceof Applier)) {
-                o_2.O();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.s();
@@ -160,15 +167,16 @@ public final class ChangePasswordScreenKt {
             } else {
                 composerImpl.A();
             }
-            StateFlowFactory.J(composerImpl, measurePolicy, h1.g_2.a_2.f_4);
-            StateFlowFactory.J(composerImpl, localMap, h1.g_2.a_2.e_4);
-            h1.g_2.a_2.a setCompositeKeyHash = h1.g_2.a_2.i;
+            StateFlowFactory.J(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            StateFlowFactory.J(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.ui.node.ComposeUiNode.a_2.a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when the node is newly inserted, or when the stored value
             // differs from the current one. This avoids rewriting an equal value.
-            if (composerImpl.M || !Intrinsics.a(composerImpl.g0(), compositeKeyHash)) {
-                android.support.v4.media.a_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.g0(), compositeKeyHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composerImpl.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            a1.a_2.k(0, content, new w2_2<>(composerImpl), composerImpl, 2058660585);
+            a1.a_2.k(0, content, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // Forwards the three field values and the context to the view model, along with
             // goBack. Navigating back is left to the view model, which receives the callback.
             final class ChangePasswordAction extends Lambda implements Function4 {
@@ -184,23 +192,26 @@ public final class ChangePasswordScreenKt {
                 @Override
                 public Object invoke(Object passwordOld, Object passwordNew, Object passwordNewRepeat, Object context) {
                     invoke((String) passwordOld, (String) passwordNew, (String) passwordNewRepeat, (Context) context);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(String passwordOld, String passwordNew, String passwordNewRepeat, Context context) {
-                    Intrinsics.f(passwordOld, "passwordOld");
-                    Intrinsics.f(passwordNew, "passwordNew");
-                    Intrinsics.f(passwordNewRepeat, "passwordNewRepeat");
-                    Intrinsics.f(context, "context");
+                    Intrinsics.checkNotNullParameter(passwordOld, "passwordOld");
+                    Intrinsics.checkNotNullParameter(passwordNew, "passwordNew");
+                    Intrinsics.checkNotNullParameter(passwordNewRepeat, "passwordNewRepeat");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     viewModel.changePassword(passwordOld, passwordNew, passwordNewRepeat, context, goBack);
                 }
             }
             // The loading flag is read here, during composition, so this call is re-run whenever
             // the loading state changes.
             ChangePassword(ChangePasswordScreen$lambda$0(loadingState), new ChangePasswordAction(viewModel, goBack), composerImpl, 0);
-            b_2.j(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
             // Recomposes this screen with the same arguments
             final class ChangePasswordScreenRestart extends Lambda implements Function2 {
@@ -220,11 +231,11 @@ public final class ChangePasswordScreenKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int flags) {
-                    ChangePasswordScreenKt.ChangePasswordScreen(viewModel, goBack, composer2, o_2.e0(changed | 1), defaults);
+                    ChangePasswordScreenKt.ChangePasswordScreen(viewModel, goBack, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             // The restart lambda captures the original changed and defaults, not dirty. A re-run
@@ -245,7 +256,7 @@ public final class ChangePasswordScreenKt {
         int dirty;
         int loadingFlag;
         int changePasswordFlag;
-        ComposerImpl composerImpl = composer.q(-1012335127);
+        ComposerImpl composerImpl = composer.startRestartGroup(-1012335127);
         if ((changed & 14) == 0) {
             if (composerImpl.c(loading)) {
                 loadingFlag = 4;
@@ -267,16 +278,16 @@ public final class ChangePasswordScreenKt {
         if ((dirty & 91) == 18 && composerImpl.t()) {
             composerImpl.w();
         } else {
-            f0_2.b composerKey = f0_2.a_5;
-            Context context = (Context) composerImpl.J(n0_2.b_4);
+            boolean composerKey = ComposerKt.isTraceInProgress();
+            Context context = (Context) composerImpl.J(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.e(-492369756);
             // Each of the six remembered values is read positionally from its own slot. The six
             // blocks must keep their order, or a field would pick up another field's state. A
             // value is created only when its slot is empty: "" for text and false for visibility.
             Object passwordOldValue = composerImpl.g0();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (passwordOldValue == empty) {
-                passwordOldValue = o_2.W("");
+                passwordOldValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.O0(passwordOldValue);
             }
             composerImpl.W(false);
@@ -284,7 +295,7 @@ public final class ChangePasswordScreenKt {
             composerImpl.e(-492369756);
             Object passwordOldVisibleValue = composerImpl.g0();
             if (passwordOldVisibleValue == empty) {
-                passwordOldVisibleValue = o_2.W(Boolean.FALSE);
+                passwordOldVisibleValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.O0(passwordOldVisibleValue);
             }
             composerImpl.W(false);
@@ -292,7 +303,7 @@ public final class ChangePasswordScreenKt {
             composerImpl.e(-492369756);
             Object passwordNewValue = composerImpl.g0();
             if (passwordNewValue == empty) {
-                passwordNewValue = o_2.W("");
+                passwordNewValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.O0(passwordNewValue);
             }
             composerImpl.W(false);
@@ -300,7 +311,7 @@ public final class ChangePasswordScreenKt {
             composerImpl.e(-492369756);
             Object passwordNewVisibleValue = composerImpl.g0();
             if (passwordNewVisibleValue == empty) {
-                passwordNewVisibleValue = o_2.W(Boolean.FALSE);
+                passwordNewVisibleValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.O0(passwordNewVisibleValue);
             }
             composerImpl.W(false);
@@ -308,7 +319,7 @@ public final class ChangePasswordScreenKt {
             composerImpl.e(-492369756);
             Object passwordNewRepeatValue = composerImpl.g0();
             if (passwordNewRepeatValue == empty) {
-                passwordNewRepeatValue = o_2.W("");
+                passwordNewRepeatValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.O0(passwordNewRepeatValue);
             }
             composerImpl.W(false);
@@ -316,26 +327,26 @@ public final class ChangePasswordScreenKt {
             composerImpl.e(-492369756);
             Object passwordNewRepeatVisibleValue = composerImpl.g0();
             if (passwordNewRepeatVisibleValue == empty) {
-                passwordNewRepeatVisibleValue = o_2.W(Boolean.FALSE);
+                passwordNewRepeatVisibleValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.O0(passwordNewRepeatVisibleValue);
             }
             composerImpl.W(false);
             MutableState passwordNewRepeatVisible = (MutableState) passwordNewRepeatVisibleValue;
             // The keyboard controller may be null. HideKeyboard below handles that case.
-            SoftwareKeyboardController keyboardController = x1_2.a(composerImpl);
-            Modifier modifier = o_2.o(c2_2.f(Modifier.a_2.c, 1.0F), g_2.a(12));
+            SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.a(composerImpl);
+            Modifier modifier = ClipKt.clip(SizeKt.f(Modifier.Companion, 1.0F), RoundedCornerShapeKt.a(12));
             // The three fields are stacked with 8 between them.
-            f_2.h_2 spacing = f_2.g(8);
+            Arrangement.HorizontalOrVertical spacing = Arrangement.g(8);
             composerImpl.e(-483455358);
-            c0_2 measurePolicy = q_2.a(spacing, a_2.a_3.m, composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.a(spacing, Alignment.Companion.getStart(), composerImpl);
             composerImpl.e(-1323940314);
-            int compositeKeyHash = o_2.I(composerImpl);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.R();
-            h1.g_2.r.getClass();
-            b0_2.a constructor = h1.g_2.a_2.b_4;
-            i0.a_2 content = t_2.b(modifier);
+            androidx.compose.ui.node.ComposeUiNode.r.getClass();
+            LayoutNode.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambda content = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composerImpl.a instanceof Applier)) {
-                o_2.O();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.s();
@@ -344,13 +355,14 @@ public final class ChangePasswordScreenKt {
             } else {
                 composerImpl.A();
             }
-            StateFlowFactory.J(composerImpl, measurePolicy, h1.g_2.a_2.f_4);
-            StateFlowFactory.J(composerImpl, localMap, h1.g_2.a_2.e_4);
-            h1.g_2.a_2.a setCompositeKeyHash = h1.g_2.a_2.i;
-            if (composerImpl.M || !Intrinsics.a(composerImpl.g0(), compositeKeyHash)) {
-                android.support.v4.media.a_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            StateFlowFactory.J(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            StateFlowFactory.J(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.ui.node.ComposeUiNode.a_2.a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.g0(), compositeKeyHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composerImpl.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            a1.a_2.k(0, content, new w2_2<>(composerImpl), composerImpl, 2058660585);
+            a1.a_2.k(0, content, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             String passwordOldText = ChangePassword$lambda$3(passwordOld);
             boolean passwordOldShown = ChangePassword$lambda$6(passwordOldVisible);
             // Each callback is rebuilt only when the state object it closes over changes or its
@@ -371,7 +383,7 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void toggle() {
@@ -401,11 +413,11 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke(Object value) {
                         invoke((String) value);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(String it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Every edit replaces the whole stored text. The new value is read on the
                         // next composition.
                         ChangePasswordScreenKt.ChangePassword$lambda$4(passwordOld, it);
@@ -434,7 +446,7 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void toggle() {
@@ -462,11 +474,11 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke(Object value) {
                         invoke((String) value);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(String it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ChangePasswordScreenKt.ChangePassword$lambda$10(passwordNew, it);
                     }
                 }
@@ -493,7 +505,7 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void toggle() {
@@ -521,11 +533,11 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke(Object value) {
                         invoke((String) value);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(String it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ChangePasswordScreenKt.ChangePassword$lambda$16(passwordNewRepeat, it);
                     }
                 }
@@ -551,7 +563,7 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke() {
                         hide();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -572,7 +584,10 @@ public final class ChangePasswordScreenKt {
             // that position, and their trailing arguments differ accordingly.
             FieldsKt.PasswordTextField_Rts_TWA(passwordNewRepeatText, passwordNewRepeatShown, togglePasswordNewRepeatVisible, setPasswordNewRepeatValue, (Function0) hideKeyboard, false, null,
                     com.openy.keyring.R.string.prompt_password_new_repeat, 7, composerImpl, 113246208, 96);
-            b_2.j(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // Reads the three states when the button is clicked, not when composed, so the latest
             // text is always submitted. It is created anew on every composition.
             final class SubmitPasswords extends Lambda implements Function0 {
@@ -595,7 +610,7 @@ public final class ChangePasswordScreenKt {
                 @Override
                 public Object invoke() {
                     submit();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void submit() {
@@ -611,7 +626,7 @@ public final class ChangePasswordScreenKt {
             CheckPasswordButton(loading, ChangePassword$lambda$3(passwordOld).length() > 0 && ChangePassword$lambda$9(passwordNew).length() > 0 && ChangePassword$lambda$15(passwordNewRepeat).length() > 0,
                     new SubmitPasswords(changePassword, context, passwordOld, passwordNew, passwordNewRepeat), composerImpl, dirty & 14);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
             // Recomposes the form with the same arguments
             final class ChangePasswordRestart extends Lambda implements Function2 {
@@ -630,11 +645,11 @@ public final class ChangePasswordScreenKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int flags) {
-                    ChangePasswordScreenKt.ChangePassword(loading, changePassword, composer2, o_2.e0(changed | 1));
+                    ChangePasswordScreenKt.ChangePassword(loading, changePassword, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             // Captures the original changed value so a re-run rebuilds the form with the same flag
@@ -704,8 +719,8 @@ public final class ChangePasswordScreenKt {
         int dirty;
         float offsetX;
         Object onClick;
-        Intrinsics.f(changePassword, "changePassword");
-        ComposerImpl composerImpl = composer.q(2072404227);
+        Intrinsics.checkNotNullParameter(changePassword, "changePassword");
+        ComposerImpl composerImpl = composer.startRestartGroup(2072404227);
         if ((changed & 14) == 0) {
             if (composerImpl.c(loading)) {
                 dirty = 4;
@@ -727,7 +742,7 @@ public final class ChangePasswordScreenKt {
         if ((dirty & 731) == 146 && composerImpl.t()) {
             composerImpl.w();
         } else {
-            f0_2.b composerKey = f0_2.a_5;
+            boolean composerKey = ComposerKt.isTraceInProgress();
             // While loading, the label row is shifted right by 60 and fades to alpha 0. When idle,
             // it sits at 0 with alpha 1.
             if (loading) {
@@ -735,23 +750,23 @@ public final class ChangePasswordScreenKt {
             } else {
                 offsetX = 0;
             }
-            s_2 easing = y_2.a_5;
+            CubicBezierEasing easing = EasingKt.a_5;
             // All four animations use the same spec built from the same easing, so the label and
             // the loading row move together.
-            State animOffsetX = n.e_2.a(offsetX, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 12);
-            State animTextAlpha = n.e_2.b(loading ? 0.0F : 1.0F, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 28);
-            State animLoadTextAlpha = n.e_2.b(loading ? 1.0F : 0.0F, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 28);
+            State animOffsetX = androidx.compose.animation.core.AnimateAsStateKt.a(offsetX, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
+            State animTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 0.0F : 1.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
+            State animLoadTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 1.0F : 0.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
             // The loading row moves from -60 when idle to -9 while loading, fading from 0 to 1 at
             // the same time. For example, on switching to loading, the label goes from x = 0 to 60
             // while the loading row goes from -60 to -9.
-            State animLoadTextOffset = n.e_2.a(loading ? -(float) 9 : -60, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 12);
+            State animLoadTextOffset = androidx.compose.animation.core.AnimateAsStateKt.a(loading ? -(float) 9 : -60, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
             // The button is 52 high, with 24 of space above it.
-            Modifier modifier = o_2.o(c2_2.h(c2_2.g(o1_2.j(Modifier.a_2.c, 0.0F, 24, 0.0F, 0.0F, 13)), 52), g_2.a(12));
+            Modifier modifier = ClipKt.clip(SizeKt.h(SizeKt.g(PaddingKt.j(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13)), 52), RoundedCornerShapeKt.a(12));
             composerImpl.e(1157296644);
             boolean changePasswordChanged = composerImpl.I(changePassword);
             Object cachedOnClick = composerImpl.g0();
             // The click wrapper is reused until a different changePassword instance arrives.
-            if (changePasswordChanged || cachedOnClick == Composer.a_2.a) {
+            if (changePasswordChanged || cachedOnClick == Composer.Companion.getEmpty()) {
                 final class ClickAction extends Lambda implements Function0 {
                     public final Function0<Unit> changePassword;
 
@@ -763,7 +778,7 @@ public final class ChangePasswordScreenKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void click() {
@@ -779,132 +794,135 @@ public final class ChangePasswordScreenKt {
             // Button content: a loading row and the label row, cross-faded and shifted by the animations
             final class ButtonContent extends Lambda implements Function3 {
                 public final State<Float> animLoadTextAlpha;
-                public final State<z1.e_2> animLoadTextOffset;
+                public final State<androidx.compose.ui.unit.Dp> animLoadTextOffset;
                 public final State<Float> animTextAlpha;
-                public final State<z1.e_2> animOffsetX;
+                public final State<androidx.compose.ui.unit.Dp> animOffsetX;
 
-                public final void invoke(z1_2 DefaultButton, Composer composer2, int flags) {
-                    Intrinsics.f(DefaultButton, "$this$DefaultButton");
+                public final void invoke(RowScope DefaultButton, Composer composer2, int flags) {
+                    Intrinsics.checkNotNullParameter(DefaultButton, "$this$DefaultButton");
                     // Mask 81 is 0b1010001 (bits 0, 4 and 6). The expected value 16 means the
                     // scope parameter's slot holds 16 and bit 0 is clear.
-                    if ((flags & 81) == 16 && composer2.t()) {
-                        composer2.w();
+                    if ((flags & 81) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        f0_2.b composerKey = f0_2.a_5;
-                        n0.b_2 center = a_2.a_3.e;
+                        boolean composerKey = ComposerKt.isTraceInProgress();
+                        androidx.compose.ui.Alignment center = Alignment.Companion.getCenter();
                         State<Float> loadTextAlpha = animLoadTextAlpha;
-                        State<z1.e_2> loadTextOffset = animLoadTextOffset;
+                        State<androidx.compose.ui.unit.Dp> loadTextOffset = animLoadTextOffset;
                         State<Float> textAlpha = animTextAlpha;
-                        State<z1.e_2> textOffsetX = animOffsetX;
-                        composer2.e(733328855);
-                        Modifier.a_2 companion = Modifier.a_2.c;
-                        c0_2 boxPolicy = i_2.c(center, false, composer2);
-                        composer2.e(-1323940314);
-                        int boxKeyHash = o_2.I(composer2);
-                        CompositionLocalMap boxLocals = composer2.z();
-                        h1.g_2.r.getClass();
-                        b0_2.a constructor = h1.g_2.a_2.b_4;
-                        i0.a_2 boxContent = t_2.b(companion);
-                        if (!(composer2.v() instanceof Applier)) {
-                            o_2.O();
+                        State<androidx.compose.ui.unit.Dp> textOffsetX = animOffsetX;
+                        composer2.startReplaceableGroup(733328855);
+                        Modifier.Companion companion = Modifier.Companion;
+                        MeasurePolicy boxPolicy = BoxKt.c(center, false, composer2);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        LayoutNode.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda boxContent = LayoutKt.modifierMaterializerOf(companion);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer2.s();
-                        if (composer2.n()) {
-                            composer2.m(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.A();
+                            composer2.useNode();
                         }
-                        h1.g_2.a_2.d setMeasurePolicy = h1.g_2.a_2.f_4;
+                        androidx.compose.ui.node.ComposeUiNode.a_2.d setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         StateFlowFactory.J(composer2, boxPolicy, setMeasurePolicy);
-                        h1.g_2.a_2.f setLocals = h1.g_2.a_2.e_4;
+                        androidx.compose.ui.node.ComposeUiNode.a_2.f setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         StateFlowFactory.J(composer2, boxLocals, setLocals);
-                        h1.g_2.a_2.a setKeyHash = h1.g_2.a_2.i;
-                        if (composer2.n() || !Intrinsics.a(composer2.f(), boxKeyHash)) {
-                            b_2.h(boxKeyHash, composer2, boxKeyHash, setKeyHash);
+                        androidx.compose.ui.node.ComposeUiNode.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), boxKeyHash)) {
+                            composer2.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                            composer2.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, boxContent, new w2_2<>(composer2), composer2, 2058660585);
-                        n0.b_2.b_3 vertical = a_2.a_3.k;
-                        Modifier loadRowModifier = l1_2.b(androidx.appcompat.widget.g_2.n(c2_2.f(companion, 1.0F),
+                        androidx.appcompat.view.d_2.i(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
+                        androidx.compose.ui.Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+                        Modifier loadRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(companion, 1.0F),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$30(loadTextAlpha)),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$31(loadTextOffset), 0.0F, 2);
-                        f_2.b horizontal = f_2.e;
-                        composer2.e(693286680);
-                        c0_2 loadRowPolicy = androidx.compose.foundation.layout.x1_2.a(horizontal, vertical, composer2);
-                        composer2.e(-1323940314);
-                        int loadRowKeyHash = o_2.I(composer2);
-                        CompositionLocalMap loadRowLocals = composer2.z();
-                        i0.a_2 loadRowContent = t_2.b(loadRowModifier);
-                        if (!(composer2.v() instanceof Applier)) {
-                            o_2.O();
+                        Arrangement.HorizontalOrVertical horizontal = Arrangement.INSTANCE.getCenter();
+                        composer2.startReplaceableGroup(693286680);
+                        MeasurePolicy loadRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, vertical, composer2);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int loadRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap loadRowLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda loadRowContent = LayoutKt.modifierMaterializerOf(loadRowModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer2.s();
-                        if (composer2.n()) {
-                            composer2.m(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.A();
+                            composer2.useNode();
                         }
                         // This writes the measure policy and locals. The key hash is then updated
                         // on insertion or when it differs, as with the outer layouts.
-                        if (w1_2.d(composer2, loadRowPolicy, setMeasurePolicy, composer2, loadRowLocals, setLocals) || !Intrinsics.a(composer2.f(), loadRowKeyHash)) {
-                            b_2.h(loadRowKeyHash, composer2, loadRowKeyHash, setKeyHash);
+                        if (w1_2.d(composer2, loadRowPolicy, setMeasurePolicy, composer2, loadRowLocals, setLocals) || !Intrinsics.areEqual(composer2.rememberedValue(), loadRowKeyHash)) {
+                            composer2.updateRememberedValue(Integer.valueOf(loadRowKeyHash));
+                            composer2.apply(Integer.valueOf(loadRowKeyHash), setKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, loadRowContent, new w2_2<>(composer2), composer2, 2058660585);
+                        androidx.appcompat.view.d_2.i(0, loadRowContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
                         // The progress indicator is 16 square. The text is offset by the same 16
                         // so the two do not overlap.
                         float indicatorSize = 16;
-                        b5_2.a(c2_2.o(companion, indicatorSize), ((d1_2) composer2.J(e1_2.a_5)).l(), 1, 0L, 0, composer2, 390, 24);
-                        Modifier textModifier = o1_2.j(companion, indicatorSize, 0.0F, 0.0F, 0.0F, 14);
+                        ProgressIndicatorKt.a(SizeKt.o(companion, indicatorSize), ((Colors) composer2.consume(ColorsKt.getLocalColors())).l(), 1, 0L, 0, composer2, 390, 24);
+                        Modifier textModifier = PaddingKt.j(companion, indicatorSize, 0.0F, 0.0F, 0.0F, 14);
                         // Both rows use font size 17 with the same weight, so their widths match
                         // during the cross-fade.
-                        String pleaseWait = androidx.appcompat.widget.g_2.O(com.openy.keyring.R.string.please_wait, composer2);
-                        long fontSize = androidx.activity.q_2.E(17);
-                        t1.p_2 fontWeight = t1.p_2.d;
+                        String pleaseWait = StringResources_androidKt.stringResource(com.openy.keyring.R.string.please_wait, composer2, 0);
+                        long fontSize = TextUnitKt.getSp(17);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
                         TextKt.DefaultText_CIv1rSQ(pleaseWait, textModifier, 0L, fontSize, fontWeight, null, null, false, composer2, 27696, 228);
-                        composer2.G();
-                        composer2.H();
-                        composer2.G();
-                        composer2.G();
-                        Modifier textRowModifier = l1_2.b(androidx.appcompat.widget.g_2.n(c2_2.f(companion, 1.0F),
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        Modifier textRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(companion, 1.0F),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$29(textAlpha)),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$28(textOffsetX), 0.0F, 2);
-                        composer2.e(693286680);
-                        c0_2 textRowPolicy = androidx.compose.foundation.layout.x1_2.a(horizontal, vertical, composer2);
-                        composer2.e(-1323940314);
-                        int textRowKeyHash = o_2.I(composer2);
-                        CompositionLocalMap textRowLocals = composer2.z();
-                        i0.a_2 textRowContent = t_2.b(textRowModifier);
-                        if (!(composer2.v() instanceof Applier)) {
-                            o_2.O();
+                        composer2.startReplaceableGroup(693286680);
+                        MeasurePolicy textRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, vertical, composer2);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int textRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap textRowLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda textRowContent = LayoutKt.modifierMaterializerOf(textRowModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer2.s();
-                        if (composer2.n()) {
-                            composer2.m(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.A();
+                            composer2.useNode();
                         }
-                        if (w1_2.d(composer2, textRowPolicy, setMeasurePolicy, composer2, textRowLocals, setLocals) || !Intrinsics.a(composer2.f(), textRowKeyHash)) {
-                            b_2.h(textRowKeyHash, composer2, textRowKeyHash, setKeyHash);
+                        if (w1_2.d(composer2, textRowPolicy, setMeasurePolicy, composer2, textRowLocals, setLocals) || !Intrinsics.areEqual(composer2.rememberedValue(), textRowKeyHash)) {
+                            composer2.updateRememberedValue(Integer.valueOf(textRowKeyHash));
+                            composer2.apply(Integer.valueOf(textRowKeyHash), setKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, textRowContent, new w2_2<>(composer2), composer2, 2058660585);
+                        androidx.appcompat.view.d_2.i(0, textRowContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
                         // The label row carries no modifier of its own. Its position and alpha
                         // come entirely from textRowModifier.
-                        TextKt.DefaultText_CIv1rSQ(androidx.appcompat.widget.g_2.O(com.openy.keyring.R.string.auth_change_password, composer2),
-                                null, 0L, androidx.activity.q_2.E(17), fontWeight, null, null, false, composer2, 27648, 230);
-                        composer2.G();
-                        composer2.H();
-                        composer2.G();
-                        composer2.G();
-                        composer2.G();
-                        composer2.H();
-                        composer2.G();
-                        composer2.G();
+                        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.auth_change_password, composer2, 0),
+                                null, 0L, TextUnitKt.getSp(17), fontWeight, null, null, false, composer2, 27648, 230);
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                     }
                 }
 
-                public ButtonContent(State<Float> animLoadTextAlpha, State<z1.e_2> animLoadTextOffset, State<Float> animTextAlpha, State<z1.e_2> animOffsetX) {
+                public ButtonContent(State<Float> animLoadTextAlpha, State<androidx.compose.ui.unit.Dp> animLoadTextOffset, State<Float> animTextAlpha, State<androidx.compose.ui.unit.Dp> animOffsetX) {
                     super(3);
                     this.animLoadTextAlpha = animLoadTextAlpha;
                     this.animLoadTextOffset = animLoadTextOffset;
@@ -914,18 +932,18 @@ public final class ChangePasswordScreenKt {
 
                 @Override
                 public Object invoke(Object rowScope, Object composer2, Object flags) {
-                    invoke((z1_2) rowScope, (Composer) composer2, ((Number) flags).intValue());
-                    return Unit.a;
+                    invoke((RowScope) rowScope, (Composer) composer2, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // (dirty << 3) & 896 moves buttonEnabled's bits from slot 2 (16 to 112) into slot 3
             // (128 to 896), the position the enabled argument takes in DefaultButton. For example,
             // 32 becomes 256.
             ButtonsKt.DefaultButton((Function0) onClick, modifier, buttonEnabled, null, null, null, null, null, null, null,
-                    i0.b_2.b(composerImpl, -1209504566, new ButtonContent(animLoadTextAlpha, animLoadTextOffset, animTextAlpha, animOffsetX)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1209504566, true, new ButtonContent(animLoadTextAlpha, animLoadTextOffset, animTextAlpha, animOffsetX)),
                     composerImpl, (dirty << 3) & 896, 6, 1016);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
             // Recomposes the button with the same arguments
             final class CheckPasswordButtonRestart extends Lambda implements Function2 {
@@ -945,11 +963,11 @@ public final class ChangePasswordScreenKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int flags) {
-                    ChangePasswordScreenKt.CheckPasswordButton(loading, buttonEnabled, changePassword, composer2, o_2.e0(changed | 1));
+                    ChangePasswordScreenKt.CheckPasswordButton(loading, buttonEnabled, changePassword, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             // Captures the original changed value. The restart lambda ORs in bit 0 when
@@ -958,7 +976,7 @@ public final class ChangePasswordScreenKt {
         }
     }
 
-    private static final float CheckPasswordButton$lambda$28(State<z1.e_2> state) {
+    private static final float CheckPasswordButton$lambda$28(State<androidx.compose.ui.unit.Dp> state) {
         return state.getValue().a;
     }
 
@@ -970,7 +988,7 @@ public final class ChangePasswordScreenKt {
         return state.getValue().floatValue();
     }
 
-    private static final float CheckPasswordButton$lambda$31(State<z1.e_2> state) {
+    private static final float CheckPasswordButton$lambda$31(State<androidx.compose.ui.unit.Dp> state) {
         return state.getValue().a;
     }
 }

@@ -1,15 +1,15 @@
 package com.valnovel.ui.screens.account;
 
-import ac.p0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import za.Unit;
+import kotlin.Unit;
 
 public interface ChangePasswordViewModelInterface {
-    p0_2<Boolean> getLoading();
+    StateFlow<Boolean> getLoading();
 
     /**
      * The last argument is a no-argument callback. When it runs is left to the implementation.

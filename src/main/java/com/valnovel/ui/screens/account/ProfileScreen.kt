@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.account
 
-import androidx.activity.q_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,7 +36,7 @@ public fun ProfileItem(@StringRes title: Int, text: String) {
     com.valnovel.ui.util.components.DefaultText(
         text = stringResource(title),
         modifier = Modifier,
-        color = MaterialTheme.colors.c(),
+        color = MaterialTheme.colors.onBackground,
         fontSize = 10.sp
     )
 
@@ -44,7 +44,7 @@ public fun ProfileItem(@StringRes title: Int, text: String) {
         text = text,
         modifier = Modifier
             .padding(top = 2.dp),
-        color = MaterialTheme.colors.g(),
+        color = MaterialTheme.colors.onSurface,
         fontSize = 14.sp
     )
 }
@@ -62,11 +62,10 @@ public fun ProfileMenuScreen(navController: NavHostController, preview: Boolean 
     )
 
     Column(
-        modifier = q_2.P(
-            Modifier
-                .fillMaxSize()
-                .padding(bottom = 32.dp)
-        ),
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(bottom = 32.dp)
+            .navigationBarsPadding(),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -89,7 +88,7 @@ public fun ProfileMenuScreen(navController: NavHostController, preview: Boolean 
                     Divider(
                         Modifier
                             .padding(top = 16.dp, bottom = 16.dp)
-                            .fillMaxWidth(), color = MaterialTheme.colors.j()
+                            .fillMaxWidth(), color = MaterialTheme.colors.secondary
                     )
                 }
             }

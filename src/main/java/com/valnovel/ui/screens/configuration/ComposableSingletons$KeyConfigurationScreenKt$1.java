@@ -1,18 +1,18 @@
 package com.valnovel.ui.screens.configuration;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * The body holds no state, so one shared INSTANCE serves every use of lambda_1.
@@ -27,20 +27,20 @@ final class ComposableSingletons$KeyConfigurationScreenKt$1 extends Lambda imple
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Generic entry point. It casts the three arguments and unboxes the int flags, then always
-        // returns Unit.a.
-        invoke((c_2) obj, (j_2) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        // returns Unit.INSTANCE.
+        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 $this$item, j_2 composer, int i) {
-        Intrinsics.f($this$item, "$this$item");
+    public final void invoke(LazyItemScope $this$item, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skip the content when nothing changed and the composer may skip
-        if ((i & 0x51) == 16 && composer.t()) {
-            composer.w();
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2$b companion = f0_2.a_5;
-            int uiFlag = e_2.a_5;
-            androidx.activity.q_2.i(e_2.a_2.c, composer, 6);
+            boolean companion = ComposerKt.isTraceInProgress();
+            int uiFlag = Modifier.a_5;
+            SpacerKt.Spacer(Modifier.Companion, composer, 6);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.valnovel.ui.screens.configuration;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import r.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$KeyConfigurationScreenKt {
     public static final ComposableSingletons$KeyConfigurationScreenKt INSTANCE = new ComposableSingletons$KeyConfigurationScreenKt();
@@ -17,19 +17,19 @@ public final class ComposableSingletons$KeyConfigurationScreenKt {
      * Each singleton is wrapped once when the class loads, with its own integer key. The keys of
      * lambda_1 and lambda_2 differ.
      */
-    public static Function3<c_2, j_2, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$KeyConfigurationScreenKt$1.INSTANCE, false, -253225626);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-253225626, false, ComposableSingletons$KeyConfigurationScreenKt$1.INSTANCE);
 
-    public static Function3<c_2, j_2, Integer, Unit> lambda_2 = b_2.c(ComposableSingletons$KeyConfigurationScreenKt$2.INSTANCE, false, 762713902);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(762713902, false, ComposableSingletons$KeyConfigurationScreenKt$2.INSTANCE);
 
     /**
      * Returns whatever lambda_1 currently holds. The field is public and not final, so reassigning
      * it changes what every caller gets.
      */
-    public final Function3<c_2, j_2, Integer, Unit> getLambda_1$ui_openyRelease() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final Function3<c_2, j_2, Integer, Unit> getLambda_2$ui_openyRelease() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 }

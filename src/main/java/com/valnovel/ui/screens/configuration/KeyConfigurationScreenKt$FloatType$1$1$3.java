@@ -5,31 +5,31 @@ import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 
-import input.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import theme.Theme;
+import androidx.compose.material.MaterialTheme;
 
 /**
  * Builds the decoration box around the float field's inner text field, using the current text and
  * theme colours.
  */
 final class KeyConfigurationScreenKt$FloatType$1$1$3 extends Lambda implements Function3 {
-    public final q.l_2 $interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource;
     public final MutableState<String> $newValue$delegate;
 
-    public KeyConfigurationScreenKt$FloatType$1$1$3(q.l_2 interactionSource, MutableState<String> mutableState) {
+    public KeyConfigurationScreenKt$FloatType$1$1$3(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, MutableState<String> mutableState) {
         super(3);
         this.$interactionSource = interactionSource;
         this.$newValue$delegate = mutableState;
@@ -57,25 +57,25 @@ final class KeyConfigurationScreenKt$FloatType$1$1$3 extends Lambda implements F
             composer.skipToGroupEnd();
             return;
         }
-        f0_2.b companion = f0_2.a_5;
+        boolean companion = ComposerKt.isTraceInProgress();
         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
         // The stored text is passed as the box's value, so the decoration reflects exactly what
         // the user typed.
         String FloatType$lambda$12 = KeyConfigurationScreenKt.FloatType$lambda$12(this.$newValue$delegate);
         VisualTransformation.a_2.a visualTransformation = VisualTransformation.a_2.a.b;
-        q.l_2 interactionSource = this.$interactionSource;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.$interactionSource;
         // 15 horizontal, 4 vertical
         PaddingValuesImpl contentPadding = new PaddingValuesImpl(15f, 4f, 15f, 4f);
         long Transparent = Colors.transparent;
-        // Theme colours are read on each composition, so the box follows the current theme.
-        long onSurface = Theme.colors(composer).onSurface();
-        long onSurface2 = Theme.colors(composer).onSurface();
-        long surface = Theme.colors(composer).surface();
-        long onSurface3 = Theme.colors(composer).onSurface();
-        long background = Theme.colors(composer).background();
-        long onSurface4 = Theme.colors(composer).onSurface();
-        long onSurface5 = Theme.colors(composer).onSurface();
-        TextFieldColors textFieldColors = TextFieldDefaults.f(0L, Transparent, Theme.colors(composer).surface(), Theme.colors(composer).surface(), onSurface, background, onSurface4, onSurface5, surface, onSurface2, onSurface3, composer, 1453731);
+        // MaterialTheme colours are read on each composition, so the box follows the current theme.
+        long onSurface = MaterialTheme.colors(composer).onSurface();
+        long onSurface2 = MaterialTheme.colors(composer).onSurface();
+        long surface = MaterialTheme.colors(composer).surface();
+        long onSurface3 = MaterialTheme.colors(composer).onSurface();
+        long background = MaterialTheme.colors(composer).background();
+        long onSurface4 = MaterialTheme.colors(composer).onSurface();
+        long onSurface5 = MaterialTheme.colors(composer).onSurface();
+        TextFieldColors textFieldColors = TextFieldDefaults.f(0L, Transparent, MaterialTheme.colors(composer).surface(), MaterialTheme.colors(composer).surface(), onSurface, background, onSurface4, onSurface5, surface, onSurface2, onSurface3, composer, 1453731);
         // Shifting by 3 moves innerTextField's change bits (mask 14) into the second-argument slot
         // (mask 112), matching its position in the call below.
         int i12 = i11 << 3;

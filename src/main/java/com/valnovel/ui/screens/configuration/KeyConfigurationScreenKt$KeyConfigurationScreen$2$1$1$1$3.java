@@ -1,10 +1,10 @@
 package com.valnovel.ui.screens.configuration;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import settings.SliderSetting;
 

@@ -2,11 +2,11 @@ package com.valnovel.ui.screens.configuration;
 
 import java.util.UUID;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2$1 extends Lambda implements Function0 {
     public final UUID $keyId;

@@ -2,18 +2,18 @@ package com.valnovel.ui.screens.configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.UUID;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 final class KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2 extends Lambda implements Function3 {
     public final UUID $keyId;
@@ -44,7 +44,7 @@ final class KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2 extends Lamb
             composer.skipToGroupEnd();
             return;
         }
-        f0_2.b companion = f0_2.a_5;
+        boolean companion = ComposerKt.isTraceInProgress();
         // Reading the state here makes the button recompose when the loading flag changes.
         KeyConfigurationScreenKt.LoadingButton(KeyConfigurationScreenKt.KeyConfigurationScreen$lambda$2(this.$sentLoading$delegate), new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2$1(this.$viewModel, this.$keyId), composer, 0);
     }

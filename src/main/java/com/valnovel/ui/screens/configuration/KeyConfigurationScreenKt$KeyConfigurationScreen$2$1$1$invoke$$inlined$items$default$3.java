@@ -2,9 +2,9 @@ package com.valnovel.ui.screens.configuration;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$3 extends Lambda implements Function1 {
     public final Function1 $contentType;

@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.configuration;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.amaterasu.envelopes.proto.latest.config.SettingType;
 import com.valnovel.ui.models.CheckboxModel;
@@ -11,14 +11,14 @@ import com.valnovel.ui.models.SettingsTextModel;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import settings.BaseSetting;
 import settings.FloatSetting;
@@ -64,7 +64,7 @@ public final class KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$
         // The row is redrawn unless both inputs are known unchanged and the composer allows
         // skipping.
         if ((i12 & 731) != 146 || !composer.getSkipping()) {
-            f0_2.b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             // A null type throws NullPointerException at the switch.
             baseSetting = (BaseSetting) this.$items.get(i10);
             SettingType type = baseSetting.type;

@@ -1,19 +1,19 @@
 package com.valnovel.ui.screens.configuration;
 
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableIntState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import util.FloatBoxing;
+import kotlin.math.MathKt;
 
 final class KeyConfigurationScreenKt$SliderType$1$1$2$1 extends Lambda implements Function1 {
-    public final r1_2 $newValue$delegate;
+    public final MutableIntState $newValue$delegate;
 
-    public KeyConfigurationScreenKt$SliderType$1$1$2$1(r1_2 newValueState) {
+    public KeyConfigurationScreenKt$SliderType$1$1$2$1(MutableIntState newValueState) {
         super(1);
         this.$newValue$delegate = newValueState;
     }
@@ -29,6 +29,6 @@ final class KeyConfigurationScreenKt$SliderType$1$1$2$1 extends Lambda implement
      * which reads this state back.
      */
     public final void invoke(float f10) {
-        KeyConfigurationScreenKt.SliderType$lambda$10(this.$newValue$delegate, FloatBoxing.convert(f10));
+        KeyConfigurationScreenKt.SliderType$lambda$10(this.$newValue$delegate, MathKt.roundToInt(f10));
     }
 }

@@ -1,20 +1,20 @@
 package com.valnovel.ui.screens.configuration;
 
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.valnovel.ui.models.SettingsSliderModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class KeyConfigurationScreenKt$SliderType$1$1$3$1 extends Lambda implements Function0 {
-    public final r1_2 $newValue$delegate;
+    public final MutableIntState $newValue$delegate;
     public final SettingsSliderModel $settings;
 
-    public KeyConfigurationScreenKt$SliderType$1$1$3$1(SettingsSliderModel settingsSliderModel, r1_2 newValueState) {
+    public KeyConfigurationScreenKt$SliderType$1$1$3$1(SettingsSliderModel settingsSliderModel, MutableIntState newValueState) {
         super(0);
         this.$settings = settingsSliderModel;
         this.$newValue$delegate = newValueState;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import com.valnovel.ui.models.CheckboxModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class KeyConfigurationScreenKt$SwitchType$1$1$1$1 extends Lambda implements Function1 {
     public final MutableState<Boolean> $checkedState$delegate;

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.valnovel.ui.models.SettingsTextModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class KeyConfigurationScreenKt$TextType$1$1$1$1 extends Lambda implements Function1 {
     public final MutableState<String> $newValue$delegate;

@@ -1,48 +1,52 @@
 package com.valnovel.ui.screens.configuration;
 
-import ab.EmptyList;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.EmptyList;
 
 import ac.r0_2;
 
-import android.support.v4.media.b_2;
 import android.support.v4.media.c_2;
 
 import androidx.activity.o_2;
 import androidx.appcompat.widget.g_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.c2_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$b;
-import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.l1_2;
-import androidx.compose.foundation.layout.o1_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.x1_2;
-import androidx.compose.foundation.layout.z1_2;
-import androidx.compose.material.a6_2;
-import androidx.compose.material.b5_2;
-import androidx.compose.material.c1_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.material.m8_2;
-import androidx.compose.material.s1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.SliderKt;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.SliderColors;
 import androidx.compose.material.w1_2;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.j_2$a_2$a;
-import androidx.compose.runtime.p3_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.r1_2;
-import androidx.compose.runtime.t1_2;
-import androidx.compose.runtime.v0_2;
-import androidx.compose.runtime.w2_2;
-import androidx.compose.runtime.x0_2;
-import androidx.compose.ui.e_2;
-import androidx.lifecycle.h0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valnovel.ui.models.CheckboxModel;
 import com.valnovel.ui.models.SettingsFloatModel;
@@ -51,13 +55,9 @@ import com.valnovel.ui.models.SettingsTextModel;
 import com.valnovel.ui.util.components.ButtonsKt;
 import com.valnovel.ui.util.components.TextKt;
 
-import f1.c0_2;
-import f1.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2$a;
-import h1.g_2$a_2$a;
-import h1.g_2$a_2$d;
-import h1.g_2$a_2$f;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,26 +65,26 @@ import java.util.UUID;
 
 import lock.settings.LockDeviceWrapper;
 
-import mb.Function0;
-import mb.Function1;
-import mb.Function2;
-import mb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import n.s_2;
-import n.y_2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o1.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import settings.SettingsCatalog;
 
-import r.e0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import x.u0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composables for the key configuration screen: the screen itself, one card per setting kind
@@ -95,10 +95,10 @@ public final class KeyConfigurationScreenKt {
      * Card with a title row, a text field that edits the value as a String, and a description. The
      * edit state is local to the card and starts from the model's current value.
      */
-    public static final void FloatType(SettingsFloatModel settings, j_2 composer, int changed) {
+    public static final void FloatType(SettingsFloatModel settings, Composer composer, int changed) {
         int dirty;
-        Intrinsics.f(settings, "settings");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-652930995);
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-652930995);
         // Bits selected by 0xe describe the settings argument. When the caller left them zero,
         // they are filled from I(settings): 4 if it reports a change, 2 if not. Example: changed =
         // 0 and no change gives dirty = 2.
@@ -113,7 +113,7 @@ public final class KeyConfigurationScreenKt {
         if (!((dirty & 0xb) != 2 || !composerImpl.t())) {
             composerImpl.w();
         } else {
-            f0_2$b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             Object[] keys = new Object[0];
             composerImpl.e(1157296644);
             boolean settingsChanged = composerImpl.I(settings);
@@ -121,8 +121,8 @@ public final class KeyConfigurationScreenKt {
             // A new factory is stored only when settings reports a change or the slot still holds
             // the empty marker. The factory therefore follows the model instance: an unchanged
             // model keeps the cached one.
-            if (settingsChanged || value == j_2.a_2.a) {
-                class FloatTypeNewValue extends Lambda<t1_2<String>> implements Function0<t1_2<String>> {
+            if (settingsChanged || value == Composer.Companion.getEmpty()) {
+                class FloatTypeNewValue extends Lambda<MutableState<String>> implements Function0<MutableState<String>> {
                     public final SettingsFloatModel settings;
 
                     public FloatTypeNewValue(SettingsFloatModel model) {
@@ -131,10 +131,10 @@ public final class KeyConfigurationScreenKt {
                     }
 
                     @Override
-                    public final t1_2<String> invoke() {
+                    public final MutableState<String> invoke() {
                         // The field edits a String copy of the number. For example, a current
                         // value of 2.5 starts the field as "2.5".
-                        return o_2.W(String.valueOf(settings.getCurrentValue()));
+                        return SnapshotStateKt.mutableStateOf$default(String.valueOf(settings.getCurrentValue()), null, 2, null);
                     }
                 }
                 value = new FloatTypeNewValue(settings);
@@ -143,85 +143,87 @@ public final class KeyConfigurationScreenKt {
             composerImpl.W(false);
             // The keys array is empty, so only the cached factory above ties this state to the
             // model.
-            t1_2 newValue = (t1_2) g_2.J(keys, null, null, (Function0) value, composerImpl, 6);
+            MutableState newValue = (MutableState) g_2.J(keys, null, null, (Function0) value, composerImpl, 6);
             composerImpl.e(-492369756);
             Object existing = composerImpl.g0();
             // The interaction source is created only when the slot is empty. Later passes reuse
             // the stored instance, so the same object reaches the decoration box every time.
-            Object interactionSource = existing == j_2.a_2.a
+            Object interactionSource = existing == Composer.Companion.getEmpty()
                     ? c_2.l(composerImpl) : existing;
             composerImpl.W(false);
-            q.l_2 interactionSourceValue = (q.l_2) interactionSource;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSourceValue = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource;
             class FloatTypeContent extends Lambda implements Function2 {
-                public final t1_2<String> newValueDelegate;
+                public final MutableState<String> newValueDelegate;
                 public final SettingsFloatModel settings;
                 public final int dirty;
-                public final q.l_2 interactionSource;
+                public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
 
-                public final void invoke(j_2 composer, int changed) {
-                    if ((changed & 0xb) == 2 && composer.t()) {
-                        composer.w();
+                public final void invoke(Composer composer, int changed) {
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b companion = f0_2.a_5;
-                        e_2.a_2 modifier = e_2.a_2.c;
+                        boolean companion = ComposerKt.isTraceInProgress();
+                        Modifier.Companion modifier = Modifier.Companion;
                         float padding = 8;
-                        e_2 contentModifier = o1_2.j(modifier, padding, 0.0F, padding, 0.0F, 10);
-                        t1_2<String> newValue = newValueDelegate;
+                        Modifier contentModifier = PaddingKt.j(modifier, padding, 0.0F, padding, 0.0F, 10);
+                        MutableState<String> newValue = newValueDelegate;
                         SettingsFloatModel model = settings;
-                        q.l_2 interactionSource = this.interactionSource;
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
                         // Column
-                        composer.e(-483455358);
-                        c0_2 measurePolicy = q_2.a(f_2.c, n0.a_2.a_3.m, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a constructorFn = h1.g_2.a_2.b_4;
-                        i0.a_2 materialized = t_2.b(contentModifier);
-                        // The layout needs an applier of type d_2. Otherwise O() is called, and if
+                        composer.startReplaceableGroup(-483455358);
+                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(contentModifier);
+                        // The layout needs an applier of type Applier. Otherwise O() is called, and if
                         // it returns, throw null raises a NullPointerException, so layout never
                         // continues.
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        g_2$a_2$d setMeasurePolicy = h1.g_2.a_2.f_4;
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         r0_2.J(composer, measurePolicy, setMeasurePolicy);
-                        g_2$a_2$f setLocalMap = h1.g_2.a_2.e_4;
+                        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         r0_2.J(composer, localMap, setLocalMap);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only when n() is true or the stored value differs
                         // from the current hash, not on every pass.
-                        if (composer.n() || !Intrinsics.a(composer.f(), compositeKeyHash)) {
-                            b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, materialized, new w2_2<>(composer), composer, 2058660585);
+                        androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         // Title row
-                        e_2 rowModifier = c2_2.g(o1_2.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
-                        c0_2 rowMeasurePolicy = a1.a_2.f(composer, 693286680, f_2.f, n0.a_2.a_3.k, composer, -1323940314);
-                        int rowCompositeKeyHash = o_2.I(composer);
-                        a2_2 rowLocalMap = composer.z();
-                        i0.a_2 rowMaterialized = t_2.b(rowModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        Modifier rowModifier = SizeKt.g(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
+                        MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
+                        int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda rowMaterialized = LayoutKt.modifierMaterializerOf(rowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalMap, setLocalMap) || !Intrinsics.a(composer.f(), rowCompositeKeyHash)) {
-                            b_2.h(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash);
+                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalMap, setLocalMap) || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                            composer.apply(Integer.valueOf(rowCompositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, rowMaterialized, new w2_2<>(composer), composer, 2058660585);
+                        androidx.appcompat.view.d_2.i(0, rowMaterialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         float weight = 1;
                         // Rejects a weight that is zero, negative or NaN. A weight of 0 would
                         // throw "invalid weight 0.0; must be greater than zero". The fixed 1
@@ -232,54 +234,56 @@ public final class KeyConfigurationScreenKt {
                             throw new IllegalArgumentException((sb2.toString()).toString());
                         }
                         // With weight 1 in the row, the title takes the width the row leaves over.
-                        e_2 weightModifier = modifier.c(new LayoutWeightElement(weight, true));
+                        Modifier weightModifier = modifier.c(new LayoutWeightElement(weight, true));
                         String title = model.getTitle();
-                        q3_2 localColors = e1_2.a_5;
-                        long titleColor = ((d1_2) composer.J(localColors)).g();
-                        long titleSize = androidx.activity.q_2.E(14);
-                        t1.p_2 fontWeight = t1.p_2.g;
-                        m8_2.b(title, weightModifier, titleColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
-                        composer.G();
-                        composer.H();
-                        composer.G();
-                        composer.G();
+                        ProvidableCompositionLocal localColors = ColorsKt.getLocalColors();
+                        long titleColor = ((Colors) composer.consume(localColors)).g();
+                        long titleSize = TextUnitKt.getSp(14);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                        androidx.compose.material.TextKt.b(title, weightModifier, titleColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                         // Value input field
                         String text = KeyConfigurationScreenKt.FloatType$lambda$12(newValue);
                         // Differs from the text field options in TextType only in the first
                         // argument: 3 here, 1 there.
-                        u0_2 keyboardOptions = new u0_2(3, 7, 3);
-                        e_2 sizeModifier = c2_2.h(o1_2.h(modifier, 0.0F, 10, 1), 30);
-                        long background = s0.t_2.c;
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, 7, 3);
+                        Modifier sizeModifier = SizeKt.h(PaddingKt.h(modifier, 0.0F, 10, 1), 30);
+                        long background = androidx.compose.ui.graphics.Color.c;
                         float cornerRadius = 6;
-                        e_2 fieldModifier = c2_2.g(g_2.q(androidx.compose.foundation.k_2.a(sizeModifier, background, w.g_2.a(cornerRadius)), 1,
-                                ((d1_2) composer.J(localColors)).k(), w.g_2.a(cornerRadius)));
-                        a0_2 textStyle = new a0_2(((d1_2) composer.J(localColors)).g(), androidx.activity.q_2.E(14), fontWeight, null, 16777208);
-                        composer.e(511388516);
+                        Modifier fieldModifier = SizeKt.g(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
+                                ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)));
+                        TextStyle textStyle = new TextStyle(((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(14), fontWeight, null, 16777208);
+                        composer.startReplaceableGroup(511388516);
                         // The listener is keyed on both the state and the model. A change of
                         // either builds a new listener, so it never holds an old state or model.
-                        boolean keysChanged = composer.I(newValue) | composer.I(model);
-                        Object onValueChange = composer.f();
-                        if (keysChanged || onValueChange == j_2.a_2.a) {
+                        boolean keysChanged = composer.changed(newValue) | composer.changed(model);
+                        Object onValueChange = composer.rememberedValue();
+                        if (keysChanged || onValueChange == Composer.Companion.getEmpty()) {
                             onValueChange = new KeyConfigurationScreenKt$FloatType$1$1$2$1(model, newValue);
-                            composer.C(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        composer.G();
-                        x.f_2.a(text, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, null, true,
-                                0, 0, null, null, null, null, i0.b_2.b(composer,
-                                        -305972432,
+                        composer.endReplaceableGroup();
+                        androidx.compose.foundation.text.BasicTextFieldKt.a(text, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, null, true,
+                                0, 0, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -305972432, true,
                                         new KeyConfigurationScreenKt$FloatType$1$1$3(interactionSource, newValue)),
                                 composer, 102236160, 196608, 32408);
-                        e_2 descriptionModifier = o1_2.j(modifier, 0.0F, 0.0F, 0.0F, 4, 7);
-                        m8_2.b(model.getDescription(), descriptionModifier,
-                                ((d1_2) composer.J(localColors)).g(),
-                                androidx.activity.q_2.E(12),
+                        Modifier descriptionModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, 4, 7);
+                        androidx.compose.material.TextKt.b(model.getDescription(), descriptionModifier,
+                                ((Colors) composer.consume(localColors)).g(),
+                                TextUnitKt.getSp(12),
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3120, 0, 131056);
-                        androidx.appcompat.view.d_2.k(composer);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
-                public FloatTypeContent(t1_2<String> newValue, SettingsFloatModel model, int dirty, q.l_2 interactionSource) {
+                public FloatTypeContent(MutableState<String> newValue, SettingsFloatModel model, int dirty, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource) {
                     super(2);
                     newValueDelegate = newValue;
                     settings = model;
@@ -289,22 +293,21 @@ public final class KeyConfigurationScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o2) {
-                    invoke((j_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    invoke((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            // Each setting card is full width with corner radius 12 and colour a() from e1_2.a_5.
+            // Each setting card is full width with corner radius 12 and colour a() from ColorsKt.getLocalColors().
             // SliderType, SwitchType and TextType use the same call.
-            c1_2.a(c2_2.f(e_2.a_2.c, 1.0F), w.g_2.a(12),
-                    ((d1_2) composerImpl.J(e1_2.a_5)).a(), 0.0F,
-                    i0.b_2.b(composerImpl,
-                            -287695184,
+            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+                    ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -287695184, true,
                             new FloatTypeContent(newValue, settings, dirty, interactionSourceValue)),
                     composerImpl, 1572870, 56);
         }
         // When Z() returns null, no re-run can be registered, so the method ends without setting
         // scope.d.
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope == null) {
             return;
         }
@@ -321,13 +324,13 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 FloatType(settings, composer,
-                        o_2.e0(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
         // The stored lambda re-enters FloatType with the same settings and with changed | 1 passed
@@ -339,31 +342,31 @@ public final class KeyConfigurationScreenKt {
      * Screen for one key: loads the lock configuration for keyId and lists its settings, with
      * pull-to-refresh. keyId is required. model is used only when bit 0 of defaults is clear.
      */
-    public static final void KeyConfigurationScreen(KeyConfigurationViewModel model, UUID keyId, j_2 composer, int changed, int defaults) {
+    public static final void KeyConfigurationScreen(KeyConfigurationViewModel model, UUID keyId, Composer composer, int changed, int defaults) {
         KeyConfigurationViewModel viewModel;
         int i = changed;
-        Intrinsics.f(keyId, "keyId");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(48039980);
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(48039980);
         Integer zero = 0;
         // Bit 0 of defaults set means no view model was passed. One is then fetched from the
         // ViewModelStoreOwner in scope, and the model argument is ignored.
         if ((defaults & 1) != 0) {
             composerImpl.e(1729797275);
-            h0_2 storeOwner = a3.a_2.a(composerImpl);
+            ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
             // Without an owner no view model can be obtained, so the screen throws
             // IllegalStateException instead of rendering.
             if (storeOwner == null) {
                 throw new IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            // Owners of type androidx.lifecycle.g_2 supply their own default creation extras. All
-            // others fall back to z2.a_2.a_3.b.
-            z2.a_2 extras =
-                    storeOwner instanceof androidx.lifecycle.g_2
-                            ? ((androidx.lifecycle.g_2) storeOwner).getDefaultViewModelCreationExtras()
-                            : z2.a_2.a_3.b;
+            // Owners of type androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own default creation extras. All
+            // others fall back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+            androidx.lifecycle.viewmodel.CreationExtras extras =
+                    storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                            ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
+                            : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             KeyConfigurationViewModel keyConfigurationViewModel = (KeyConfigurationViewModel)
-                    a3.b_2.a(
+                    androidx.lifecycle.viewmodel.compose.ViewModelKt.a(
                             KeyConfigurationViewModel.class, storeOwner, extras, composerImpl
                     );
             composerImpl.W(false);
@@ -371,14 +374,14 @@ public final class KeyConfigurationScreenKt {
         } else {
             viewModel = model;
         }
-        f0_2$b companion = f0_2.a_5;
+        boolean companion = ComposerKt.isTraceInProgress();
         // Start values are null for the configuration and false for loading and sentLoading. Until
         // a configuration arrives, the "Failed to find controller" message is composed.
-        t1_2 lockConfiguration = o_2.q(viewModel.getLockConfiguration(), null, null, composerImpl, 2);
-        t1_2 loadingState = o_2.q(viewModel.getLoading(), false, null, composerImpl, 2);
-        t1_2 sentLoadingState = o_2.q(viewModel.getSentLoading(), false, null, composerImpl, 2);
+        MutableState lockConfiguration = o_2.q(viewModel.getLockConfiguration(), null, null, composerImpl, 2);
+        MutableState loadingState = o_2.q(viewModel.getLoading(), false, null, composerImpl, 2);
+        MutableState sentLoadingState = o_2.q(viewModel.getSentLoading(), false, null, composerImpl, 2);
 
-        class KeyConfigurationScreenEffect extends Lambda implements Function1<v0_2, androidx.compose.runtime.u0_2> {
+        class KeyConfigurationScreenEffect extends Lambda<androidx.compose.runtime.DisposableEffectResult> implements Function1<DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult> {
             public final KeyConfigurationViewModel viewModel;
             public final UUID keyId;
 
@@ -389,8 +392,8 @@ public final class KeyConfigurationScreenKt {
             }
 
             @Override
-            public final androidx.compose.runtime.u0_2 invoke(v0_2 DisposableEffect) {
-                Intrinsics.f(DisposableEffect, "$this$DisposableEffect");
+            public final androidx.compose.runtime.DisposableEffectResult invoke(DisposableEffectScope DisposableEffect) {
+                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 // When no lock is found for keyId, init is skipped and nothing here loads a
                 // configuration.
                 LockDeviceWrapper lockDevice = viewModel.getLock(keyId);
@@ -407,7 +410,7 @@ public final class KeyConfigurationScreenKt {
         KeyConfigurationScreenEffect functionResult = new KeyConfigurationScreenEffect(viewModel, keyId);
         // The key is the constant TRUE. It never changes between passes, so recomposition does not
         // restart this effect.
-        x0_2.b(Boolean.TRUE, functionResult, composerImpl);
+        EffectsKt.b(Boolean.TRUE, functionResult, composerImpl);
 
         // Pull-to-refresh: reloads the lock configuration
         class KeyConfigurationScreenState extends Lambda implements Function0 {
@@ -423,7 +426,7 @@ public final class KeyConfigurationScreenKt {
             @Override
             public Object invoke() {
                 initLockIfPresent();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -439,19 +442,19 @@ public final class KeyConfigurationScreenKt {
         }
         KeyConfigurationScreenState keyConfigurationScreenState = new KeyConfigurationScreenState(viewModel, keyId);
         // The refresh state follows the same loading flag that removes the list.
-        a0.o_2 refreshState = a0.q_2.s(KeyConfigurationScreen$lambda$1(loadingState), keyConfigurationScreenState, composerImpl);
+        androidx.compose.material.pullrefresh.PullRefreshState refreshState = a0.q_2.s(KeyConfigurationScreen$lambda$1(loadingState), keyConfigurationScreenState, composerImpl);
         // Column
         composerImpl.e(-483455358);
-        e_2.a_2 modifier = e_2.a_2.c;
-        c0_2 measurePolicy = q_2.a(f_2.c, n0.a_2.a_3.m, composerImpl);
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.e(-1323940314);
-        int compositeKeyHash = o_2.I(composerImpl);
-        a2_2 localMap = composerImpl.R();
-        h1.g_2.r.getClass();
-        b0_2$a constructorFn = h1.g_2.a_2.b_4;
-        i0.a_2 materialized = t_2.b(modifier);
-        if (!(composerImpl.a instanceof d_2)) {
-            o_2.O();
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+        CompositionLocalMap localMap = composerImpl.R();
+        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+        Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(composerImpl.a instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.s();
@@ -460,27 +463,28 @@ public final class KeyConfigurationScreenKt {
         } else {
             composerImpl.A();
         }
-        g_2$a_2$d setMeasurePolicy = h1.g_2.a_2.f_4;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         r0_2.J(composerImpl, measurePolicy, setMeasurePolicy);
-        g_2$a_2$f setLocalMap = h1.g_2.a_2.e_4;
+        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         r0_2.J(composerImpl, localMap, setLocalMap);
-        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-        if (composerImpl.M || !Intrinsics.a(composerImpl.g0(), compositeKeyHash)) {
-            android.support.v4.media.a_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.g0(), compositeKeyHash)) {
+            composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            composerImpl.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         // The zero passed here is the boxed Integer shared by all the a1.a_2.m calls in this
         // method.
         a1.a_2.m(composerImpl, materialized, composerImpl, zero, 2058660585);
         // Box with pull-to-refresh
-        e_2 refreshModifier = a0.k_2.a(modifier, refreshState);
+        Modifier refreshModifier = androidx.compose.material.pullrefresh.PullRefreshKt.a(modifier, refreshState);
         composerImpl.e(733328855);
-        c0_2 measurePolicy2 = i_2.c(n0.a_2.a_3.a, false, composerImpl);
+        MeasurePolicy measurePolicy2 = BoxKt.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.e(-1323940314);
-        int compositeKeyHash3 = o_2.I(composerImpl);
-        a2_2 localMap3 = composerImpl.R();
-        i0.a_2 materialized2 = t_2.b(refreshModifier);
-        if (!(composerImpl.a instanceof d_2)) {
-            o_2.O();
+        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+        CompositionLocalMap localMap3 = composerImpl.R();
+        androidx.compose.runtime.internal.ComposableLambda materialized2 = LayoutKt.modifierMaterializerOf(refreshModifier);
+        if (!(composerImpl.a instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.s();
@@ -491,24 +495,25 @@ public final class KeyConfigurationScreenKt {
         }
         r0_2.J(composerImpl, measurePolicy2, setMeasurePolicy);
         r0_2.J(composerImpl, localMap3, setLocalMap);
-        if (composerImpl.M || !Intrinsics.a(composerImpl.g0(), compositeKeyHash3)) {
-            android.support.v4.media.a_2.q(compositeKeyHash3, composerImpl, compositeKeyHash3, setCompositeKeyHash);
+        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.g0(), compositeKeyHash3)) {
+            composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+            composerImpl.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash);
         }
         a1.a_2.m(composerImpl, materialized2, composerImpl, zero, 2058660585);
-        androidx.compose.foundation.layout.l_2 BoxScopeInstance = androidx.compose.foundation.layout.l_2.a;
+        androidx.compose.foundation.layout.BoxScopeInstance BoxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         composerImpl.e(1996598640);
         // While loading, the list is not composed at all. Only the refresh indicator remains, plus
         // the message if there is no configuration.
         if (!KeyConfigurationScreen$lambda$1(loadingState)) {
             float padding = 16;
             class KeyConfigurationScreenList extends Lambda implements Function1 {
-                public final p3_2<SettingsCatalog> listSettingsDelegate;
+                public final State<SettingsCatalog> listSettingsDelegate;
                 public final KeyConfigurationViewModel viewModel;
-                public final p3_2<Boolean> sentLoadingDelegate;
+                public final State<Boolean> sentLoadingDelegate;
                 public final UUID keyId;
 
-                public final void invoke(e0_2 LazyColumn) {
-                    Intrinsics.f(LazyColumn, "$this$LazyColumn");
+                public final void invoke(LazyListScope LazyColumn) {
+                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     // Items are added only when a configuration exists. Otherwise the lazy column
                     // stays empty.
                     if (KeyConfigurationScreenKt.KeyConfigurationScreen$lambda$0(listSettingsDelegate) != null) {
@@ -526,22 +531,22 @@ public final class KeyConfigurationScreenKt {
                             list = null;
                         }
                         if (list == null) {
-                            list = EmptyList.a;
+                            list = EmptyList.INSTANCE;
                         }
                         KeyConfigurationViewModel viewModel2 = viewModel;
                         KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$1 keyFunction =
                                 KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$1.INSTANCE;
                         // Item order is fixed: a header, one item per setting, an item built from
                         // sentLoading, the view model and keyId, then a footer.
-                        LazyColumn.b(list.size(), null, new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$3(keyFunction, list), i0.b_2.c(new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$4(list, viewModel2), true, -632812321));
-                        LazyColumn.d(null, null, i0.b_2.c(new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2(sentLoadingDelegate, viewModel, keyId), true, 1880894415));
+                        LazyColumn.b(list.size(), null, new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$3(keyFunction, list), androidx.compose.runtime.internal.ComposableLambdaKt.c(new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$invoke$$inlined$items$default$4(list, viewModel2), true, -632812321));
+                        LazyColumn.d(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.c(new KeyConfigurationScreenKt$KeyConfigurationScreen$2$1$1$2(sentLoadingDelegate, viewModel, keyId), true, 1880894415));
                         LazyColumn.d(null, null, singletons.getLambda_2$ui_openyRelease());
                     }
                 }
 
-                public KeyConfigurationScreenList(p3_2<? extends SettingsCatalog> listSettings, KeyConfigurationViewModel model, p3_2<Boolean> sentLoading, UUID keyId) {
+                public KeyConfigurationScreenList(State<? extends SettingsCatalog> listSettings, KeyConfigurationViewModel model, State<Boolean> sentLoading, UUID keyId) {
                     super(1);
-                    listSettingsDelegate = (p3_2<SettingsCatalog>) listSettings;
+                    listSettingsDelegate = (State<SettingsCatalog>) listSettings;
                     viewModel = model;
                     sentLoadingDelegate = sentLoading;
                     this.keyId = keyId;
@@ -549,14 +554,14 @@ public final class KeyConfigurationScreenKt {
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((e0_2) o);
-                    return Unit.a;
+                    invoke((LazyListScope) o);
+                    return Unit.INSTANCE;
                 }
             }
             // The padding value 16 is used both for the horizontal inset of the list and for the
-            // f_2.g argument.
-            r.b_2.a(androidx.activity.q_2.P(androidx.activity.q_2.H(c2_2.e(o1_2.h(modifier, padding, 0.0F, 2)))),
-                    null, null, false, f_2.g(padding), null, null, false,
+            // Arrangement.g argument.
+            androidx.compose.foundation.lazy.LazyDslKt.a(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.imePadding(SizeKt.e(PaddingKt.h(modifier, padding, 0.0F, 2)))),
+                    null, null, false, Arrangement.g(padding), null, null, false,
                     new KeyConfigurationScreenList(lockConfiguration, viewModel, sentLoadingState, keyId), composerImpl, 24576, 238);
         }
         composerImpl.W(false);
@@ -564,18 +569,18 @@ public final class KeyConfigurationScreenKt {
         // Composed whenever there is no configuration, including while loading. Its g_2.n argument
         // is 0.0 while loading and 1.0 otherwise.
         if (KeyConfigurationScreen$lambda$0(lockConfiguration) == null) {
-            e_2 messageModifier = g_2.n(BoxScopeInstance.b(o1_2.h(c2_2.e(modifier), 25, 0.0F, 2), n0.a_2.a_3.e),
+            Modifier messageModifier = AlphaKt.alpha(BoxScopeInstance.b(PaddingKt.h(SizeKt.e(modifier), 25, 0.0F, 2), androidx.compose.ui.Alignment.Companion.getCenter()),
                     KeyConfigurationScreen$lambda$1(loadingState) ? 0.0F : 1.0F);
-            f_2$b arrangement2 = f_2.e;
-            n0.b_2.a_2 horizontalAlignment = n0.a_2.a_3.n;
+            Arrangement.HorizontalOrVertical arrangement2 = Arrangement.INSTANCE.getCenter();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composerImpl.e(-483455358);
-            c0_2 measurePolicy4 = q_2.a(arrangement2, horizontalAlignment, composerImpl);
+            MeasurePolicy measurePolicy4 = ColumnKt.a(arrangement2, horizontalAlignment, composerImpl);
             composerImpl.e(-1323940314);
-            int compositeKeyHash5 = o_2.I(composerImpl);
-            a2_2 localMap5 = composerImpl.R();
-            i0.a_2 materialized4 = t_2.b(messageModifier);
-            if (!(composerImpl.a instanceof d_2)) {
-                o_2.O();
+            int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
+            CompositionLocalMap localMap5 = composerImpl.R();
+            androidx.compose.runtime.internal.ComposableLambda materialized4 = LayoutKt.modifierMaterializerOf(messageModifier);
+            if (!(composerImpl.a instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.s();
@@ -586,25 +591,32 @@ public final class KeyConfigurationScreenKt {
             }
             r0_2.J(composerImpl, measurePolicy4, setMeasurePolicy);
             r0_2.J(composerImpl, localMap5, setLocalMap);
-            if (composerImpl.M || !Intrinsics.a(composerImpl.g0(), compositeKeyHash5)) {
-                android.support.v4.media.a_2.q(compositeKeyHash5, composerImpl, compositeKeyHash5, setCompositeKeyHash);
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.g0(), compositeKeyHash5)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash5));
+                composerImpl.apply(Integer.valueOf(compositeKeyHash5), setCompositeKeyHash);
             }
             a1.a_2.m(composerImpl, materialized4, composerImpl, zero, 2058660585);
-            long fontSize = androidx.activity.q_2.E(17);
+            long fontSize = TextUnitKt.getSp(17);
             // Fixed English text, unlike the button labels, which come from string resources.
-            m8_2.b("Failed to find controller", modifier, s0.t_2.b, fontSize, null, null, null, androidx.activity.q_2.E(0), null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12586422, 0, 130928);
-            b_2.j(composerImpl, false, true, false, false);
+            androidx.compose.material.TextKt.b("Failed to find controller", modifier, androidx.compose.ui.graphics.Color.b, fontSize, null, null, null, TextUnitKt.getSp(0), null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12586422, 0, 130928);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         composerImpl.W(false);
         // Comes after the list and the message in the box and receives the same loading flag and
         // refresh state.
-        a0.f_2.a(KeyConfigurationScreen$lambda$1(loadingState), refreshState, BoxScopeInstance.b(modifier, n0.a_2.a_3.b), 0L, 0L, true, composerImpl, 196672, 24);
-        b_2.j(composerImpl, false, true, false, false);
+        androidx.compose.material.pullrefresh.PullRefreshIndicatorKt.a(KeyConfigurationScreen$lambda$1(loadingState), refreshState, BoxScopeInstance.b(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter()), 0L, 0L, true, composerImpl, 196672, 24);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         composerImpl.W(false);
         composerImpl.W(true);
         composerImpl.W(false);
         composerImpl.W(false);
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope == null) {
             return;
         }
@@ -624,12 +636,12 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
-                KeyConfigurationScreenKt.KeyConfigurationScreen(viewModel, keyId, composer, o_2.e0(this.changed | 1),
+            public final void invoke(Composer composer, int changed) {
+                KeyConfigurationScreenKt.KeyConfigurationScreen(viewModel, keyId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         defaults);
             }
         }
@@ -644,9 +656,9 @@ public final class KeyConfigurationScreenKt {
      * Full-width button, 52 high, corner radius 12. Both labels are always composed, and the
      * loading flag only changes their target offsets and alphas.
      */
-    static final void LoadingButton(boolean loading, Function0<Unit> action, j_2 composer, int changed) {
+    static final void LoadingButton(boolean loading, Function0<Unit> action, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-453215247);
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-453215247);
         // There are two parameter slots: bits 0xe for loading (4 changed, 2 unchanged) and bits
         // 0x70 for action (32 changed, 16 unchanged).
         if ((changed & 0xe) == 0) {
@@ -660,22 +672,22 @@ public final class KeyConfigurationScreenKt {
                 ? dirty | (composerImpl.l(action) ? 32 : 16) : dirty) & 0x5b) == 18 && composerImpl.t()) {
             composerImpl.w();
         } else {
-            f0_2$b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             // All four targets flip with loading. The save row offset is 60 vs 0 and its alpha 0
             // vs 1. The please-wait alpha is 1 vs 0 and its offset -9 vs -60.
             float offsetTarget = loading ? (float) 60 : 0;
-            s_2 easing = y_2.a_5;
-            p3_2 animOffsetX = n.e_2.a(offsetTarget, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 12);
-            p3_2 animTextAlpha = n.e_2.b(loading ? 0.0F : 1.0F, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 28);
-            p3_2 animLoadTextAlpha = n.e_2.b(loading ? 1.0F : 0.0F, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 28);
-            p3_2 animLoadTextOffset = n.e_2.a(loading ? -(float) 9 : -60, n.k_2.e(0, 0, easing, 3), composerImpl, 0, 12);
-            e_2 buttonModifier = o_2.o(c2_2.h(c2_2.f(e_2.a_2.c, 1.0F), 52), w.g_2.a(12));
+            CubicBezierEasing easing = EasingKt.a_5;
+            State animOffsetX = androidx.compose.animation.core.AnimateAsStateKt.a(offsetTarget, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
+            State animTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 0.0F : 1.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
+            State animLoadTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 1.0F : 0.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
+            State animLoadTextOffset = androidx.compose.animation.core.AnimateAsStateKt.a(loading ? -(float) 9 : -60, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
+            Modifier buttonModifier = ClipKt.clip(SizeKt.h(SizeKt.f(Modifier.Companion, 1.0F), 52), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12));
             composerImpl.e(1157296644);
             boolean actionChanged = composerImpl.I(action);
             Object onClick = composerImpl.g0();
             // The click wrapper is rebuilt only when action changes. Otherwise the cached instance
             // goes to DefaultButton.
-            if (actionChanged || onClick == j_2.a_2.a) {
+            if (actionChanged || onClick == Composer.Companion.getEmpty()) {
                 class LoadingButtonClick extends Lambda implements Function0 {
                     public final Function0<Unit> action;
 
@@ -687,7 +699,7 @@ public final class KeyConfigurationScreenKt {
                     @Override
                     public Object invoke() {
                         performAction();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void performAction() {
@@ -699,129 +711,132 @@ public final class KeyConfigurationScreenKt {
             }
             composerImpl.W(false);
             class LoadingButtonContent extends Lambda implements Function3 {
-                public final p3_2<Float> animLoadTextAlphaDelegate;
-                public final p3_2<z1.e_2> animLoadTextOffsetDelegate;
-                public final p3_2<Float> animTextAlphaDelegate;
-                public final p3_2<z1.e_2> animOffsetXDelegate;
+                public final State<Float> animLoadTextAlphaDelegate;
+                public final State<androidx.compose.ui.unit.Dp> animLoadTextOffsetDelegate;
+                public final State<Float> animTextAlphaDelegate;
+                public final State<androidx.compose.ui.unit.Dp> animOffsetXDelegate;
 
-                public final void invoke(z1_2 DefaultButton, j_2 composer, int changed) {
-                    Intrinsics.f(DefaultButton, "$this$DefaultButton");
+                public final void invoke(RowScope DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter(DefaultButton, "$this$DefaultButton");
                     // Skips only when changed & 0x51 is exactly 16 and t() is true.
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b companion = f0_2.a_5;
-                        n0.b_2 center = n0.a_2.a_3.e;
-                        p3_2<Float> animLoadTextAlpha = animLoadTextAlphaDelegate;
-                        p3_2<z1.e_2> animLoadTextOffset = animLoadTextOffsetDelegate;
-                        p3_2<Float> animTextAlpha = animTextAlphaDelegate;
-                        p3_2<z1.e_2> animOffsetX = animOffsetXDelegate;
+                        boolean companion = ComposerKt.isTraceInProgress();
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                        State<Float> animLoadTextAlpha = animLoadTextAlphaDelegate;
+                        State<androidx.compose.ui.unit.Dp> animLoadTextOffset = animLoadTextOffsetDelegate;
+                        State<Float> animTextAlpha = animTextAlphaDelegate;
+                        State<androidx.compose.ui.unit.Dp> animOffsetX = animOffsetXDelegate;
                         // Box holding both labels on top of each other
-                        composer.e(733328855);
-                        e_2.a_2 modifier = e_2.a_2.c;
-                        c0_2 measurePolicy = i_2.c(center, false, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a constructorFn = h1.g_2.a_2.b_4;
-                        i0.a_2 materialized = t_2.b(modifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        composer.startReplaceableGroup(733328855);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = BoxKt.c(center, false, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(modifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        g_2$a_2$d setMeasurePolicy = h1.g_2.a_2.f_4;
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         r0_2.J(composer, measurePolicy, setMeasurePolicy);
-                        g_2$a_2$f setLocalMap = h1.g_2.a_2.e_4;
+                        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         r0_2.J(composer, localMap, setLocalMap);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                        if (composer.n() || !Intrinsics.a(composer.f(), compositeKeyHash)) {
-                            b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, materialized, new w2_2<>(composer), composer, 2058660585);
-                        n0.b_2.b_3 verticalAlignment = n0.a_2.a_3.k;
+                        androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Loading row: progress indicator and "please wait"
-                        e_2 loadingRowModifier = l1_2.b(g_2.n(c2_2.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$21(animLoadTextAlpha)),
+                        Modifier loadingRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$21(animLoadTextAlpha)),
                                 KeyConfigurationScreenKt.LoadingButton$lambda$22(animLoadTextOffset), 0.0F, 2);
-                        f_2$b arrangement = f_2.e;
-                        composer.e(693286680);
-                        c0_2 rowMeasurePolicy = x1_2.a(arrangement, verticalAlignment, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash2 = o_2.I(composer);
-                        a2_2 localMap2 = composer.z();
-                        i0.a_2 materialized2 = t_2.b(loadingRowModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+                        composer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement, verticalAlignment, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda materialized2 = LayoutKt.modifierMaterializerOf(loadingRowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, localMap2, setLocalMap) || !Intrinsics.a(composer.f(), compositeKeyHash2)) {
-                            b_2.h(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
+                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, localMap2, setLocalMap) || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                            composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, materialized2, new w2_2<>(composer), composer, 2058660585);
-                        // The same 16 is the first argument of o1_2.j for the text's modifier
+                        androidx.appcompat.view.d_2.i(0, materialized2, new SkippableUpdater<>(composer), composer, 2058660585);
+                        // The same 16 is the first argument of PaddingKt.j for the text's modifier
                         // below. Changing it moves both the indicator size and that value.
                         float indicatorSize = 16;
-                        b5_2.a(c2_2.o(modifier, indicatorSize),
-                                ((d1_2) composer.J(e1_2.a_5)).l(),
+                        ProgressIndicatorKt.a(SizeKt.o(modifier, indicatorSize),
+                                ((Colors) composer.consume(ColorsKt.getLocalColors())).l(),
                                 1, 0L, 0, composer, 390, 24);
-                        e_2 textModifier = o1_2.j(modifier, indicatorSize, 0.0F, 0.0F, 0.0F, 14);
-                        String pleaseWait = g_2.O(com.openy.keyring.R.string.please_wait, composer);
-                        long fontSize = androidx.activity.q_2.E(17);
-                        t1.p_2 fontWeight = t1.p_2.d;
+                        Modifier textModifier = PaddingKt.j(modifier, indicatorSize, 0.0F, 0.0F, 0.0F, 14);
+                        String pleaseWait = StringResources_androidKt.stringResource(com.openy.keyring.R.string.please_wait, composer, 0);
+                        long fontSize = TextUnitKt.getSp(17);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
                         TextKt.DefaultText_CIv1rSQ(pleaseWait, textModifier, 0L, fontSize, fontWeight, null, null, false, composer, 27696, 228);
-                        composer.G();
-                        composer.H();
-                        composer.G();
-                        composer.G();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                         // Idle row: "save" label
-                        e_2 saveRowModifier = l1_2.b(g_2.n(c2_2.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$20(animTextAlpha)),
+                        Modifier saveRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$20(animTextAlpha)),
                                 KeyConfigurationScreenKt.LoadingButton$lambda$19(animOffsetX), 0.0F, 2);
-                        composer.e(693286680);
-                        c0_2 rowMeasurePolicy2 = x1_2.a(arrangement, verticalAlignment, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash3 = o_2.I(composer);
-                        a2_2 localMap3 = composer.z();
-                        i0.a_2 materialized3 = t_2.b(saveRowModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        composer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangement, verticalAlignment, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda materialized3 = LayoutKt.modifierMaterializerOf(saveRowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        if (w1_2.d(composer, rowMeasurePolicy2, setMeasurePolicy, composer, localMap3, setLocalMap) || !Intrinsics.a(composer.f(), compositeKeyHash3)) {
-                            b_2.h(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
+                        if (w1_2.d(composer, rowMeasurePolicy2, setMeasurePolicy, composer, localMap3, setLocalMap) || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                            composer.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, materialized3, new w2_2<>(composer), composer, 2058660585);
-                        TextKt.DefaultText_CIv1rSQ(g_2.O(com.openy.keyring.R.string.save, composer), null, 0L,
-                                androidx.activity.q_2.E(17), fontWeight, null, null, false, composer, 27648, 230);
-                        composer.G();
-                        composer.H();
-                        composer.G();
-                        composer.G();
-                        composer.G();
-                        composer.H();
-                        composer.G();
-                        composer.G();
+                        androidx.appcompat.view.d_2.i(0, materialized3, new SkippableUpdater<>(composer), composer, 2058660585);
+                        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.save, composer, 0), null, 0L,
+                                TextUnitKt.getSp(17), fontWeight, null, null, false, composer, 27648, 230);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
-                public LoadingButtonContent(p3_2<Float> animLoadTextAlpha, p3_2<z1.e_2> animLoadTextOffset, p3_2<Float> animTextAlpha, p3_2<z1.e_2> animOffsetX) {
+                public LoadingButtonContent(State<Float> animLoadTextAlpha, State<androidx.compose.ui.unit.Dp> animLoadTextOffset, State<Float> animTextAlpha, State<androidx.compose.ui.unit.Dp> animOffsetX) {
                     super(3);
                     animLoadTextAlphaDelegate = animLoadTextAlpha;
                     animLoadTextOffsetDelegate = animLoadTextOffset;
@@ -831,15 +846,15 @@ public final class KeyConfigurationScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o2, Object o3) {
-                    invoke((z1_2) o, (j_2) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    invoke((RowScope) o, (Composer) o2, ((Number) o3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             ButtonsKt.DefaultButton((Function0) onClick, buttonModifier, true, null, null, null, null, null, null, null,
-                    i0.b_2.b(composerImpl, -408377096, new LoadingButtonContent(animLoadTextAlpha, animLoadTextOffset, animTextAlpha, animOffsetX)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -408377096, true, new LoadingButtonContent(animLoadTextAlpha, animLoadTextOffset, animTextAlpha, animOffsetX)),
                     composerImpl, 384, 6, 1016);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope == null) {
             return;
         }
@@ -857,12 +872,12 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
-                KeyConfigurationScreenKt.LoadingButton(loading, action, composer, o_2.e0(this.changed | 1));
+            public final void invoke(Composer composer, int changed) {
+                KeyConfigurationScreenKt.LoadingButton(loading, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
         scope.d = new LoadingButtonUpdateScope(loading, action, changed);
@@ -872,11 +887,11 @@ public final class KeyConfigurationScreenKt {
      * Card with a title row showing the current integer value, a slider over the model's
      * min-to-max range, and a description.
      */
-    public static final void SliderType(SettingsSliderModel settings, j_2 composer, int changed) {
+    public static final void SliderType(SettingsSliderModel settings, Composer composer, int changed) {
         int dirty;
         int i = changed;
-        Intrinsics.f(settings, "settings");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-2074168713);
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-2074168713);
         if ((changed & 0xe) == 0) {
             dirty = (composerImpl.I(settings) ? 4 : 2) | i;
         } else {
@@ -885,102 +900,107 @@ public final class KeyConfigurationScreenKt {
         if (!((dirty & 0xb) != 2 || !composerImpl.t())) {
             composerImpl.w();
         } else {
-            f0_2$b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             // The slider state is keyed on getId(), not on the model. A new model with the same id
             // keeps the edited value, and a different id resets it to getCurrentValue().
             Integer id2 = settings.getId();
             composerImpl.e(1157296644);
             boolean changed2 = composerImpl.I(id2);
             Object value = composerImpl.g0();
-            if (changed2 || value == j_2.a_2.a) {
+            if (changed2 || value == Composer.Companion.getEmpty()) {
                 value = g_2.G(settings.getCurrentValue());
                 composerImpl.O0(value);
             }
             composerImpl.W(false);
-            r1_2 newValue = (r1_2) value;
+            MutableIntState newValue = (MutableIntState) value;
             class SliderTypeContent extends Lambda implements Function2 {
                 public final SettingsSliderModel settings;
-                public final r1_2 newValueDelegate;
+                public final MutableIntState newValueDelegate;
                 public final int dirty;
 
-                public final void invoke(j_2 composer, int changed) {
-                    if ((changed & 0xb) == 2 && composer.t()) {
-                        composer.w();
+                public final void invoke(Composer composer, int changed) {
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b companion = f0_2.a_5;
-                        e_2.a_2 modifier = e_2.a_2.c;
+                        boolean companion = ComposerKt.isTraceInProgress();
+                        Modifier.Companion modifier = Modifier.Companion;
                         float padding = 8;
-                        e_2 contentModifier = o1_2.j(modifier, padding, 0.0F, padding, 0.0F, 10);
+                        Modifier contentModifier = PaddingKt.j(modifier, padding, 0.0F, padding, 0.0F, 10);
                         SettingsSliderModel model = settings;
-                        r1_2 newValue = newValueDelegate;
+                        MutableIntState newValue = newValueDelegate;
                         // Column
-                        composer.e(-483455358);
-                        c0_2 measurePolicy = q_2.a(f_2.c, n0.a_2.a_3.m, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a constructorFn = h1.g_2.a_2.b_4;
-                        i0.a_2 materialized = t_2.b(contentModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        composer.startReplaceableGroup(-483455358);
+                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(contentModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        g_2$a_2$d setMeasurePolicy = h1.g_2.a_2.f_4;
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         r0_2.J(composer, measurePolicy, setMeasurePolicy);
-                        g_2$a_2$f setLocalMap = h1.g_2.a_2.e_4;
+                        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         r0_2.J(composer, localMap, setLocalMap);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                        if (composer.n() || !Intrinsics.a(composer.f(), compositeKeyHash)) {
-                            b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, materialized, new w2_2<>(composer), composer, 2058660585);
+                        androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         // Title row with the current value
-                        e_2 rowModifier = c2_2.g(o1_2.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
-                        c0_2 rowMeasurePolicy = a1.a_2.f(composer, 693286680, f_2.f, n0.a_2.a_3.k, composer, -1323940314);
-                        int rowCompositeKeyHash = o_2.I(composer);
-                        a2_2 rowLocalMap = composer.z();
-                        i0.a_2 rowMaterialized = t_2.b(rowModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        Modifier rowModifier = SizeKt.g(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
+                        MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
+                        int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambda rowMaterialized = LayoutKt.modifierMaterializerOf(rowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalMap, setLocalMap) || !Intrinsics.a(composer.f(), rowCompositeKeyHash)) {
-                            b_2.h(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash);
+                        if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, rowLocalMap, setLocalMap) || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                            composer.apply(Integer.valueOf(rowCompositeKeyHash), setCompositeKeyHash);
                         }
-                        rowMaterialized.invoke(new w2_2(composer), composer, Integer.valueOf(0));
-                        composer.e(2058660585);
-                        t1.p_2 fontWeight = t1.p_2.g;
-                        m8_2.b(model.getTitle(), null, ac.k_2.F(composer).g(), androidx.activity.q_2.E(14), null,
+                        rowMaterialized.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+                        composer.startReplaceableGroup(2058660585);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                        androidx.compose.material.TextKt.b(model.getTitle(), null, ac.k_2.F(composer).g(), TextUnitKt.getSp(14), null,
                                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                                 131026);
-                        long background = s0.t_2.c;
+                        long background = androidx.compose.ui.graphics.Color.c;
                         float cornerRadius = 12;
-                        e_2 valueBorder = g_2.q(androidx.compose.foundation.k_2.a(modifier, background, w.g_2.a(cornerRadius)), 1,
-                                ac.k_2.F(composer).k(), w.g_2.a(cornerRadius));
+                        Modifier valueBorder = g_2.q(androidx.compose.foundation.BackgroundKt.a(modifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
+                                ac.k_2.F(composer).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius));
                         float horizontalPadding = 15;
                         float verticalPadding = 4;
-                        e_2 valueModifier = o1_2.i(valueBorder, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                        Modifier valueModifier = PaddingKt.i(valueBorder, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         // The value badge prints the integer state, so 7 shows as "7".
-                        m8_2.b(String.valueOf(KeyConfigurationScreenKt.SliderType$lambda$9(newValue)),
-                                valueModifier, ac.k_2.F(composer).g(), androidx.activity.q_2.E(14),
+                        androidx.compose.material.TextKt.b(String.valueOf(KeyConfigurationScreenKt.SliderType$lambda$9(newValue)),
+                                valueModifier, ac.k_2.F(composer).g(), TextUnitKt.getSp(14),
                                 null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131024);
-                        androidx.appcompat.view.d_2.k(composer);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                         // Slider
-                        e_2 sliderModifier = o1_2.h(modifier, 16, 0.0F, 2);
+                        Modifier sliderModifier = PaddingKt.h(modifier, 16, 0.0F, 2);
                         // The integer state is widened to float for the slider. The range is taken
                         // as given from getMinValue() and getMaxValue().
                         float currentValue = KeyConfigurationScreenKt.SliderType$lambda$9(newValue);
@@ -990,38 +1010,41 @@ public final class KeyConfigurationScreenKt {
                         long accentColor = ac.k_2.F(composer).h();
                         long accentTrackColor = ac.k_2.F(composer).h();
                         long surfaceColor = ac.k_2.F(composer).a();
-                        long tickColor = s0.t_2.f;
-                        s1_2 sliderColors = ac.k_2.r(accentColor, accentTrackColor, surfaceColor, tickColor, tickColor, composer, 14155776, 818);
+                        long tickColor = androidx.compose.ui.graphics.Color.f;
+                        SliderColors sliderColors = ac.k_2.r(accentColor, accentTrackColor, surfaceColor, tickColor, tickColor, composer, 14155776, 818);
                         // The per-move listener depends only on the state. The finish listener
                         // also depends on the model, so it is rebuilt when either changes.
-                        composer.e(1157296644);
-                        boolean valueChanged = composer.I(newValue);
-                        Object onValueChange = composer.f();
-                        if (valueChanged || onValueChange == j_2.a_2.a) {
+                        composer.startReplaceableGroup(1157296644);
+                        boolean valueChanged = composer.changed(newValue);
+                        Object onValueChange = composer.rememberedValue();
+                        if (valueChanged || onValueChange == Composer.Companion.getEmpty()) {
                             onValueChange = new KeyConfigurationScreenKt$SliderType$1$1$2$1(newValue);
-                            composer.C(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        composer.G();
+                        composer.endReplaceableGroup();
                         Function1 onValueChange2 = (Function1) onValueChange;
-                        composer.e(511388516);
-                        boolean keysChanged = composer.I(model) | composer.I(newValue);
-                        Object onValueChangeFinished = composer.f();
-                        if (keysChanged || onValueChangeFinished == j_2.a_2.a) {
+                        composer.startReplaceableGroup(511388516);
+                        boolean keysChanged = composer.changed(model) | composer.changed(newValue);
+                        Object onValueChangeFinished = composer.rememberedValue();
+                        if (keysChanged || onValueChangeFinished == Composer.Companion.getEmpty()) {
                             onValueChangeFinished = new KeyConfigurationScreenKt$SliderType$1$1$3$1(model, newValue);
-                            composer.C(onValueChangeFinished);
+                            composer.updateRememberedValue(onValueChangeFinished);
                         }
-                        composer.G();
-                        a6_2.a(currentValue, onValueChange2, sliderModifier, false, range, 0, (Function0) onValueChangeFinished, null, sliderColors, composer, 384, 168);
-                        e_2 descriptionModifier = o1_2.j(modifier, 0.0F, 0.0F, 0.0F, verticalPadding, 7);
-                        m8_2.b(model.getDescription(), descriptionModifier,
-                                ac.k_2.F(composer).g(), androidx.activity.q_2.E(12),
+                        composer.endReplaceableGroup();
+                        SliderKt.a(currentValue, onValueChange2, sliderModifier, false, range, 0, (Function0) onValueChangeFinished, null, sliderColors, composer, 384, 168);
+                        Modifier descriptionModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, verticalPadding, 7);
+                        androidx.compose.material.TextKt.b(model.getDescription(), descriptionModifier,
+                                ac.k_2.F(composer).g(), TextUnitKt.getSp(12),
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                                 131056);
-                        androidx.appcompat.view.d_2.k(composer);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
-                public SliderTypeContent(SettingsSliderModel model, r1_2 newValue, int dirty) {
+                public SliderTypeContent(SettingsSliderModel model, MutableIntState newValue, int dirty) {
                     super(2);
                     settings = model;
                     newValueDelegate = newValue;
@@ -1030,16 +1053,16 @@ public final class KeyConfigurationScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o2) {
-                    invoke((j_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    invoke((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            c1_2.a(c2_2.f(e_2.a_2.c, 1.0F), w.g_2.a(12),
-                    ((d1_2) composerImpl.J(e1_2.a_5)).a(), 0.0F,
-                    i0.b_2.b(composerImpl, 1025094682, new SliderTypeContent(settings, newValue, dirty)),
+            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+                    ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1025094682, true, new SliderTypeContent(settings, newValue, dirty)),
                     composerImpl, 1572870, 56);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope == null) {
             return;
         }
@@ -1055,13 +1078,13 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 SliderType(settings, composer,
-                        o_2.e0(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
 
@@ -1073,15 +1096,15 @@ public final class KeyConfigurationScreenKt {
      * Card with a label, a switch and a description. The checked state starts from
      * isCurrentValue().
      */
-    public static final void SwitchType(CheckboxModel settings, j_2 composer, int changed) {
+    public static final void SwitchType(CheckboxModel settings, Composer composer, int changed) {
         int i = changed;
-        Intrinsics.f(settings, "settings");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-269195741);
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-269195741);
         // Unlike the other setting kinds, there is no skip test here. The card is composed on
         // every pass, whatever changed holds.
-        f0_2$b companion = f0_2.a_5;
+        boolean companion = ComposerKt.isTraceInProgress();
 
-        class SwitchCheckedState extends Lambda<t1_2<Boolean>> implements Function0<t1_2<Boolean>> {
+        class SwitchCheckedState extends Lambda<MutableState<Boolean>> implements Function0<MutableState<Boolean>> {
             public final CheckboxModel settings;
 
             public SwitchCheckedState(CheckboxModel model) {
@@ -1090,101 +1113,109 @@ public final class KeyConfigurationScreenKt {
             }
 
             @Override
-            public final t1_2<Boolean> invoke() {
-                return o_2.W(settings.isCurrentValue());
+            public final MutableState<Boolean> invoke() {
+                return SnapshotStateKt.mutableStateOf$default(settings.isCurrentValue(), null, 2, null);
             }
         }
 
         // The factory is built anew on every pass rather than cached in a slot, and it is passed
         // with an empty keys array.
         SwitchCheckedState switchCheckedState = new SwitchCheckedState(settings);
-        t1_2 checkedState = (t1_2) g_2.J(new Object[0],
+        MutableState checkedState = (MutableState) g_2.J(new Object[0],
                 null, null, switchCheckedState, composerImpl, 6);
 
         class SwitchTypeContent extends Lambda implements Function2 {
             public final CheckboxModel settings;
-            public final t1_2<Boolean> checkedStateDelegate;
+            public final MutableState<Boolean> checkedStateDelegate;
 
-            public final void invoke(j_2 composer, int changed) {
-                if ((changed & 0xb) == 2 && composer.t()) {
-                    composer.w();
+            public final void invoke(Composer composer, int changed) {
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f0_2$b companion = f0_2.a_5;
-                    e_2.a_2 modifier = e_2.a_2.c;
+                    boolean companion = ComposerKt.isTraceInProgress();
+                    Modifier.Companion modifier = Modifier.Companion;
                     float padding = 8;
-                    e_2 contentModifier = o1_2.j(modifier, padding, 0.0F, padding, 0.0F, 10);
+                    Modifier contentModifier = PaddingKt.j(modifier, padding, 0.0F, padding, 0.0F, 10);
                     CheckboxModel model = settings;
-                    t1_2<Boolean> checkedState = checkedStateDelegate;
+                    MutableState<Boolean> checkedState = checkedStateDelegate;
                     // Column
-                    composer.e(-483455358);
-                    c0_2 measurePolicy = q_2.a(f_2.c, n0.a_2.a_3.m, composer);
-                    composer.e(-1323940314);
-                    int compositeKeyHash = o_2.I(composer);
-                    a2_2 localMap = composer.z();
-                    h1.g_2.r.getClass();
-                    b0_2$a constructorFn = h1.g_2.a_2.b_4;
-                    i0.a_2 materialized = t_2.b(contentModifier);
-                    if (!(composer.v() instanceof d_2)) {
-                        o_2.O();
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                    Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(contentModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.s();
-                    if (composer.n()) {
-                        composer.m(constructorFn);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructorFn);
                     } else {
-                        composer.A();
+                        composer.useNode();
                     }
-                    g_2$a_2$d setMeasurePolicy = h1.g_2.a_2.f_4;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     r0_2.J(composer, measurePolicy, setMeasurePolicy);
-                    g_2$a_2$f setLocalMap = h1.g_2.a_2.e_4;
+                    Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     r0_2.J(composer, localMap, setLocalMap);
-                    g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                    if (composer.n() || !Intrinsics.a(composer.f(), compositeKeyHash)) {
-                        b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    androidx.appcompat.view.d_2.i(0, materialized, new w2_2<>(composer), composer, 2058660585);
+                    androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                     // Row with the label and the switch
-                    e_2 rowModifier = o1_2.j(c2_2.f(modifier, 1.0F), 0.0F, padding,
+                    Modifier rowModifier = PaddingKt.j(SizeKt.f(modifier, 1.0F), 0.0F, padding,
                             0.0F, 0.0F, 13);
-                    c0_2 rowMeasurePolicy = a1.a_2.f(composer, 693286680, f_2.f,
-                            n0.a_2.a_3.k, composer, -1323940314);
-                    int compositeKeyHash2 = o_2.I(composer);
-                    a2_2 localMap2 = composer.z();
-                    i0.a_2 rowMaterialized = t_2.b(rowModifier);
-                    if (!(composer.v() instanceof d_2)) {
-                        o_2.O();
+                    MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(),
+                            androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
+                    int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.ComposableLambda rowMaterialized = LayoutKt.modifierMaterializerOf(rowModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.s();
-                    if (composer.n()) {
-                        composer.m(constructorFn);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructorFn);
                     } else {
-                        composer.A();
+                        composer.useNode();
                     }
-                    if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, localMap2, setLocalMap) || !Intrinsics.a(composer.f(), compositeKeyHash2)) {
-                        b_2.h(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
+                    if (w1_2.d(composer, rowMeasurePolicy, setMeasurePolicy, composer, localMap2, setLocalMap) || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                        composer.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash);
                     }
-                    rowMaterialized.invoke(new w2_2(composer), composer, Integer.valueOf(0));
-                    composer.e(2058660585);
+                    rowMaterialized.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+                    composer.startReplaceableGroup(2058660585);
                     String checkboxText = model.getCheckboxText();
-                    q3_2 localColors = e1_2.a_5;
-                    m8_2.b(checkboxText, null, ((d1_2) composer.J(localColors)).g(), androidx.activity.q_2.E(14), null, t1.p_2.g,
+                    ProvidableCompositionLocal localColors = ColorsKt.getLocalColors();
+                    androidx.compose.material.TextKt.b(checkboxText, null, ((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     boolean switchCheckedFunctionValue = KeyConfigurationScreenKt.switchCheckedValue(checkedState);
                     // The listener is built fresh on every pass and holds the model and the
                     // checked state.
                     KeyConfigurationScreenKt$SwitchType$1$1$1$1 onCheckedChange = new KeyConfigurationScreenKt$SwitchType$1$1$1$1(model, checkedState);
                     ButtonsKt.DefaultSwitch(null, switchCheckedFunctionValue, false, onCheckedChange, composer, 0, 5);
-                    androidx.appcompat.view.d_2.k(composer);
-                    e_2 descriptionModifier = o1_2.j(modifier, 0.0F, 0.0F, 0.0F, padding, 7);
-                    m8_2.b(model.getCheckboxDescription(), descriptionModifier,
-                            ((d1_2) composer.J(localColors)).g(), androidx.activity.q_2.E(12),
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    Modifier descriptionModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, padding, 7);
+                    androidx.compose.material.TextKt.b(model.getCheckboxDescription(), descriptionModifier,
+                            ((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(12),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-                    androidx.appcompat.view.d_2.k(composer);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
             }
 
-            public SwitchTypeContent(CheckboxModel model, t1_2<Boolean> checkedState) {
+            public SwitchTypeContent(CheckboxModel model, MutableState<Boolean> checkedState) {
                 super(2);
                 settings = model;
                 checkedStateDelegate = checkedState;
@@ -1192,16 +1223,16 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
         }
         SwitchTypeContent switchTypeContent = new SwitchTypeContent(settings, checkedState);
-        c1_2.a(c2_2.f(e_2.a_2.c, 1.0F), w.g_2.a(12),
-                ((d1_2) composerImpl.J(e1_2.a_5)).a(), 0.0F,
-                i0.b_2.b(composerImpl, 183377414, switchTypeContent), composerImpl,
+        CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+                ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 183377414, true, switchTypeContent), composerImpl,
                 1572870, 56);
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope == null) return;
 
         class SwitchTypeUpdateScope extends Lambda implements Function2 {
@@ -1216,13 +1247,13 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 SwitchType(settings, composer,
-                        o_2.e0(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
 
@@ -1235,10 +1266,10 @@ public final class KeyConfigurationScreenKt {
     /**
      * Card with a title and either read-only text or an editable field, depending on isReadonly().
      */
-    public static final void TextType(SettingsTextModel settings, j_2 composer, int changed) {
+    public static final void TextType(SettingsTextModel settings, Composer composer, int changed) {
         int dirty;
-        Intrinsics.f(settings, "settings");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-627123977);
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-627123977);
         if ((changed & 0xe) == 0) {
             dirty = (composerImpl.I(settings) ? 4 : 2) | changed;
         } else {
@@ -1247,15 +1278,15 @@ public final class KeyConfigurationScreenKt {
         if (!((dirty & 0xb) != 2 || !composerImpl.t())) {
             composerImpl.w();
         } else {
-            f0_2$b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             // Here the interaction source is created before the text state, the reverse of
             // FloatType. Each one keeps its own slot across passes.
             composerImpl.e(-492369756);
             Object existing = composerImpl.g0();
-            j_2$a_2$a empty = j_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             Object interactionSourceValue = existing == empty ? c_2.l(composerImpl) : existing;
             composerImpl.W(false);
-            q.l_2 interactionSource = (q.l_2) interactionSourceValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSourceValue;
             Object[] keys = new Object[0];
             composerImpl.e(1157296644);
             boolean changed2 = composerImpl.I(settings);
@@ -1263,7 +1294,7 @@ public final class KeyConfigurationScreenKt {
             // As in FloatType, a new factory is stored only when settings reports a change or the
             // slot is empty.
             if (changed2 || value == empty) {
-                class TextTypeNewValue extends Lambda<t1_2<String>> implements Function0<t1_2<String>> {
+                class TextTypeNewValue extends Lambda<MutableState<String>> implements Function0<MutableState<String>> {
                     public final SettingsTextModel settings;
 
                     public TextTypeNewValue(SettingsTextModel model) {
@@ -1272,115 +1303,114 @@ public final class KeyConfigurationScreenKt {
                     }
 
                     @Override
-                    public final t1_2<String> invoke() {
-                        return o_2.W(settings.getCurrentValue());
+                    public final MutableState<String> invoke() {
+                        return SnapshotStateKt.mutableStateOf$default(settings.getCurrentValue(), null, 2, null);
                     }
                 }
                 value = new TextTypeNewValue(settings);
                 composerImpl.O0(value);
             }
             composerImpl.W(false);
-            t1_2 newValue = (t1_2) g_2.J(keys, null, null, (Function0) value, composerImpl, 6);
+            MutableState newValue = (MutableState) g_2.J(keys, null, null, (Function0) value, composerImpl, 6);
 
             class TextTypeContent extends Lambda implements Function2 {
                 public final SettingsTextModel settings;
-                public final t1_2<String> newValueDelegate;
+                public final MutableState<String> newValueDelegate;
                 public final int dirty;
-                public final q.l_2 interactionSource;
+                public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
 
-                public final void invoke(j_2 composer, int changed) {
-                    if ((changed & 0xb) == 2 && composer.t()) {
-                        composer.w();
+                public final void invoke(Composer composer, int changed) {
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b companion = f0_2.a_5;
+                        boolean companion = ComposerKt.isTraceInProgress();
                         SettingsTextModel model = settings;
-                        t1_2<String> newValue = newValueDelegate;
-                        q.l_2 interactionSource = this.interactionSource;
+                        MutableState<String> newValue = newValueDelegate;
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
                         // Column
-                        composer.e(-483455358);
-                        e_2.a_2 modifier = e_2.a_2.c;
-                        c0_2 measurePolicy = q_2.a(f_2.c,
-                                n0.a_2.a_3.m, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a constructorFn = h1.g_2.a_2.b_4;
-                        i0.a_2 materialized = t_2.b(modifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        composer.startReplaceableGroup(-483455358);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 constructorFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda materialized = LayoutKt.modifierMaterializerOf(modifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(constructorFn);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructorFn);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        r0_2.J(composer, measurePolicy, h1.g_2.a_2.f_4);
-                        r0_2.J(composer, localMap, h1.g_2.a_2.e_4);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                        if (composer.n() || !Intrinsics.a(composer.f(), compositeKeyHash)) {
-                            b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        r0_2.J(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        r0_2.J(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        materialized.invoke(new w2_2(composer), composer, Integer.valueOf(0));
-                        composer.e(2058660585);
+                        materialized.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+                        composer.startReplaceableGroup(2058660585);
                         String title = model.getTitle();
-                        q3_2 localColors = e1_2.a_5;
-                        long titleColor = ((d1_2) composer.J(localColors)).g();
+                        ProvidableCompositionLocal localColors = ColorsKt.getLocalColors();
+                        long titleColor = ((Colors) composer.consume(localColors)).g();
                         float padding = 8;
-                        e_2 titleModifier = o1_2.f(modifier, padding);
-                        long titleSize = androidx.activity.q_2.E(14);
-                        t1.p_2 fontWeight = t1.p_2.g;
-                        m8_2.b(title, titleModifier, titleColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                        Modifier titleModifier = PaddingKt.f(modifier, padding);
+                        long titleSize = TextUnitKt.getSp(14);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                        androidx.compose.material.TextKt.b(title, titleModifier, titleColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                         // Read-only settings show getCurrentValue() from the model directly, not
                         // the edit state.
                         if (model.isReadonly()) {
                             // Read-only values are shown as plain text
-                            composer.e(-1850969002);
+                            composer.startReplaceableGroup(-1850969002);
                             String currentValue = model.getCurrentValue();
-                            long valueColor = ((d1_2) composer.J(localColors)).g();
-                            m8_2.b(currentValue, o1_2.i(modifier, padding, 6, padding, padding), valueColor, androidx.activity.q_2.E(14), null, null,
+                            long valueColor = ((Colors) composer.consume(localColors)).g();
+                            androidx.compose.material.TextKt.b(currentValue, PaddingKt.i(modifier, padding, 6, padding, padding), valueColor, TextUnitKt.getSp(14), null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                         } else {
-                            composer.e(-1850968574);
+                            composer.startReplaceableGroup(-1850968574);
                             String text = KeyConfigurationScreenKt.textValue(newValue);
-                            u0_2 keyboardOptions = new u0_2(1, 7, 3);
-                            e_2 sizeModifier = c2_2.h(o1_2.g(modifier, padding, 10), 30);
-                            long background = s0.t_2.c;
+                            KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 3);
+                            Modifier sizeModifier = SizeKt.h(PaddingKt.g(modifier, padding, 10), 30);
+                            long background = androidx.compose.ui.graphics.Color.c;
                             float cornerRadius = 6;
-                            e_2 fieldModifier = c2_2.g(g_2.q(androidx.compose.foundation.k_2.a(sizeModifier, background, w.g_2.a(cornerRadius)), 1,
-                                    ((d1_2) composer.J(localColors)).k(), w.g_2.a(cornerRadius)));
-                            a0_2 textStyle = new a0_2(((d1_2) composer.J(localColors)).g(), androidx.activity.q_2.E(14), fontWeight, null,
+                            Modifier fieldModifier = SizeKt.g(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
+                                    ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)));
+                            TextStyle textStyle = new TextStyle(((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(14), fontWeight, null,
                                     16777208);
-                            composer.e(511388516);
+                            composer.startReplaceableGroup(511388516);
                             // Keyed on both the state and the model, so a new model or state
                             // yields a new listener.
-                            boolean keysChanged = composer.I(newValue) | composer.I(model);
-                            Object onValueChange = composer.f();
-                            if (keysChanged || onValueChange == j_2.a_2.a) {
+                            boolean keysChanged = composer.changed(newValue) | composer.changed(model);
+                            Object onValueChange = composer.rememberedValue();
+                            if (keysChanged || onValueChange == Composer.Companion.getEmpty()) {
                                 onValueChange = new KeyConfigurationScreenKt$TextType$1$1$1$1(model, newValue);
-                                composer.C(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
-                            composer.G();
+                            composer.endReplaceableGroup();
                             // The decoration box here receives the model and the interaction
                             // source, but not the edit state.
-                            x.f_2.a(text, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, null,
-                                    i0.b_2.b(
-                                            composer,
-                                            238342462,
+                            androidx.compose.foundation.text.BasicTextFieldKt.a(text, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, null,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 238342462, true,
                                             new KeyConfigurationScreenKt$TextType$1$1$2(model, interactionSource)), composer,
                                     102236160, 196608, 32408);
                         }
-                        composer.G();
-                        composer.G();
-                        composer.H();
-                        composer.G();
-                        composer.G();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
-                public TextTypeContent(SettingsTextModel model, t1_2<String> newValue, int dirty, q.l_2 interactionSource) {
+                public TextTypeContent(SettingsTextModel model, MutableState<String> newValue, int dirty, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource) {
                     super(2);
                     settings = model;
                     newValueDelegate = newValue;
@@ -1390,16 +1420,16 @@ public final class KeyConfigurationScreenKt {
 
                 @Override
                 public Object invoke(Object o, Object o2) {
-                    invoke((j_2) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    invoke((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             TextTypeContent textTypeContent = new TextTypeContent(settings, newValue, dirty, interactionSource);
-            c1_2.a(c2_2.f(e_2.a_2.c, 1.0F), w.g_2.a(12),
-                    ((d1_2) composerImpl.J(e1_2.a_5)).a(), 0.0F,
-                    i0.b_2.b(composerImpl, 503981082, textTypeContent), composerImpl, 1572870, 56);
+            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+                    ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 503981082, true, textTypeContent), composerImpl, 1572870, 56);
         }
-        i2_2 scopeTextType = composerImpl.Z();
+        ScopeUpdateScope scopeTextType = composerImpl.Z();
         if (scopeTextType == null) return;
 
         class TextTypeUpdateScope extends Lambda implements Function2 {
@@ -1414,13 +1444,13 @@ public final class KeyConfigurationScreenKt {
 
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((j_2) o, ((Number) o2).intValue());
-                return Unit.a;
+                invoke((Composer) o, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 KeyConfigurationScreenKt.TextType(settings, composer,
-                        o_2.e0(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
         TextTypeUpdateScope newTextTypeUpdateScope = new TextTypeUpdateScope(settings, changed);
@@ -1430,69 +1460,69 @@ public final class KeyConfigurationScreenKt {
     /**
      * These accessors give the listener classes a single place to read and write each state.
      */
-    static final String FloatType$lambda$12(t1_2<String> newValue) {
+    static final String FloatType$lambda$12(MutableState<String> newValue) {
         return newValue.getValue();
     }
 
-    static final void FloatType$lambda$13(t1_2<String> newValue, String string) {
+    static final void FloatType$lambda$13(MutableState<String> newValue, String string) {
         newValue.setValue(string);
     }
 
-    private static final SettingsCatalog KeyConfigurationScreen$lambda$0(p3_2<? extends SettingsCatalog> listSettings) {
+    private static final SettingsCatalog KeyConfigurationScreen$lambda$0(State<? extends SettingsCatalog> listSettings) {
         return listSettings.getValue();
     }
 
-    private static final boolean KeyConfigurationScreen$lambda$1(p3_2<Boolean> loading) {
+    private static final boolean KeyConfigurationScreen$lambda$1(State<Boolean> loading) {
         return loading.getValue();
     }
 
-    static final boolean KeyConfigurationScreen$lambda$2(p3_2<Boolean> sentLoading) {
+    static final boolean KeyConfigurationScreen$lambda$2(State<Boolean> sentLoading) {
         return sentLoading.getValue();
     }
 
     /**
-     * Returns the raw float held in field a of the z1.e_2 value.
+     * Returns the raw float held in field a of the androidx.compose.ui.unit.Dp value.
      */
-    private static final float LoadingButton$lambda$19(p3_2<z1.e_2> animOffsetX) {
+    private static final float LoadingButton$lambda$19(State<androidx.compose.ui.unit.Dp> animOffsetX) {
         return animOffsetX.getValue().a;
     }
 
-    private static final float LoadingButton$lambda$20(p3_2<Float> animTextAlpha) {
+    private static final float LoadingButton$lambda$20(State<Float> animTextAlpha) {
         return animTextAlpha.getValue().floatValue();
     }
 
-    private static final float LoadingButton$lambda$21(p3_2<Float> animLoadTextAlpha) {
+    private static final float LoadingButton$lambda$21(State<Float> animLoadTextAlpha) {
         return animLoadTextAlpha.getValue().floatValue();
     }
 
-    private static final float LoadingButton$lambda$22(p3_2<z1.e_2> animLoadTextOffset) {
+    private static final float LoadingButton$lambda$22(State<androidx.compose.ui.unit.Dp> animLoadTextOffset) {
         return animLoadTextOffset.getValue().a;
     }
 
     /**
      * Writes the integer slider state that SliderType$lambda$9 reads.
      */
-    static final void SliderType$lambda$10(r1_2 newValue, int value) {
+    static final void SliderType$lambda$10(MutableIntState newValue, int value) {
         newValue.setIntValue(value);
     }
 
-    static final int SliderType$lambda$9(r1_2 newValue) {
+    static final int SliderType$lambda$9(MutableIntState newValue) {
         return newValue.getIntValue();
     }
 
-    private static final boolean switchCheckedValue(t1_2<Boolean> checkedState) {
+    private static final boolean switchCheckedValue(MutableState<Boolean> checkedState) {
         return checkedState.getValue().booleanValue();
     }
 
-    static final void SwitchType$lambda$7(t1_2<Boolean> checkedState, boolean value) {
+    static final void SwitchType$lambda$7(MutableState<Boolean> checkedState, boolean value) {
         checkedState.setValue(value);
     }
 
-    private static final String textValue(t1_2<String> newValue) {
+    private static final String textValue(MutableState<String> newValue) {
         return newValue.getValue();
     }
 
-    static final void TextType$lambda$18(t1_2<String> newValue, String string) {
+    static final void TextType$lambda$18(MutableState<String> newValue, String string) {
         newValue.setValue(string);
     }
 }

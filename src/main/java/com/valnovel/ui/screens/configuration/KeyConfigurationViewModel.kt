@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import application.App
+import app.App
 import com.openy.keyring.R
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Configuration
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Slider
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import lock.settings.LockDeviceWrapper
-import reactive.Subscription
+import rx.Subscription
 import app.facades.flow.LocksWorker
 
 class KeyConfigurationViewModel : ViewModel() {

@@ -1,12 +1,12 @@
 package com.valnovel.ui.screens.countryCodePicker;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CountryCodePickerScreenComposables {
     public static final CountryCodePickerScreenComposables INSTANCE =
@@ -14,10 +14,10 @@ public final class CountryCodePickerScreenComposables {
     /**
      * The field is not final, so getLambda1 returns whatever was last assigned to it.
      */
-    public static Function2<j_2, Integer, Unit> lambda_1 =
-            ComposableLambdas.lambdaInstance(CountryCodePickerSearchLambda.INSTANCE, false, -1318835507);
+    public static Function2<Composer, Integer, Unit> lambda_1 =
+            ComposableLambdaKt.composableLambdaInstance(-1318835507, false, CountryCodePickerSearchLambda.INSTANCE);
 
-    public final Function2<j_2, Integer, Unit> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda_1;
     }
 }

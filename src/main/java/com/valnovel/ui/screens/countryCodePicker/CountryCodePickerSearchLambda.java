@@ -1,108 +1,113 @@
 package com.valnovel.ui.screens.countryCodePicker;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
-import androidx.activity.o_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.o1_2;
-import androidx.compose.foundation.layout.x1_2;
-import androidx.compose.material.b3_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.material.m8_2;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.w2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
 
 import common.StateFlowFactory;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
-import node.UiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 // Row with a search icon followed by the search hint text.
 final class CountryCodePickerSearchLambda extends Lambda implements Function2 {
     public static final CountryCodePickerSearchLambda INSTANCE = new CountryCodePickerSearchLambda();
 
-    public final void invoke(j_2 composer, int changed) {
-        // The row is built unless the masked flags equal 2 and composer.t() holds.
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.w();
+    public final void invoke(Composer composer, int changed) {
+        // The row is built unless the masked flags equal 2 and composer.getSkipping() holds.
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2.b companion = f0_2.a_5;
+            boolean companion = ComposerKt.isTraceInProgress();
             BiasAlignment.Vertical alignment = Alignment.Companion.centerVertically;
-            composer.e(693286680);
-            e_2.a_2 modifier = e_2.a_2.c;
-            MeasurePolicy measurePolicy = x1_2.a(f_2.a, alignment, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = o_2.I(composer);
-            a2_2 localMap = composer.z();
-            UiNode.COMPANION.getClass();
-            LayoutNode.Factory constructor = UiNode.Companion.constructor;
-            ComposableLambda materialized = Layouts.materializerOf(modifier);
+            composer.startReplaceableGroup(693286680);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), alignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            LayoutNode.Factory constructor = ComposeUiNode.Companion.constructor;
+            ComposableLambda materialized = LayoutKt.materializerOf(modifier);
             // Throwing null raises a NullPointerException, so nothing below runs unless
-            // composer.v() is a d_2.
-            if (!(composer.v() instanceof d_2)) {
-                o_2.O();
+            // composer.getApplier() is a Applier.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.s();
-            // The node factory is used only while composer.n() holds. Otherwise composer.A() runs
+            composer.startReusableNode();
+            // The node factory is used only while composer.getInserting() holds. Otherwise composer.useNode() runs
             // instead.
-            if (composer.n()) {
-                composer.m(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            StateFlowFactory.set(composer, measurePolicy, UiNode.Companion.setMeasurePolicy);
-            StateFlowFactory.set(composer, localMap, UiNode.Companion.setLocalMap);
-            UiNode.Companion.HashSetter setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash;
-            // The key hash is written when composer.n() holds or the stored value differs, so an
+            StateFlowFactory.set(composer, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
+            StateFlowFactory.set(composer, localMap, ComposeUiNode.Companion.setLocalMap);
+            ComposeUiNode.Companion.HashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+            // The key hash is written when composer.getInserting() holds or the stored value differs, so an
             // equal hash is not rewritten.
-            if (composer.n() || !Intrinsics.areEqual(composer.f(), compositeKeyHash)) {
-                android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            androidx.appcompat.view.d_2.i(0, materialized, new w2_2<j_2>(composer), composer, 2058660585);
+            androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<Composer>(composer), composer, 2058660585);
             // Mask 14 (bits 2, 4 and 8) marks the last three numbers as defaults, so only the
             // first, 5, is given explicitly.
-            e_2 paddedModifier =
-                    o1_2.j(modifier, 5, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddedModifier =
+                    PaddingKt.j(modifier, 5, 0.0f, 0.0f, 0.0f, 14);
             Painter painter =
-                    PainterResources.painterResource(com.openy.keyring.R.drawable.ic_search, composer);
-            q3_2 contentColorLocal = e1_2.a_5;
+                    PainterResources_androidKt.painterResource(com.openy.keyring.R.drawable.ic_search, composer, 0);
+            ProvidableCompositionLocal contentColorLocal = ColorsKt.getLocalColors();
             // The icon has an empty description, and it takes its color from the same content
             // color local as the text, so the two always match.
-            b3_2.a(painter, "", paddedModifier,
-                    ((d1_2) composer.J(contentColorLocal)).c(), composer, 440, 0);
-            e_2 textModifier =
-                    o1_2.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14);
+            IconKt.a(painter, "", paddedModifier,
+                    ((Colors) composer.consume(contentColorLocal)).c(), composer, 440, 0);
+            Modifier textModifier =
+                    PaddingKt.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14);
             // The text modifier starts at 8, against 5 for the icon.
-            m8_2.b(androidx.appcompat.widget.g_2.O(com.openy.keyring.R.string.search, composer),
-                    textModifier, ((d1_2) composer.J(contentColorLocal)).c(), 0L,
+            TextKt.b(StringResources_androidKt.stringResource(com.openy.keyring.R.string.search, composer, 0),
+                    textModifier, ((Colors) composer.consume(contentColorLocal)).c(), 0L,
                     null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer,
                     48, 0, 131064);
-            androidx.appcompat.view.d_2.k(composer);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
     }
 
@@ -112,7 +117,7 @@ final class CountryCodePickerSearchLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((j_2) o, ((Number) o1).intValue());
+        invoke((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import n7.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class CountryCodePickerViewModel : ViewModel() {
     /**
      * Sorted once so every letter group lists its region codes in code order; groupBy keeps that
      * order.
      */
-    private val mainList = d_2.e().supportedRegions.sorted()
+    private val mainList = PhoneNumberUtil.getInstance().supportedRegions.sorted()
 
     // Region codes grouped by the first letter of their localized country name
     private val _listCountry: MutableStateFlow<Map<Char, List<String>>> = MutableStateFlow(

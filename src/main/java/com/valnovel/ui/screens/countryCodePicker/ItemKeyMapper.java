@@ -2,9 +2,9 @@ package com.valnovel.ui.screens.countryCodePicker;
 
 import java.util.List;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemKeyMapper extends Lambda implements Function1 {
     public final Function1 key;

@@ -1,8 +1,8 @@
 package com.valnovel.ui.screens.countryCodePicker;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for any item, giving every row the same content type.

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.openy.keyring.R
-import com.valnovel.app.`private`.network.KeyServerGateway
+import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.ui.models.FlavorType
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton

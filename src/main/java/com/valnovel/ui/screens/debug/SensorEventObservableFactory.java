@@ -7,24 +7,24 @@ import android.hardware.SensorManager;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.n_2;
 
-import mainthread.Subscription;
+import rx.android.MainThreadSubscription;
 
-import reactive.Flow;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 public class SensorEventObservableFactory {
     private static void onSubscribe(final SensorManager sensorManager, final Sensor sensor,
                                     final Subscriber subscriber) {
         // The check runs before anything is registered, so a failed check leaves no listener
         // attached.
-        Subscription.verifyMainThread();
+        MainThreadSubscription.verifyMainThread();
 
         final SensorEventListener sensorEventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
                 // Events that arrive after unsubscribing and before the listener is removed are
                 // dropped.
-                if (subscriber.subscriptions.unsubscribed) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
                 subscriber.onNext(sensorEvent);
@@ -39,7 +39,7 @@ public class SensorEventObservableFactory {
         sensorManager.registerListener(sensorEventListener, sensor, 1);
 
         // Stops listening once the subscriber unsubscribes.
-        Subscription subscription = new Subscription() {
+        MainThreadSubscription subscription = new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 sensorManager.unregisterListener(sensorEventListener);
@@ -47,15 +47,15 @@ public class SensorEventObservableFactory {
         };
         // Without this subscription the listener would stay registered after the subscriber is
         // gone.
-        subscriber.subscriptions.add(subscription);
+        subscriber.add(subscription);
     }
 
     public static void subscribe(SensorManager sensorManager, Sensor sensor, Subscriber subscriber) {
         onSubscribe(sensorManager, sensor, subscriber);
     }
 
-    public static Flow<SensorEvent> createSensorEventObservable(final Sensor sensor,
+    public static Observable<SensorEvent> createSensorEventObservable(final Sensor sensor,
                                                                 final SensorManager sensorManager) {
-        return Flow.create(new n_2(sensorManager, sensor));
+        return Observable.create(new n_2(sensorManager, sensor));
     }
 }

@@ -1,8 +1,8 @@
 package com.valnovel.ui.screens.debug;
 
-import coroutines.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant holds the base API address that getUrl returns.
@@ -17,7 +17,7 @@ enum ServerType {
     /**
      * Built once from values(), so getEntries keeps the declaration order.
      */
-    private static final EnumEntries $ENTRIES = CoroutineLauncherKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String url;
 
     public static EnumEntries<ServerType> getEntries() {

@@ -1,18 +1,19 @@
 package com.valnovel.ui.screens.duplicateOrder;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Item content that emits only one element, whose modifier comes from PaddingKt.j.
@@ -24,20 +25,20 @@ final class ComposableSingletons$DuplicateOrdersScreenKt$3 extends Lambda implem
         super(3);
     }
 
-    public final void invoke(c_2 itemScope, Composer composer, int changed) {
-        Intrinsics.f(itemScope, "$this$item");
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+    public final void invoke(LazyItemScope itemScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2.b runtimeMarker = f0_2.a_5;
+        boolean runtimeMarker = ComposerKt.isTraceInProgress();
         // Only the fourth padding value is 16. The first three are 0.
-        androidx.activity.q_2.i(PaddingKt.j(Modifier.Companion.c, 0.0f, 0.0f, 0.0f, 16, 7), composer, 6);
+        SpacerKt.Spacer(PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7), composer, 6);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((c_2) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

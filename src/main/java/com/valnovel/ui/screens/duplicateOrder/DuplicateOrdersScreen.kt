@@ -42,8 +42,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.openy.keyring.R
 import com.valnovel.app.private_.model.duplicates.SentKeyModel
-import com.valnovel.ui.theme.Good
-import com.valnovel.ui.theme.Warn
+import com.valnovel.ui.theme.good
+import com.valnovel.ui.theme.warn
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DateItem
@@ -245,9 +245,9 @@ fun SentKeyItem(
                     SentKeyModel.Status.expired, SentKeyModel.Status.non_active,
                     SentKeyModel.Status.created, SentKeyModel.Status.sent -> MaterialTheme.colors.onBackground
                     SentKeyModel.Status.approved, SentKeyModel.Status.active ->
-                        Good
+                        good
                     SentKeyModel.Status.rejected ->
-                        Warn
+                        warn
                 }
                 DefaultText(
                     text = text,

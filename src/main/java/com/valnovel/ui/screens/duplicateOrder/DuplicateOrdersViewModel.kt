@@ -8,14 +8,14 @@ import app.facades.flow.DuplicateOrdersWorker
 import app.facades.flow.OnlineOpenDeactivationCollector
 import app.facades.flow.SecurityDeactivationCollector
 import app.facades.flow.SentKeysByOwnerFlow
-import application.App
+import app.App
 import com.openy.keyring.R
 import com.valnovel.app.private_.model.duplicates.SentKeyModel
 import com.valnovel.app.internal.network.KeyServerGateway
-import com.valnovel.app.private.network.messages.commands.DeactivateDuplicate
-import com.valnovel.app.private.network.messages.commands.DeactivateOnlineOpenApplication
-import com.valnovel.app.private.network.messages.commands.DeactivateSecurityApplication
-import com.valnovel.app.private.network.messages.commands.RevokeSentKeyCommand
+import com.valnovel.app.private_.network.messages.commands.DeactivateDuplicate
+import com.valnovel.app.private_.network.messages.commands.DeactivateOnlineOpenApplication
+import com.valnovel.app.private_.network.messages.commands.DeactivateSecurityApplication
+import com.valnovel.app.private_.network.messages.commands.RevokeSentKeyCommand
 import com.valnovel.ui.util.InformationDialog
 import items.SentKeyItem
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                         // Only updateKeys sets this back to false, and that happens only when the
                         // collector runs its callback.
                         _refreshing.emit(true)
-                        KeyServerGateway.executorFlow
+                        KeyServerGateway.getExecutorFlow()
                             .withSilence()
                             .withReadTimeout(4000)
                             .withConnectTimeout(5000)
@@ -82,7 +82,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                 {
                     viewModelScope.launch(Dispatchers.Default) {
                         _refreshing.emit(true)
-                        KeyServerGateway.executorFlow
+                        KeyServerGateway.getExecutorFlow()
                             .withSilence()
                             .withReadTimeout(4000)
                             .withConnectTimeout(5000)
@@ -104,7 +104,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                 {
                     viewModelScope.launch(Dispatchers.Default) {
                         _refreshing.emit(true)
-                        KeyServerGateway.executorFlow
+                        KeyServerGateway.getExecutorFlow()
                             .withSilence()
                             .withReadTimeout(4000)
                             .withConnectTimeout(5000)
@@ -158,7 +158,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                 viewModelScope.launch(Dispatchers.Default) {
                     _refreshing.emit(true)
                     val sentKeysMonitor = duplicateOrdersWorker.sentKeysMonitor
-                    KeyServerGateway.executorFlow
+                    KeyServerGateway.getExecutorFlow()
                         .executeFlow(RevokeSentKeyCommand(sentKey.compositeId(), sentKey.model.isEncrypted()))
                         .collect(
                             SentKeyRevokeCollector(

@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.duplicateOrder;
 
-import ac.p0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ import q9.SentKeyItem;
  * Operations the duplicate-orders screen calls on its view model.
  */
 public interface DuplicateOrdersViewModelInterface {
-    p0_2<Boolean> getRefreshing();
+    StateFlow<Boolean> getRefreshing();
 
-    p0_2<List<SentKeyItem>> getSentKeys();
+    StateFlow<List<SentKeyItem>> getSentKeys();
 
     /**
      * The composite variant takes the whole item. The other revoke calls take only the key and

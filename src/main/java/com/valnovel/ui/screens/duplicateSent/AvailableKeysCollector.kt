@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.duplicateSent
 
-import com.valnovel.app.`private`.network.MessageResult
+import com.valnovel.app.internal.network.MessageResult
 import keys.KeyInfo
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.duplicateSent
 
-import keyoperations.KeyOperationResult
+import app.facades.model.KeyOperationResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 

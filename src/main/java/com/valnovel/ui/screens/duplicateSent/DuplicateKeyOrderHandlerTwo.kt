@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.duplicateSent
 
-import keyoperations.KeyOperationResult
+import app.facades.model.KeyOperationResult
 
 class DuplicateKeyOrderHandlerTwo(
     private val viewModel: DuplicateSentViewModel

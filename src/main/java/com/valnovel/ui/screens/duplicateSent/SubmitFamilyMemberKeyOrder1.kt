@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.duplicateSent
 
-import operations.KeyOperationResult
+import app.facades.model.KeyOperationResult
 
 internal class SubmitFamilyMemberKeyOrder1(
     private val viewModel: DuplicateSentViewModel

@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.duplicateSent
 
 import com.valnovel.app.private_.network.contracts.zalreria.OnlineOpenUrl
 import kotlinx.coroutines.flow.FlowCollector
-import operations.KeyOperationResult
+import app.facades.model.KeyOperationResult
 
 internal class SubmitLinkKeyCollector(
     private val viewModel: DuplicateSentViewModel

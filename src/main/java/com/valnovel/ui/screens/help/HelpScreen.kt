@@ -47,7 +47,7 @@ import com.valnovel.ui.util.InformationDialog
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultText
-import jd.a_2
+import rx.android.schedulers.AndroidSchedulers
 import org.joda.time.DateTime
 import app.util.AndroidUtils
 import java.io.File
@@ -72,8 +72,8 @@ fun HelpScreen() {
     // mail every incoming log archive
     LaunchedEffect(true) {
         App.instance.logFileCollector.source.channel.logs
-            .f(a_2.a())
-            .h { handleLogs(it, context) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleLogs(it, context) }
     }
 
     val actionItems = listOf(

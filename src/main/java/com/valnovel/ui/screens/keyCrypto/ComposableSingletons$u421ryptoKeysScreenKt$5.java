@@ -1,11 +1,10 @@
 package com.valnovel.ui.screens.keyCrypto;
 
-import androidx.activity.q_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
@@ -13,16 +12,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 final class ComposableSingletons$u421ryptoKeysScreenKt$5 extends Lambda implements Function4 {
     public static final ComposableSingletons$u421ryptoKeysScreenKt$5 INSTANCE = new ComposableSingletons$u421ryptoKeysScreenKt$5();
 
-    public final void invoke(o_2 AnimatedContent, String it, Composer composer, int changed) {
-        f0_2$b runtimeCompanion = f0_2.a_5;
+    public final void invoke(AnimatedContentScope AnimatedContent, String it, Composer composer, int changed) {
+        boolean runtimeCompanion = ComposerKt.isTraceInProgress();
         // Identical to the neighbouring text lambdas; only its key in the holder differs. Flags:
         // changed 0x10 gives (2 & 0xe) | 0xc00 = 0xc02, placing it's bits in the first slot.
-        TextKt.DefaultText_CIv1rSQ(it, null, ((d1_2) composer.J(e1_2.a_5)).c(), q_2.E(16), null, null, null, false, composer,
+        TextKt.DefaultText_CIv1rSQ(it, null, ((Colors) composer.consume(ColorsKt.getLocalColors())).c(), TextUnitKt.getSp(16), null, null, null, false, composer,
                 changed >> 3 & 0xe | 0xc00, 242);
     }
 
@@ -32,7 +31,7 @@ final class ComposableSingletons$u421ryptoKeysScreenKt$5 extends Lambda implemen
 
     @Override
     public Object invoke(Object scope, Object text, Object composer, Object changed) {
-        invoke((o_2) scope, (String) text, (Composer) composer, ((Number) changed).intValue());
+        invoke((AnimatedContentScope) scope, (String) text, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

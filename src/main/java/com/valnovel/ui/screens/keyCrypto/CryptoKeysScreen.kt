@@ -63,12 +63,12 @@ import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.app.internal.network.contracts.locks.transports.TransportDto
 import com.valnovel.ui.managers.PermissionManager
 import com.valnovel.ui.models.TileModel
-import com.valnovel.ui.theme.Background
+import com.valnovel.ui.theme.background
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultText
 import de.greenrobot.event.EventBus
-import hc.AuthCookie
+import okhttp3.Cookie as AuthCookie
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lock.settings.LockDeviceWrapper
 import lock.settings.RestrictionWrapper
-import y9.LockState
+import locks.LockState
 
 /**
  * Card for one lock. It shows the name, info rows, the schedule timer, and one equal-width button
@@ -471,7 +471,7 @@ private fun ColumnScope.TimerScreen(
                 .clip(RoundedCornerShape(12.dp))
                 .height(44.dp)
                 .fillMaxWidth()
-                .background(Background),
+                .background(background),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -492,7 +492,7 @@ private fun ColumnScope.TimerScreen(
                 .clip(RoundedCornerShape(12.dp))
                 .height(44.dp)
                 .fillMaxWidth()
-                .background(Background),
+                .background(background),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {

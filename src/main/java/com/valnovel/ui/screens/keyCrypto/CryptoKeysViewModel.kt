@@ -2,12 +2,12 @@ package com.valnovel.ui.screens.keyCrypto
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valnovel.app.`private`.model.locks.SwitchBotSetStateResponse
-import com.valnovel.app.`private`.network.KeyServerGateway
-import com.valnovel.app.`private`.network.SwitchBotCredentials
-import com.valnovel.app.`private`.network.contracts.keys.SmartKeyType
-import com.valnovel.app.`private`.network.messages.commands.SetSwitchBotState
-import com.valnovel.app.`private`.network.messages.commands.SetSwitchBotStateCommand
+import com.valnovel.app.internal.model.locks.SwitchBotSetStateResponse
+import com.valnovel.app.internal.network.KeyServerGateway
+import com.valnovel.app.internal.network.SwitchBotCredentials
+import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
+import com.valnovel.app.private.network.messages.commands.SetSwitchBotState
+import com.valnovel.app.private_.network.messages.commands.SetSwitchBotStateCommand
 import app.util.Debugger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lock.settings.LockDeviceWrapper
-import m9.App
+import app.App
 import app.facades.flow.LocksWorker
 import java.net.URL
 import java.util.UUID
-import y9.LockState
+import locks.LockState
 
 class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
 
@@ -44,7 +44,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
 
                 // Also report the requested state to the key server
                 viewModelScope.launch(Dispatchers.IO) {
-                    KeyServerGateway.executorFlow.executeFlow(
+                    KeyServerGateway.getExecutorFlow().executeFlow(
                         SetSwitchBotStateCommand(compositeId, botId, state)
                     ).collect { }
                 }

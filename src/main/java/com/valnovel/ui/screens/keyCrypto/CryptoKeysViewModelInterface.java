@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.keyCrypto;
 
-import ac.f_2;
-import ac.p0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.valnovel.app.internal.network.SwitchBotCredentials;
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import lock.settings.LockDeviceWrapper;
 
-import lockstate.LockState;
+import locks.LockState;
 
 public interface CryptoKeysViewModelInterface {
     /**
@@ -25,7 +25,7 @@ public interface CryptoKeysViewModelInterface {
 
     SmartKeyType getCompositeKeyType(UUID keyId);
 
-    p0_2<List<LockDeviceWrapper>> getLocks();
+    StateFlow<List<LockDeviceWrapper>> getLocks();
 
     boolean lockBelongsTo(UUID lockId, UUID ownerId);
 
@@ -38,5 +38,5 @@ public interface CryptoKeysViewModelInterface {
     /**
      * One stream per button type and lock pair.
      */
-    f_2<LockState> subscribeLock(ButtonType buttonType, LockDeviceWrapper lock);
+    Flow<LockState> subscribeLock(ButtonType buttonType, LockDeviceWrapper lock);
 }

@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.keyCrypto
 
-import lock.LockState
+import locks.LockState
 
 /**
  * Discards every LockState passed to it and has no effect.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valnovel.ui.models.TileModel
 import kotlinx.coroutines.flow.Flow
-import states.LockState
+import locks.LockState
 
 /**
  * Draws one button per entry of availableButtons, in list order, for a single tile.

@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.keyCrypto
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import lock.LockState
+import locks.LockState
 
 /**
  * Writes each emitted state into the Compose state, so only the latest value is kept.

@@ -35,7 +35,7 @@ internal fun MinutesWithColonContent(
             // animate.
             DefaultText(
                 ":",
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.onBackground,
                 fontSize = 16.sp,
             )
         }

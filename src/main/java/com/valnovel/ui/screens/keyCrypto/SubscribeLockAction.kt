@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.keyCrypto
 
 import com.valnovel.ui.models.TileModel
 import kotlinx.coroutines.flow.Flow
-import states.LockState
+import locks.LockState
 
 /**
  * Binds one tile's lock, so callers pass only the button type.

@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.keyCrypto
 
 import com.valnovel.ui.models.TileModel
-import states.LockState
+import locks.LockState
 
 class SwitchBotToggleAction(
     private val tileModel: TileModel,

@@ -1,25 +1,24 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import androidx.compose.foundation.x0_2;
-import androidx.compose.material3.a0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
-import l1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import mb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
- * Three-argument lambda over an a0_2 receiver that draws ic_distance_picker; super(3) matches
+ * Three-argument lambda over an SliderState receiver that draws ic_distance_picker; super(3) matches
  * invoke's three arguments.
  */
-final class ComposableSingletons$LockSettingsScreenKt$2 extends l_2 implements q_2 {
+final class ComposableSingletons$LockSettingsScreenKt$2 extends Lambda implements Function3 {
     public static final ComposableSingletons$LockSettingsScreenKt$2 INSTANCE = new ComposableSingletons$LockSettingsScreenKt$2();
 
     public ComposableSingletons$LockSettingsScreenKt$2() {
@@ -28,22 +27,22 @@ final class ComposableSingletons$LockSettingsScreenKt$2 extends l_2 implements q
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((a0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return n_2.a;
+        invoke((SliderState) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(a0_2 it, Composer composer, int changed) {
-        k_2.f(it, "it");
+    public final void invoke(SliderState it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 81 is binary 1010001. The early return needs bit 4 alone, a value of 16, and
-        // composer.t() to be true.
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        // composer.getSkipping() to be true.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
+        boolean marker = ComposerKt.isTraceInProgress();
         // 124 is binary 1111100: bits 2 to 6 are set, so only the first two values are used and
         // the five after them are placeholders.
-        x0_2.a(b_2.a(com.openy.keyring.R.drawable.ic_distance_picker, composer), "", null, null, null, 0.0F, null,
+        ImageKt.a(PainterResources_androidKt.painterResource(com.openy.keyring.R.drawable.ic_distance_picker, composer, 0), "", null, null, null, 0.0F, null,
                 composer, 56, 124);
     }
 }

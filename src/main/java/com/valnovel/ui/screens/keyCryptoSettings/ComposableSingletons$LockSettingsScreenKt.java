@@ -1,14 +1,14 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import androidx.compose.material3.a0_2;
+import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.p_2;
-import mb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Holds the wrapped lambdas for the lock settings screen. The fields are public, static and not
@@ -19,16 +19,14 @@ public final class ComposableSingletons$LockSettingsScreenKt {
     /**
      * Set during class initialization in declaration order, after INSTANCE.
      */
-    public static p_2<Composer, Integer, n_2> lambda_1 = b_2.c(ComposableSingletons$LockSettingsScreenKt$1.INSTANCE, false,
-            -1922342568);
-    public static q_2<a0_2, Composer, Integer, n_2> lambda_2 = b_2.c(ComposableSingletons$LockSettingsScreenKt$2.INSTANCE,
-            false, 1423023827);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1922342568, false, ComposableSingletons$LockSettingsScreenKt$1.INSTANCE);
+    public static Function3<SliderState, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(1423023827, false, ComposableSingletons$LockSettingsScreenKt$2.INSTANCE);
 
-    public final p_2<Composer, Integer, n_2> getLambda_1$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final q_2<a0_2, Composer, Integer, n_2> getLambda_2$ui_openyRelease() {
+    public final Function3<SliderState, Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 }

@@ -1,27 +1,26 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import androidx.appcompat.widget.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import mb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Label content for a DefaultButton row showing add_cards; super(3) matches the three arguments
  * invoke takes.
  */
-final class ComposableSingletons$RayonicsSettingsScreenKt$1 extends l_2 implements q_2 {
+final class ComposableSingletons$RayonicsSettingsScreenKt$1 extends Lambda implements Function3 {
     public static final ComposableSingletons$RayonicsSettingsScreenKt$1 INSTANCE = new ComposableSingletons$RayonicsSettingsScreenKt$1();
 
     public ComposableSingletons$RayonicsSettingsScreenKt$1() {
@@ -31,21 +30,21 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$1 extends l_2 implemen
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
-        k_2.f($this$DefaultButton, "$this$DefaultButton");
+        Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
         // Mask 81 is binary 1010001. Only a masked value of 16, bit 4 alone, together with
-        // composer.t() being true, skips drawing the label.
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        // composer.getSkipping() being true, skips drawing the label.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
-        // 238 is binary 11101110: bits 0 and 4 are clear because the text and p_2.g are passed,
+        boolean marker = ComposerKt.isTraceInProgress();
+        // 238 is binary 11101110: bits 0 and 4 are clear because the text and FontWeight.g are passed,
         // and the other six values are placeholders.
-        TextKt.DefaultText_CIv1rSQ(g_2.O(com.openy.keyring.R.string.add_cards, composer), null, 0L, 0L, p_2.g, null, null,
+        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.add_cards, composer, 0), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, null,
                 false, composer, 24576, 238);
     }
 }

@@ -1,25 +1,24 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import androidx.appcompat.widget.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import mb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Label content for a DefaultButton row showing enter_card_manually; super(3) matches the three
  * arguments invoke takes.
  */
-final class ComposableSingletons$RayonicsSettingsScreenKt$4 extends l_2 implements q_2 {
+final class ComposableSingletons$RayonicsSettingsScreenKt$4 extends Lambda implements Function3 {
     public static final ComposableSingletons$RayonicsSettingsScreenKt$4 INSTANCE = new ComposableSingletons$RayonicsSettingsScreenKt$4();
 
     public ComposableSingletons$RayonicsSettingsScreenKt$4() {
@@ -29,21 +28,21 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$4 extends l_2 implemen
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
-        k_2.f($this$DefaultButton, "$this$DefaultButton");
+        Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
         // Mask 81 is binary 1010001. The label is skipped only when the masked value is 16 and
-        // composer.t() is true.
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        // composer.getSkipping() is true.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
+        boolean marker = ComposerKt.isTraceInProgress();
         // No p_2.g is passed here, so 254, binary 11111110, leaves only bit 0 clear and only the
         // text is used.
-        TextKt.DefaultText_CIv1rSQ(g_2.O(com.openy.keyring.R.string.enter_card_manually, composer), null, 0L, 0L, null,
+        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.enter_card_manually, composer, 0), null, 0L, 0L, null,
                 null, null, false, composer, 0, 254);
     }
 }

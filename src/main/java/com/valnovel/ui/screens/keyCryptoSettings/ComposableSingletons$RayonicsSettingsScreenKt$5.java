@@ -1,25 +1,24 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import androidx.appcompat.widget.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import mb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Label content for a DefaultButton row showing start_scan_cards; super(3) matches the three
  * arguments invoke takes.
  */
-final class ComposableSingletons$RayonicsSettingsScreenKt$5 extends l_2 implements q_2 {
+final class ComposableSingletons$RayonicsSettingsScreenKt$5 extends Lambda implements Function3 {
     public static final ComposableSingletons$RayonicsSettingsScreenKt$5 INSTANCE = new ComposableSingletons$RayonicsSettingsScreenKt$5();
 
     public ComposableSingletons$RayonicsSettingsScreenKt$5() {
@@ -29,21 +28,21 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$5 extends l_2 implemen
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
-        k_2.f($this$DefaultButton, "$this$DefaultButton");
+        Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
         // Mask 81 is binary 1010001. The early return needs bit 4 alone, a value of 16, with
-        // composer.t() true.
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        // composer.getSkipping() true.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
+        boolean marker = ComposerKt.isTraceInProgress();
         // 254 is binary 11111110, so only the text is used and the seven values after it are
         // placeholders.
-        TextKt.DefaultText_CIv1rSQ(g_2.O(com.openy.keyring.R.string.start_scan_cards, composer), null, 0L, 0L, null, null,
+        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.start_scan_cards, composer, 0), null, 0L, 0L, null, null,
                 null, false, composer, 0, 254);
     }
 }

@@ -1,49 +1,48 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.r0_2;
 
-import android.support.v4.media.b_2;
 
-import androidx.activity.q_2;
-import androidx.compose.foundation.layout.c2_2;
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import f1.c0_2;
-import f1.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2$a;
-import h1.g_2;
-import h1.g_2$a_2$a;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.r_2;
+import kotlin.jvm.functions.Function4;
 
-import n0.a_2;
+import androidx.compose.ui.Alignment;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import y1.h_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Four-argument lambda, so super(4), that receives the AnimatedContent scope and the current int
  * value. It shows that value as text in a box.
  */
-final class ComposableSingletons$RayonicsSettingsScreenKt$8 extends l_2 implements r_2 {
+final class ComposableSingletons$RayonicsSettingsScreenKt$8 extends Lambda implements Function4 {
     public static final ComposableSingletons$RayonicsSettingsScreenKt$8 INSTANCE = new ComposableSingletons$RayonicsSettingsScreenKt$8();
 
     public ComposableSingletons$RayonicsSettingsScreenKt$8() {
@@ -52,56 +51,60 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$8 extends l_2 implemen
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((o_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return n_2.a;
+        invoke((AnimatedContentScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * There is no skip check on changed here, unlike the other lambdas, so every call emits the
      * box and the text.
      */
-    public final void invoke(o_2 $this$AnimatedContent, int value, Composer composer, int changed) {
-        k_2.f($this$AnimatedContent, "$this$AnimatedContent");
-        f0_2$b marker = f0_2.a_5;
-        Modifier.Companion modifierCompanion = Modifier.Companion.c;
-        Modifier boxModifier = c2_2.e(modifierCompanion);
-        composer.e(733328855);
-        c0_2 rememberedValue = i_2.c(a_2.a_3.a, false, composer);
-        composer.e(-1323940314);
-        int compositeKeyHash = androidx.activity.o_2.I(composer);
-        a2_2 localMap = composer.z();
-        g_2.r.getClass();
-        b0_2$a constructor = g_2.a_2.b_4;
-        i0.a_2 materializerOf = t_2.b(boxModifier);
+    public final void invoke(AnimatedContentScope $this$AnimatedContent, int value, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        boolean marker = ComposerKt.isTraceInProgress();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier boxModifier = SizeKt.e(modifierCompanion);
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy rememberedValue = BoxKt.c(Alignment.Companion.getTopStart(), false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.r.getClass();
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializerOf = LayoutKt.modifierMaterializerOf(boxModifier);
         // Emit the box's layout node
-        if (!(composer.v() instanceof d_2)) {
-            androidx.activity.o_2.O();
-            // throw null raises NullPointerException, so the box is emitted only when composer.v()
-            // is a d_2.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+            // throw null raises NullPointerException, so the box is emitted only when composer.getApplier()
+            // is a Applier.
             throw null;
         }
-        composer.s();
-        if (composer.n()) {
-            composer.m(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        r0_2.J(composer, rememberedValue, g_2.a_2.f_4);
-        r0_2.J(composer, localMap, g_2.a_2.e_4);
-        g_2$a_2$a setCompositeKeyHash = g_2.a_2.i;
-        // The hash is written only for a new node or when composer.f() differs from
+        r0_2.J(composer, rememberedValue, ComposeUiNode.Companion.getSetMeasurePolicy());
+        r0_2.J(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The hash is written only for a new node or when composer.rememberedValue() differs from
         // compositeKeyHash.
-        if (composer.n() || !k_2.a(composer.f(), compositeKeyHash)) {
-            b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        androidx.appcompat.view.d_2.i(0, materializerOf, new w2_2<>(composer), composer, 2058660585);
-        Modifier align = androidx.compose.foundation.layout.l_2.a.b(modifierCompanion, a_2.a_3.e);
+        androidx.appcompat.view.d_2.i(0, materializerOf, new SkippableUpdater<>(composer), composer, 2058660585);
+        Modifier align = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(modifierCompanion, Alignment.Companion.getCenter());
         // This gives the plain decimal form: 7 becomes "7" and -12 becomes "-12".
         String text = String.valueOf(value);
-        p_2 fontWeight = p_2.h;
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         // 196 is binary 11000100: bits 2, 6 and 7 are set, so 0L, null and false are placeholders.
-        // The text, align, q_2.E(32), fontWeight and h_2(3) are used.
-        TextKt.DefaultText_CIv1rSQ(text, align, 0L, q_2.E(32), fontWeight, new h_2(3), null, false, composer, 27648, 196);
-        androidx.appcompat.view.d_2.k(composer);
+        // The text, align, TextUnitKt.getSp(32), fontWeight and TextAlign(3) are used.
+        TextKt.DefaultText_CIv1rSQ(text, align, 0L, TextUnitKt.getSp(32), fontWeight, new TextAlign(3), null, false, composer, 27648, 196);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
     }
 }

@@ -3,15 +3,15 @@ package com.valnovel.ui.screens.keyCryptoSettings;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.p_2;
-import mb.q_2;
-import mb.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Holds the nine wrapped lambdas for the Rayonics settings screen. Each getter returns the current
@@ -21,67 +21,58 @@ public final class ComposableSingletons$RayonicsSettingsScreenKt {
     public static final ComposableSingletons$RayonicsSettingsScreenKt INSTANCE = new ComposableSingletons$RayonicsSettingsScreenKt();
     /**
      * Fields are set in declaration order when the class initializes, with INSTANCE first. Every
-     * b_2.c call passes false and an integer that no other entry here shares.
+     * ComposableLambdaKt.c call passes false and an integer that no other entry here shares.
      */
-    public static q_2<RowScope, Composer, Integer, n_2> lambda_1 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$1.INSTANCE,
-            false, 1519638710);
-    public static q_2<RowScope, Composer, Integer, n_2> lambda_2 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$2.INSTANCE,
-            false, -2071217377);
-    public static q_2<RowScope, Composer, Integer, n_2> lambda_3 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$3.INSTANCE,
-            false, 350536382);
-    public static q_2<RowScope, Composer, Integer, n_2> lambda_4 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$4.INSTANCE,
-            false, -11834314);
-    public static q_2<RowScope, Composer, Integer, n_2> lambda_5 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$5.INSTANCE,
-            false, 1572779679);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(1519638710, false, ComposableSingletons$RayonicsSettingsScreenKt$1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(-2071217377, false, ComposableSingletons$RayonicsSettingsScreenKt$2.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = ComposableLambdaKt.composableLambdaInstance(350536382, false, ComposableSingletons$RayonicsSettingsScreenKt$3.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_4 = ComposableLambdaKt.composableLambdaInstance(-11834314, false, ComposableSingletons$RayonicsSettingsScreenKt$4.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_5 = ComposableLambdaKt.composableLambdaInstance(1572779679, false, ComposableSingletons$RayonicsSettingsScreenKt$5.INSTANCE);
     /**
      * lambda_6 is set before lambda_7, whose body fetches it through INSTANCE.
      */
-    public static p_2<Composer, Integer, n_2> lambda_6 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$6.INSTANCE,
-            false, 1397955344);
-    public static p_2<Composer, Integer, n_2> lambda_7 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$7.INSTANCE,
-            false, 124893293);
+    public static Function2<Composer, Integer, Unit> lambda_6 = ComposableLambdaKt.composableLambdaInstance(1397955344, false, ComposableSingletons$RayonicsSettingsScreenKt$6.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_7 = ComposableLambdaKt.composableLambdaInstance(124893293, false, ComposableSingletons$RayonicsSettingsScreenKt$7.INSTANCE);
     /**
      * This is the only four-type-argument entry. It takes the AnimatedContent scope and an Integer
      * value besides the Composer and flags.
      */
-    public static r_2<o_2, Integer, Composer, Integer, n_2> lambda_8 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$8.INSTANCE,
-            false, 851520849);
-    public static p_2<Composer, Integer, n_2> lambda_9 = b_2.c(ComposableSingletons$RayonicsSettingsScreenKt$9.INSTANCE,
-            false, 984034426);
+    public static Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> lambda_8 = ComposableLambdaKt.composableLambdaInstance(851520849, false, ComposableSingletons$RayonicsSettingsScreenKt$8.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_9 = ComposableLambdaKt.composableLambdaInstance(984034426, false, ComposableSingletons$RayonicsSettingsScreenKt$9.INSTANCE);
 
-    public final q_2<RowScope, Composer, Integer, n_2> getLambda_1$ui_openyRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final q_2<RowScope, Composer, Integer, n_2> getLambda_2$ui_openyRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 
-    public final q_2<RowScope, Composer, Integer, n_2> getLambda_3$ui_openyRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_3$ui_openyRelease() {
         return lambda_3;
     }
 
-    public final q_2<RowScope, Composer, Integer, n_2> getLambda_4$ui_openyRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_4$ui_openyRelease() {
         return lambda_4;
     }
 
-    public final q_2<RowScope, Composer, Integer, n_2> getLambda_5$ui_openyRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_5$ui_openyRelease() {
         return lambda_5;
     }
 
-    public final p_2<Composer, Integer, n_2> getLambda_6$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_6$ui_openyRelease() {
         return lambda_6;
     }
 
-    public final p_2<Composer, Integer, n_2> getLambda_7$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_7$ui_openyRelease() {
         return lambda_7;
     }
 
-    public final r_2<o_2, Integer, Composer, Integer, n_2> getLambda_8$ui_openyRelease() {
+    public final Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> getLambda_8$ui_openyRelease() {
         return lambda_8;
     }
 
-    public final p_2<Composer, Integer, n_2> getLambda_9$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_9$ui_openyRelease() {
         return lambda_9;
     }
 }

@@ -61,7 +61,7 @@ class LockSettingsPagerContent(
 
             1 -> {
                 KeyConfigurationScreen(
-                    lockId = lockId
+                    keyId = lockId
                 )
             }
         }

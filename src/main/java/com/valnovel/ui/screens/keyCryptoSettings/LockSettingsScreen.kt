@@ -58,7 +58,7 @@ import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.customViews.ColoredNumberPicker
 import java.util.UUID
 import kotlinx.coroutines.launch
-import m9.App
+import app.App
 import lock.settings.LockDeviceWrapper
 import lock.settings.RestrictionWrapper
 import lock.settings.SettingsWrapper

@@ -3,17 +3,16 @@ package com.valnovel.ui.screens.keyCryptoSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import t.l0_2
-
+import androidx.compose.foundation.pager.PagerState
 /** Scrolls the pager to the selected page. */
 internal class PageScroller(
     private val scope: CoroutineScope,
-    private val pagerState: l0_2,
+    private val pagerState: PagerState,
 ) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         // The scroll runs in a coroutine, so invoke returns before the pager reaches page it.
         scope.launch(
-            block = { pagerState.g(it) },
+            block = { pagerState.animateScrollToPage(it) },
         )
     }
 }

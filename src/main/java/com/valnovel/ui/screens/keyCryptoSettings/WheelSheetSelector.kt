@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.keyCryptoSettings
 
-import androidx.compose.material.q4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 internal class WheelSheetSelector(
     private val scope: CoroutineScope,
     private val wheelSheetType: MutableState<WheelSheetType>,
-    private val sheetState: q4_2,
+    private val sheetState: ModalBottomSheetState,
 ) : Function1<WheelSheetType, Unit> {
     override fun invoke(it: WheelSheetType) {
-        // Set before launching, so WheelValueSelected routes the next pick by this type; d() runs
+        // Set before launching, so WheelValueSelected routes the next pick by this type; hide() runs
         // later in the coroutine.
         wheelSheetType.value = it
         scope.launch(
-            block = { sheetState.d() },
+            block = { sheetState.hide() },
         )
     }
 }

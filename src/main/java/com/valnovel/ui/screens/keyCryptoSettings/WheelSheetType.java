@@ -1,8 +1,7 @@
 package com.valnovel.ui.screens.keyCryptoSettings;
 
-import a4.f_2;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two sheet kinds. Their declaration order fixes their ordinals and the order of $ENTRIES.
@@ -15,7 +14,7 @@ enum WheelSheetType {
      * Built once from values() when the class loads, and getEntries hands back this same object
      * every time.
      */
-    private static final EnumEntries $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<WheelSheetType> getEntries() {
         return $ENTRIES;

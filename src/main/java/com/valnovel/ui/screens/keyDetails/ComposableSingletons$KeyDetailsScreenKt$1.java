@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 
 import com.openy.keyring.R;
 
-import l1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$KeyDetailsScreenKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$KeyDetailsScreenKt$1 INSTANCE = new ComposableSingletons$KeyDetailsScreenKt$1();
@@ -26,13 +26,13 @@ final class ComposableSingletons$KeyDetailsScreenKt$1 extends Lambda implements 
     /**
      * Draws the back icon with an empty content description, tinted with a Colors value read
      * through the composer. The else branch runs only when i & 11 equals 2 (e.g. i = 2) and
-     * composer.t() returns true.
+     * composer.getSkipping() returns true.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) != 2 || !composer.t()) {
-            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_back, composer), "", Modifier.Companion, ((Colors) composer.J(ColorsKt.getLocalColors())).l(), composer, 440, 0);
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_back, composer), "", Modifier.Companion, ((Colors) composer.consume(ColorsKt.getLocalColors())).l(), composer, 440, 0);
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -40,7 +40,7 @@ final class ComposableSingletons$KeyDetailsScreenKt$1 extends Lambda implements 
      * This untyped entry point casts its arguments and always returns Unit.INSTANCE. An argument
      * that is not a Composer or a Number throws ClassCastException.
      */
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

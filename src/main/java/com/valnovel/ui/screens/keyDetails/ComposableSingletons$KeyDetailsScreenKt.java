@@ -2,11 +2,11 @@ package com.valnovel.ui.screens.keyDetails;
 
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$KeyDetailsScreenKt {
     public static final ComposableSingletons$KeyDetailsScreenKt INSTANCE = new ComposableSingletons$KeyDetailsScreenKt();
@@ -14,7 +14,7 @@ public final class ComposableSingletons$KeyDetailsScreenKt {
      * Created once at class load from the shared INSTANCE. The field is public and non-final, so
      * reassigning it changes what the getter returns.
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$KeyDetailsScreenKt$1.INSTANCE, false, 994413271);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(994413271, false, ComposableSingletons$KeyDetailsScreenKt$1.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;

@@ -14,13 +14,13 @@ import com.valnovel.app.internal.database.RayonicsKeysRepository
 import com.valnovel.app.internal.database.PrisaNoKeysRepository
 import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
-import com.valnovel.app.private.network.messages.commands.RemoveEncryptedKeyCommand
-import com.valnovel.app.private.network.messages.commands.RemoveKeyCommand
+import com.valnovel.app.private_.network.messages.commands.RemoveEncryptedKeyCommand
+import com.valnovel.app.private_.network.messages.commands.RemoveKeyCommand
 import com.valnovel.app.internal.network.messages.image_commands.UploadBinaryPictureCompositeKeyCommand
 import app.facades.flow.CompositeKeyDeleteFlow
 import app.facades.flow.CompositeKeysMapper
 import app.facades.flow.DeleteKeyFlow
-import core.App
+import app.App
 import models.CompositeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -81,13 +81,13 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
                     // Encrypted keys are removed through a separate server command and flow.
                     val removeFlow = if (encrypted) {
                         CompositeKeyDeleteFlow(
-                            KeyServerGateway.executorFlow.executeFlow(RemoveEncryptedKeyCommand(id)),
+                            KeyServerGateway.getExecutorFlow().executeFlow(RemoveEncryptedKeyCommand(id)),
                             keysWorker,
                             id
                         )
                     } else {
                         DeleteKeyFlow(
-                            KeyServerGateway.executorFlow.executeFlow(RemoveKeyCommand(id)),
+                            KeyServerGateway.getExecutorFlow().executeFlow(RemoveKeyCommand(id)),
                             keysWorker,
                             id
                         )
@@ -167,7 +167,7 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
             0,
             compressedImageData.size
         )
-        KeyServerGateway.executor
+        KeyServerGateway.getExecutor()
             .Upload(
                 bitmap,
                 UploadBinaryPictureCompositeKeyCommand(keyId.toString())

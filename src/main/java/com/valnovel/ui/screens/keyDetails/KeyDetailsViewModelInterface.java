@@ -1,21 +1,21 @@
 package com.valnovel.ui.screens.keyDetails;
 
-import ac.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.util.UUID;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import model.CompositeKey;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Every operation names its key by UUID. getCompositeKey exposes the key's CompositeKey through
- * f_2.
+ * Flow.
  */
 public interface KeyDetailsViewModelInterface {
     void changeKeyCover(Uri uri, Context context, UUID id);
@@ -24,7 +24,7 @@ public interface KeyDetailsViewModelInterface {
 
     void clear();
 
-    f_2<CompositeKey> getCompositeKey();
+    Flow<CompositeKey> getCompositeKey();
 
     /**
      * When callback runs, if at all, is up to the implementation.

@@ -10,15 +10,15 @@ import androidx.compose.ui.Modifier;
 
 import com.openy.keyring.R;
 
-import l1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$InfoDetailsScreenKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$InfoDetailsScreenKt$1 INSTANCE = new ComposableSingletons$InfoDetailsScreenKt$1();
@@ -29,18 +29,18 @@ final class ComposableSingletons$InfoDetailsScreenKt$1 extends Lambda implements
 
     /**
      * Draws the change-cover icon over a background in one Colors value, tinted with another, with
-     * padding arguments 8 and 9. The else branch runs only when i & 11 equals 2 and composer.t()
+     * padding arguments 8 and 9. The else branch runs only when i & 11 equals 2 and composer.getSkipping()
      * returns true. Any other i, e.g. i = 3, draws.
      */
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) != 2 || !composer.t()) {
-            IconKt.a(PainterResources_androidKt.a(R.drawable.ic_change_cover, composer), "", PaddingKt.g(BackgroundKt.a(Modifier.Companion, ((Colors) composer.J(ColorsKt.getLocalColors())).l(), g_2.a), 8, 9), ((Colors) composer.J(ColorsKt.getLocalColors())).h(), composer, 56, 0);
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_change_cover, composer, 0), "", PaddingKt.g(BackgroundKt.a(Modifier.Companion, ((Colors) composer.consume(ColorsKt.getLocalColors())).l(), RoundedCornerShapeKt.a), 8, 9), ((Colors) composer.consume(ColorsKt.getLocalColors())).h(), composer, 56, 0);
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package com.valnovel.ui.screens.keyDetailsInfo;
 
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$InfoDetailsScreenKt {
     public static final ComposableSingletons$InfoDetailsScreenKt INSTANCE = new ComposableSingletons$InfoDetailsScreenKt();
@@ -14,7 +14,7 @@ public final class ComposableSingletons$InfoDetailsScreenKt {
      * Created once at class load. The field is public and non-final, so the getter returns
      * whatever it currently holds.
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$InfoDetailsScreenKt$1.INSTANCE, false, 783226951);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(783226951, false, ComposableSingletons$InfoDetailsScreenKt$1.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;

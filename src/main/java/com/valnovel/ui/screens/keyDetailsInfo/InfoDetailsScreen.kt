@@ -115,8 +115,8 @@ fun InfoDetailsScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        contentColor = MaterialTheme.colors.g(),
-        backgroundColor = MaterialTheme.colors.a(),
+        contentColor = MaterialTheme.colors.onSurface,
+        backgroundColor = MaterialTheme.colors.background,
     ) { paddingValues ->
         LazyColumn {
             item {
@@ -127,7 +127,7 @@ fun InfoDetailsScreen(
                             .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 16.dp)
                             .height(40.dp)
                             .fillMaxWidth()
-                            .background(MaterialTheme.colors.l(), RoundedCornerShape(12.dp))
+                            .background(MaterialTheme.colors.surface, RoundedCornerShape(12.dp))
                             .clip(RoundedCornerShape(12.dp)),
                         horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically
@@ -329,8 +329,8 @@ fun InfoRow(
                                         textView.text = it
                                         textView.textSize = 14f
                                         textView.maxLines = 1
-                                        textView.setTextColor(colors.e().toArgb())
-                                        textView.setLinkTextColor(colors.h().toArgb())
+                                        textView.setTextColor(colors.onPrimary.toArgb())
+                                        textView.setLinkTextColor(colors.primary.toArgb())
                                         val flag =
                                             if (type == TypeRow.PHONE) Linkify.PHONE_NUMBERS else Linkify.EMAIL_ADDRESSES
                                         // In preview no link spans are added, so the text is shown

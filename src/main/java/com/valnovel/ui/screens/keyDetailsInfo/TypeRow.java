@@ -1,8 +1,7 @@
 package com.valnovel.ui.screens.keyDetailsInfo;
 
-import a4.f_2;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each row's ordinal and the order getEntries returns.
@@ -18,7 +17,7 @@ public enum TypeRow {
     TARIFF_NAME,
     TARIFF_PRICE;
 
-    private static final EnumEntries $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TypeRow> getEntries() {
         return $ENTRIES;

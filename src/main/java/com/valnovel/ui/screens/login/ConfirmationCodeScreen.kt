@@ -70,7 +70,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.openy.keyring.R
-import com.valnovel.ui.theme.Good
+import com.valnovel.ui.theme.good
 import com.valnovel.ui.util.InformationDialog
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
@@ -126,7 +126,7 @@ fun ConfirmationCodeScreen(
                     tag = "User Agreement",
                     annotation = context.getString(R.string.agreement_url)
                 )
-                withStyle(style = SpanStyle(color = themeColors.h())) {
+                withStyle(style = SpanStyle(color = themeColors.primary)) {
                     val continueStr = context.getString(R.string.user_agreement)
                     append(continueStr)
                 }
@@ -181,7 +181,7 @@ fun ConfirmationCodeScreen(
             DefaultText(
                 text = text,
                 modifier = Modifier.padding(bottom = 16.dp),
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.onBackground,
                 fontSize = 14.sp
             )
         }
@@ -223,7 +223,7 @@ fun ConfirmationCodeScreen(
                 FlowRow {
                     DefaultText(
                         text = stringResource(id = R.string.resend_code_tip),
-                        color = MaterialTheme.colors.c(),
+                        color = MaterialTheme.colors.onBackground,
                         fontSize = 14.sp,
                         softWrap = false
                     )
@@ -235,7 +235,7 @@ fun ConfirmationCodeScreen(
                         AnimatedVisibility(visible = secondsWaitToResend % 3600 / 60 != 0) {
                             DefaultText(
                                 text = "${secondsWaitToResend % 3600 / 60}:",
-                                color = MaterialTheme.colors.c(),
+                                color = MaterialTheme.colors.onBackground,
                                 fontSize = 14.sp
                             )
                         }
@@ -245,7 +245,7 @@ fun ConfirmationCodeScreen(
                         AnimatedVisibility(visible = seconds.dropLast(1).toInt() != 0) {
                             DefaultText(
                                 text = (secondsWaitToResend % 60 / 10).toString(),
-                                color = MaterialTheme.colors.c(),
+                                color = MaterialTheme.colors.onBackground,
                                 fontSize = 14.sp
                             )
                         }
@@ -260,7 +260,7 @@ fun ConfirmationCodeScreen(
                         ) { digit ->
                             DefaultText(
                                 text = digit,
-                                color = MaterialTheme.colors.c(),
+                                color = MaterialTheme.colors.onBackground,
                                 fontSize = 14.sp
                             )
                         }
@@ -315,7 +315,7 @@ fun ConfirmationCodeScreen(
             } else {
                 // The result decides the outcome: true calls doOnSuccess, and false sets
                 // wrongCodeState, which starts the shake and the clearing effect.
-                scope.launch(Dispatchers.a) {
+                scope.launch(Dispatchers.Default) {
                     val confirmed = viewModel.confirmCode(codeValue)
                     loading = false
                     if (confirmed) {
@@ -366,7 +366,7 @@ fun ItemNumber(
             .scale(animSize)
             .border(
                 1.dp,
-                if (successState) Good else if (text.isNotEmpty()) MaterialTheme.colors.h() else MaterialTheme.colors.c(),
+                if (successState) good else if (text.isNotEmpty()) MaterialTheme.colors.primary else MaterialTheme.colors.onBackground,
                 RoundedCornerShape(7.dp)
             )
             .padding(12.dp)
@@ -423,14 +423,14 @@ fun ButtonCreateAccount(buttonEnabled: Boolean, loading: Boolean, login: () -> U
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(16.dp),
-                    color = MaterialTheme.colors.l(),
+                    color = MaterialTheme.colors.surface,
                     strokeWidth = 1.dp
                 )
                 DefaultText(
                     text = stringResource(id = R.string.please_wait),
                     modifier = Modifier.padding(start = 16.dp),
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.Light
                 )
             }
 
@@ -445,7 +445,7 @@ fun ButtonCreateAccount(buttonEnabled: Boolean, loading: Boolean, login: () -> U
                 DefaultText(
                     text = stringResource(id = R.string.action_confirm),
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.Light
                 )
             }
         }

@@ -72,7 +72,7 @@ import com.valnovel.ui.util.components.DefaultText
 import connection.ConnectionManager.ConnectionError
 import notifier.ErrorNotifier
 import service.ServiceLocator
-import storage.AppStorage
+import com.valnovel.ui.util.UiPreferencesManager
 
 private val DEBUG = false
 private const val Flawor = "brand"
@@ -128,7 +128,7 @@ fun LoginScreen(
     // alerts again.
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
-        AppStorage.preferences.edit().putBoolean("first_launch", true)
+        UiPreferencesManager.preferences.edit().putBoolean("first_launch", true)
             .apply()
         subscribeOnAlerts(context)
     }
@@ -194,7 +194,7 @@ fun LoginScreen(
                         viewModel.loginInformation(
                             phoneNumber = phoneNumber.text,
                             error = { showError(it); },
-                            success = { navController.navigate(MainRoutes.ConfirmCode.route) },
+                            success = { navController.navigate(MainRoutes.ConfirmCode.INSTANCE.route) },
                             failed = { end ->
                                 dialogOnSuccess = end
                                 viewModel.changeDialogState(true)
@@ -206,7 +206,7 @@ fun LoginScreen(
 
             // DEBUG is false here, so the server picker button is not shown.
             if (DEBUG) ButtonCurrentServer(
-                onClick = { navController.navigate(MainRoutes.ChooseServer_DEBUG.route) }
+                onClick = { navController.navigate(MainRoutes.ChooseServer_DEBUG.INSTANCE.route) }
             )
         }
         Box(modifier = Modifier.height(44.dp))

@@ -15,14 +15,14 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.openy.keyring.R
-import com.valnovel.app.`private`.database.CredentialsRepository
-import com.valnovel.app.`private`.model.auth.LoginInformation
-import com.valnovel.app.`private`.model.auth.RequestConfirmationCodeResult
-import com.valnovel.app.`private`.network.KeyServerGateway
-import com.valnovel.app.`private`.network.messages.commands.LinkNewDeviceCommand
-import com.valnovel.app.`private`.network.messages.commands.LoginByOTPCommand
-import com.valnovel.app.`private`.network.messages.commands.LoginInformationCommand
-import com.valnovel.app.`private`.network.messages.commands.RequestConfirmationCodeCommand
+import com.valnovel.app.internal.database.CredentialsRepository
+import com.valnovel.app.private_.model.auth.LoginInformation
+import com.valnovel.app.private_.model.auth.RequestConfirmationCodeResult
+import com.valnovel.app.internal.network.KeyServerGateway
+import com.valnovel.app.private_.network.messages.commands.LinkNewDeviceCommand
+import com.valnovel.app.private_.network.messages.commands.LoginByOTPCommand
+import com.valnovel.app.private_.network.messages.commands.LoginInformationCommand
+import com.valnovel.app.private_.network.messages.commands.RequestConfirmationCodeCommand
 import com.valnovel.ui.util.Result
 import com.valnovel.ui.util.choose
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
             // The authentication manager has to be set up before any request
             val loginSession = authenticationWorker.loginSession
                 ?: throw UninitializedPropertyAccessException("lateinit property _authentificationManager has not been initialized")
-            KeyServerGateway.executorFlow.executeFlow(LoginByOTPCommand(phoneNumber, confirmationCode))
+            KeyServerGateway.getExecutorFlow().executeFlow(LoginByOTPCommand(phoneNumber, confirmationCode))
                 .collect(
                     LoginSessionCollector(
                         {
@@ -155,7 +155,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
             // The authentication manager has to be set up before any request
             val loginSession = authenticationWorker.loginSession
                 ?: throw UninitializedPropertyAccessException("lateinit property _authentificationManager has not been initialized")
-            KeyServerGateway.executorFlow.executeFlow(LinkNewDeviceCommand(phoneNumber, password))
+            KeyServerGateway.getExecutorFlow().executeFlow(LinkNewDeviceCommand(phoneNumber, password))
                 .collect(
                     LinkSessionCollector(
                         LinkDeviceCollector {
@@ -213,7 +213,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
             if (authenticationWorker.loginSession == null) {
                 throw UninitializedPropertyAccessException("lateinit property _authentificationManager has not been initialized")
             }
-            KeyServerGateway.executorFlow.executeFlow(LoginInformationCommand(phoneNumber)
+            KeyServerGateway.getExecutorFlow().executeFlow(LoginInformationCommand(phoneNumber)
             ).collect {
                 // Loading is cleared on every emission, before the success check.
                 _loadingLogin.emit(false)
@@ -290,7 +290,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
             if (authenticationWorker.loginSession == null) {
                 throw UninitializedPropertyAccessException("lateinit property _authentificationManager has not been initialized")
             }
-            KeyServerGateway.executorFlow.executeFlow(
+            KeyServerGateway.getExecutorFlow().executeFlow(
                 RequestConfirmationCodeCommand(
                     phoneNumber,
                     authorizationMethod

@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.login
 
-import ac.f_2
-import ac.p0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
 import android.content.Intent
 import otp.ConfirmCode.ConfirmCodeType
@@ -12,24 +12,24 @@ interface LoginViewModelInterface {
      * message string.
      */
     fun requestConfirmationCode(phone: String, type: String, onError: (String) -> Unit, onSent: () -> Unit = {})
-    val secondsWaitToResend: f_2<Int>
+    val secondsWaitToResend: Flow<Int>
     fun startOtpReceiverClient(context: Context)
     fun onOtpReceive(intent: Intent, onCode: (result: String) -> Unit)
-    val confirmCodeType: f_2<ConfirmCodeType>
-    val numberOfDigitsInCode: f_2<Int>
+    val confirmCodeType: Flow<ConfirmCodeType>
+    val numberOfDigitsInCode: Flow<Int>
     fun changeDialogState(isOpen: Boolean)
     /**
      * The result comes back only through onSuccess or onError; nothing is returned.
      */
     fun LoginByOTP(phoneNumber: String, code: String, onSuccess: () -> Unit, onError: (String) -> Unit)
     fun loginInformation(login: String, onSuccess: (String) -> Unit, onFailure: () -> Unit, onStep: (onStepClick: () -> Unit) -> Unit)
-    val dialogIsOpen: p0_2<Boolean>
+    val dialogIsOpen: StateFlow<Boolean>
     val numberOfDigitsInCodeCount: Int
     fun isPasswordValid(password: String): Boolean
 
     fun isPhoneNumberValid(number: String): Boolean
 
-    val loadingLogin: p0_2<Boolean>
+    val loadingLogin: StateFlow<Boolean>
     val IsActiveUser: Boolean;
     val phoneNumber: String;
     fun linkNewDevice(context: Context, login: String,password: String, onSuccess: () -> Unit, onFailure: () -> Unit, onError: (String) -> Unit)

@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 import m.b_2
-import m.z_2
-
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.regex.s_2
 
-class SecondsText(private val secondsWaitToResend: State<Int>) : (z_2, Composer, Int) -> Unit {
-    override fun invoke(animatedVisibilityScope: z_2, composer: Composer, changed: Int) {
+class SecondsText(private val secondsWaitToResend: State<Int>) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Seconds part only, 00–59: 125 % 60 = 5, printed "05".
         val seconds = String.format(
             "%02d",

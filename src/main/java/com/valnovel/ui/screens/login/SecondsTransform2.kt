@@ -1,19 +1,19 @@
 package com.valnovel.ui.screens.login
 
-import m.g0_2
-import m.l0_2
-import m.q_2
-
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedContentTransitionScope
 // Content transform for the animated seconds text
-object SecondsTransform2 : (q_2<String>) -> g0_2 {
+object SecondsTransform2 : (AnimatedContentTransitionScope<String>) -> ContentTransform {
     /**
-     * NegateInt2 feeds l0_2.l and IdentityInt2 feeds l0_2.o; the scope argument is unused.
+     * NegateInt2 feeds slideInVertically and IdentityInt2 feeds slideOutVertically; the scope argument is unused.
      */
-    override fun invoke(animatedContentScope: q_2<String>): g0_2 =
-        g0_2(
-            l0_2.l(NegateInt2).b(l0_2.d(null, 3)),
-            l0_2.o(IdentityInt2).b(l0_2.e(null, 3)),
-            0.0F,
-            12
+    override fun invoke(animatedContentScope: AnimatedContentTransitionScope<String>): ContentTransform =
+        ContentTransform(
+            slideInVertically(initialOffsetY = NegateInt2).plus(fadeIn()),
+            slideOutVertically(targetOffsetY = IdentityInt2).plus(fadeOut()),
         )
 }

@@ -1,18 +1,18 @@
 package com.valnovel.ui.screens.login
 
-import m.g0_2
-import m.l0_2
-import m.q_2
-
-object SecondsTransform3 : (q_2<String>) -> g0_2 {
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedContentTransitionScope
+object SecondsTransform3 : (AnimatedContentTransitionScope<String>) -> ContentTransform {
     /**
      * Built the same way as SecondsTransform1, using NegateInt3 and IdentityInt3.
      */
-    override fun invoke(animatedContentScope: q_2<String>): g0_2 =
-        g0_2(
-            l0_2.l(NegateInt3).b(l0_2.d(null, 3)),
-            l0_2.o(IdentityInt3).b(l0_2.e(null, 3)),
-            0.0F,
-            12
+    override fun invoke(animatedContentScope: AnimatedContentTransitionScope<String>): ContentTransform =
+        ContentTransform(
+            slideInVertically(initialOffsetY = NegateInt3).plus(fadeIn()),
+            slideOutVertically(targetOffsetY = IdentityInt3).plus(fadeOut()),
         )
 }

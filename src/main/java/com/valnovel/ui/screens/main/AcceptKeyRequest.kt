@@ -3,8 +3,8 @@ package com.valnovel.ui.screens.main
 import app.facades.flow.ApproveEncryptedKeyFlow
 import app.facades.flow.ApproveKeyFlow
 import com.valnovel.app.internal.network.KeyServerGateway
-import com.valnovel.app.private.network.messages.commands.KeyRequestApproveCommand
-import com.valnovel.app.private.network.messages.commands.KeyRequestApproveEncryptedCommand
+import com.valnovel.app.private_.network.messages.commands.KeyRequestApproveCommand
+import com.valnovel.app.private_.network.messages.commands.KeyRequestApproveEncryptedCommand
 import java.util.UUID
 
 /**

@@ -3,63 +3,64 @@ package com.valnovel.ui.screens.main
 import ac.r0_2
 import androidx.activity.o_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.q_2
-import androidx.compose.foundation.layout.r1_2
-import androidx.compose.material.d1_2
-import androidx.compose.material.e1_2
-import androidx.compose.runtime.d_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.p3_2
-import androidx.compose.runtime.w2_2
-import androidx.compose.ui.e_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalColors
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
 import f1.t_2
-import h1.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import keys.KeyItem
-import m.z_2
-import n0.a_2
-import t.l0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.pager.PagerState
 import t.m_2
 
 /**
  * Column content: the pager plus, for two or more requests, a page indicator below it.
  */
 internal class AnimatedKeysPagerContent(
-	private val pagerState: l0_2,
+	private val pagerState: PagerState,
 	private val viewModel: CompositeKeysViewModelInterface,
 	private val navigateWithBackStack: (String, String) -> Unit,
-	private val listKeysRequests: p3_2<List<KeyItem>>,
+	private val listKeysRequests: State<List<KeyItem>>,
 	private val dirty: Int,
-) : Function3<z_2, j_2, Int, Unit> {
-	override fun invoke(scope: z_2, composer: j_2, changed: Int) {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+	override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
 		// Column holding the pager and its page indicator
-		composer.e(-483455358)
-		val modifier = e_2.a_2.c
-		val measurePolicy = q_2.a(f_2.c, a_2.a_3.m, composer)
-		composer.e(-1323940314)
+		composer.startReplaceableGroup(-483455358)
+		val modifier = Modifier
+		val measurePolicy = q_2.a(Arrangement.Top, Alignment.Start, composer)
+		composer.startReplaceableGroup(-1323940314)
 		val compositeKeyHash = o_2.I(composer)
-		val localMap = composer.z()
-		val nodeFactory = g_2.a_2.b_4
+		val localMap = composer.currentCompositionLocalMap
+		val nodeFactory = ComposeUiNode.Constructor
 		val materializer = t_2.b(modifier)
-		if (composer.v() !is d_2<*>) {
+		if (composer.applier !is Applier<*>) {
 			o_2.O()
 		}
-		composer.s()
-		if (composer.n()) {
-			composer.m(nodeFactory)
+		composer.startReusableNode()
+		if (composer.inserting) {
+			composer.createNode(nodeFactory)
 		} else {
-			composer.A()
+			composer.useNode()
 		}
-		r0_2.J(composer, measurePolicy, g_2.a_2.f_4)
-		r0_2.J(composer, localMap, g_2.a_2.e_4)
-		val setCompositeKeyHash = g_2.a_2.i
+		r0_2.J(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+		r0_2.J(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+		val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 		// The hash is passed on only when n() is true or the stored slot differs from
 		// compositeKeyHash.
-		if (composer.n() || composer.f() != compositeKeyHash) {
-			android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+		if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+			composer.updateRememberedValue(compositeKeyHash)
+			composer.apply(compositeKeyHash, setCompositeKeyHash)
 		}
-		androidx.appcompat.view.d_2.i(0, materializer, w2_2(composer), composer, 2058660585)
+		androidx.appcompat.view.d_2.i(0, materializer, SkippableUpdater(composer), composer, 2058660585)
 
 		// One value sets all four pager content sides and the indicator's vertical padding.
 		val padding = 8f
@@ -67,7 +68,7 @@ internal class AnimatedKeysPagerContent(
 		m_2.a(
 			pagerState,
 			modifier,
-			r1_2(padding, padding, padding, padding),
+			PaddingValuesImpl(padding, padding, padding, padding),
 			null,
 			0,
 			10f,
@@ -95,13 +96,13 @@ internal class AnimatedKeysPagerContent(
 		)
 
 		// Page indicator only when there is more than one request
-		composer.e(1268792414)
+		composer.startReplaceableGroup(1268792414)
 		if (listKeysRequests.value.size > 1) {
 			val size = listKeysRequests.value.size
-			val colorsLocal = e1_2.a_5
-			val activeColor = (composer.J(colorsLocal) as d1_2).l()
-			val inactiveColor = (composer.J(colorsLocal) as d1_2).j()
-			val element = HorizontalAlignElement(a_2.a_3.n)
+			val colorsLocal = LocalColors
+			val activeColor = (composer.consume(colorsLocal) as Colors).l()
+			val inactiveColor = (composer.consume(colorsLocal) as Colors).j()
+			val element = HorizontalAlignElement(Alignment.CenterHorizontally)
 			val horizontalPadding = 16f
 			t4.a_2.a(
 				pagerState,
@@ -121,10 +122,10 @@ internal class AnimatedKeysPagerContent(
 		}
 		// These five calls pair with the opening calls above. Keep their count and order in step
 		// when adding or removing one.
-		composer.G()
-		composer.G()
-		composer.H()
-		composer.G()
-		composer.G()
+		composer.endReplaceableGroup()
+		composer.endReplaceableGroup()
+		composer.endNode()
+		composer.endReplaceableGroup()
+		composer.endReplaceableGroup()
 	}
 }

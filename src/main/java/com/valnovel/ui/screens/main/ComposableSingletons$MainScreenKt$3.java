@@ -1,9 +1,8 @@
 package com.valnovel.ui.screens.main;
 
-import androidx.compose.material.b3_2;
+import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -11,16 +10,16 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import m.l0_2;
-import m.o_2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * AnimatedContent body held by lambda_3; draws the icon resource given as the target state. Same
  * body as $2, but a separate instance.
  */
-final class ComposableSingletons$MainScreenKt$3 extends Lambda implements Function4<o_2, Integer, Composer, Integer, Unit> {
+final class ComposableSingletons$MainScreenKt$3 extends Lambda<Unit> implements Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> {
     public static final ComposableSingletons$MainScreenKt$3 INSTANCE = new ComposableSingletons$MainScreenKt$3();
 
     public ComposableSingletons$MainScreenKt$3() {
@@ -28,18 +27,18 @@ final class ComposableSingletons$MainScreenKt$3 extends Lambda implements Functi
     }
 
     @Override
-    public Unit invoke(o_2 scope, Integer iconRes, Composer composer, Integer changed) {
+    public Unit invoke(AnimatedContentScope scope, Integer iconRes, Composer composer, Integer changed) {
         // A null boxed iconRes or changed throws NullPointerException on unboxing.
         invoke(scope, iconRes.intValue(), composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(o_2 AnimatedContent, int iconRes, Composer composer, int changed) {
-        Intrinsics.f(AnimatedContent, "$this$AnimatedContent");
-        f0_2$b marker = f0_2.a_5;
+    public final void invoke(AnimatedContentScope AnimatedContent, int iconRes, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+        boolean marker = ComposerKt.isTraceInProgress();
         // The modifier comes from the AnimatedContent receiver, so the icon's enter and exit
         // follow that scope.
-        Modifier modifier = AnimatedContent.a(Modifier.Companion.c, l0_2.f(null, 0.0f, 7), l0_2.g(), "animateEnterExit");
-        b3_2.a(b_2.a(iconRes, composer), "", modifier, 0L, composer, 56, 8);
+        Modifier modifier = AnimatedContent.a(Modifier.Companion, EnterExitTransitionKt.f(null, 0.0f, 7), EnterExitTransitionKt.g(), "animateEnterExit");
+        IconKt.a(PainterResources_androidKt.painterResource(iconRes, composer, 0), "", modifier, 0L, composer, 56, 8);
     }
 }

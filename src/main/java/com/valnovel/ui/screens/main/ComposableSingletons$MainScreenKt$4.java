@@ -1,11 +1,10 @@
 package com.valnovel.ui.screens.main;
 
-import androidx.activity.q_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
@@ -14,12 +13,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * AnimatedContent body held by lambda_4; shows the target String in DefaultText at size 16.
  */
-final class ComposableSingletons$MainScreenKt$4 extends Lambda implements Function4<o_2, String, Composer, Integer, Unit> {
+final class ComposableSingletons$MainScreenKt$4 extends Lambda<Unit> implements Function4<AnimatedContentScope, String, Composer, Integer, Unit> {
     public static final ComposableSingletons$MainScreenKt$4 INSTANCE = new ComposableSingletons$MainScreenKt$4();
 
     public ComposableSingletons$MainScreenKt$4() {
@@ -27,18 +26,18 @@ final class ComposableSingletons$MainScreenKt$4 extends Lambda implements Functi
     }
 
     @Override
-    public Unit invoke(o_2 scope, String text, Composer composer, Integer changed) {
+    public Unit invoke(AnimatedContentScope scope, String text, Composer composer, Integer changed) {
         invoke(scope, text, composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(o_2 AnimatedContent, String it, Composer composer, int changed) {
-        Intrinsics.f(AnimatedContent, "$this$AnimatedContent");
-        Intrinsics.f(it, "it");
-        f0_2$b marker = f0_2.a_5;
+    public final void invoke(AnimatedContentScope AnimatedContent, String it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(it, "it");
+        boolean marker = ComposerKt.isTraceInProgress();
         // (changed >> 3) & 14 moves the bits of it into the first slot, e.g. 48 gives 6. 3072 is 6
         // shifted left 9, the size slot. 242 sets bits 1 and 4 to 7, leaving the null and false
         // arguments at defaults.
-        TextKt.DefaultText_CIv1rSQ(it, null, ((d1_2) composer.J(e1_2.a_5)).c(), q_2.E(16), null, null, null, false, composer, ((changed >> 3) & 14) | 3072, 242);
+        TextKt.DefaultText_CIv1rSQ(it, null, ((Colors) composer.consume(ColorsKt.getLocalColors())).c(), TextUnitKt.getSp(16), null, null, null, false, composer, ((changed >> 3) & 14) | 3072, 242);
     }
 }

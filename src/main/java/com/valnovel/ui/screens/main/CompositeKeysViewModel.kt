@@ -14,7 +14,7 @@ import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.ui.models.TileModel
 import com.valnovel.ui.screens.keyCrypto.ButtonType
 import com.valnovel.ui.util.InformationDialog
-import core.App
+import app.App
 import keys.CompositeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

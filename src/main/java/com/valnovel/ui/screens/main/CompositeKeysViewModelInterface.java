@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.main;
 
-import ac.f_2;
-import ac.p0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 
@@ -32,14 +32,14 @@ public interface CompositeKeysViewModelInterface {
 
     void changeSwitchBotStateHardCoded(String firstValue, String secondValue, String thirdValue, String fourthValue, SwitchBotCredentials switchBotCredentials, Function1<? super Boolean, Unit> callback);
 
-    p0_2<List<CompositeKey>> getKeysList();
+    StateFlow<List<CompositeKey>> getKeysList();
 
     /**
      * A second list, exposed apart from getKeysList.
      */
-    p0_2<List<CompositeKey>> getKeysListRequest();
+    StateFlow<List<CompositeKey>> getKeysListRequest();
 
-    p0_2<Boolean> getRefreshing();
+    StateFlow<Boolean> getRefreshing();
 
     void openRemoteLock(String firstValue, String secondValue, int number);
 
@@ -51,13 +51,13 @@ public interface CompositeKeysViewModelInterface {
     /**
      * Each emitted Triple pairs the lock state with how the lock opens and its transport type.
      */
-    f_2<Triple<LockState, LockTypeOpen, DeviceTransportType>> subscribeLock(TileModel tileModel, TransportDto transportDto, String value, Function1<? super Boolean, Unit> callback, Context context);
+    Flow<Triple<LockState, LockTypeOpen, DeviceTransportType>> subscribeLock(TileModel tileModel, TransportDto transportDto, String value, Function1<? super Boolean, Unit> callback, Context context);
 
     void subscribeProfileChanges();
 
     void update(Context context);
 
-    f_2<List<TileModel>> updateLock(UUID uuid);
+    Flow<List<TileModel>> updateLock(UUID uuid);
 
     void updateLockRequest();
 }

@@ -1,24 +1,23 @@
 package com.valnovel.ui.screens.main
 
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.p3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import keys.KeyItem
 import m.x_2
-import r.c_2
-import t.l0_2
-
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
 internal class KeysListItemContent(
-	private val listKeysRequests: p3_2<List<KeyItem>>,
-	private val pagerState: l0_2,
+	private val listKeysRequests: State<List<KeyItem>>,
+	private val pagerState: PagerState,
 	private val viewModel: CompositeKeysViewModelInterface,
 	private val navigateWithBackStack: (String, String) -> Unit,
 	private val dirty: Int,
-) : Function3<c_2, j_2, Int, Unit> {
-	override fun invoke(scope: c_2, composer: j_2, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+	override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
 		// 0x51 = 81 covers bits 1, 16 and 64. The body is skipped only when bit 16 alone is set
 		// among them and t() is true.
-		if (changed and 0x51 == 16 && composer.t()) {
-			composer.w()
+		if (changed and 0x51 == 16 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			// The first argument is true only while listKeysRequests holds at least one item.
 			x_2.e(

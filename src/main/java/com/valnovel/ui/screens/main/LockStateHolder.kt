@@ -1,15 +1,15 @@
 package com.valnovel.ui.screens.main
 
-import androidx.activity.o_2
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
-import y9.LockState
+import locks.LockState
 
 /**
  * Starts as Unavailable, unlike PreviousLockStateHolder, which starts as Closed.
  */
-internal object LockStateHolder : Lambda<t1_2<LockState>>(0), () -> t1_2<LockState> {
-    override fun invoke(): t1_2<LockState> {
-        return o_2.W(LockState.Unavailable)
+internal object LockStateHolder : Lambda<MutableState<LockState>>(0), () -> MutableState<LockState> {
+    override fun invoke(): MutableState<LockState> {
+        return mutableStateOf(LockState.Unavailable)
     }
 }

@@ -1,6 +1,5 @@
 package com.valnovel.ui.screens.main;
 
-import a4.f_2;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum LockTypeOpen {
     CALL,
     SWITCH_BOT;
 
-    private static final EnumEntries<LockTypeOpen> $ENTRIES = f_2.l(values());
+    private static final EnumEntries<LockTypeOpen> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LockTypeOpen> getEntries() {
         return $ENTRIES;

@@ -1,27 +1,27 @@
 package com.valnovel.ui.screens.main
 
-import androidx.compose.material.d1_2
-import androidx.compose.runtime.s1_2
-import androidx.compose.runtime.t1_2
+import androidx.compose.material.Colors
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import com.valnovel.ui.navigation.MainBottomNavKt
-import d3.c0_2
-import d3.d0_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 
 internal class MainBottomNavBuilder(
-    private val navController: d0_2,
+    private val navController: NavHostController,
     private val navigateWithBackStack: (String, String) -> Unit,
     private val openBottomSheet: (String) -> Unit,
-    private val colors: d1_2,
-    private val permissionColor: t1_2<Int>,
-    private val timeLastClick: s1_2
-) : Lambda<Unit>(1), (c0_2) -> Unit {
+    private val colors: Colors,
+    private val permissionColor: MutableState<Int>,
+    private val timeLastClick: MutableLongState
+) : Lambda<Unit>(1), (NavGraphBuilder) -> Unit {
 
     /**
      * The last-click value is read at the moment invoke runs. The updater is bound to the same
      * timeLastClick holder, so writes go back to the value that was read here.
      */
-    override fun invoke(navHost: c0_2) {
+    override fun invoke(navHost: NavGraphBuilder) {
         MainBottomNavKt.mainBottomNav(
             navHost,
             navController,

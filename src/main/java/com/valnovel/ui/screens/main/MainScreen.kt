@@ -90,7 +90,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import application.App
+import app.App
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
@@ -103,7 +103,7 @@ import com.valnovel.ui.managers.PermissionManager
 import com.valnovel.ui.models.TileModel
 import com.valnovel.ui.navigation.MainBottomNavigation
 import com.valnovel.ui.navigation.MainRoutes
-import com.valnovel.ui.theme.Background
+import com.valnovel.ui.theme.background
 import com.valnovel.ui.util.UiPreferencesManager
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
@@ -487,7 +487,7 @@ fun LockItem(
                 .clip(RoundedCornerShape(12.dp))
                 .height(44.dp)
                 .defaultMinSize(minWidth = 52.dp)
-                .background(Background)
+                .background(background)
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
@@ -513,7 +513,7 @@ fun LockItem(
                 .clip(RoundedCornerShape(12.dp))
                 .height(44.dp)
                 .width(52.dp)
-                .background(Background)
+                .background(background)
         ) {
             Row(
                 modifier = Modifier.fillMaxSize(),
@@ -595,21 +595,21 @@ fun MainScreen(
             // A null adapter means the device has no Bluetooth. That case is handled the same way
             // as Bluetooth being switched off.
             if (adapter == null || !adapter.isEnabled) {
-                openBottomSheet(MainRoutes.PermissionsShield.route)
+                openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
             } else if (!PermissionManager.hasBluetoothPermission(context) || !PermissionManager.hasLocationPermission(context)) {
-                openBottomSheet(MainRoutes.PermissionsShield.route)
+                openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
             } else {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // This is reached only when Bluetooth and its permissions are in place. It then
                 // checks that the GPS provider is on and notifications are allowed.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    openBottomSheet(MainRoutes.PermissionsShield.route)
+                    openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
                 }
             }
         } else if (context.getSharedPreferences("first_launch", Context.MODE_PRIVATE).getBoolean("first_update", true)) {
             val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
             if (adapter == null || !adapter.isEnabled || !PermissionManager.hasBluetoothPermission(context)) {
-                openBottomSheet(MainRoutes.PermissionsShield.route)
+                openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
             }
         }
 

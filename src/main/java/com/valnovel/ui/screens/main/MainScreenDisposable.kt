@@ -1,11 +1,10 @@
 package com.valnovel.ui.screens.main
 
-import androidx.compose.runtime.u0_2
-
+import androidx.compose.runtime.DisposableEffectResult
 /**
  * dispose has no effect, so nothing is released when it is called.
  */
-class MainScreenDisposable : u0_2 {
+class MainScreenDisposable : DisposableEffectResult {
     override fun dispose() {
         // no-op
     }

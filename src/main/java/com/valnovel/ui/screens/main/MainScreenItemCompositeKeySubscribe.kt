@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.main
 
 import android.content.Context
-import app.devices.LockState
+import locks.LockState
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.ui.models.TileModel
 import kotlinx.coroutines.flow.Flow

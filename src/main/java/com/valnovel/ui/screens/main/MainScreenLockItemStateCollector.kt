@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.main
 
 import androidx.compose.runtime.MutableState
 import app.App
-import app.devices.LockState
+import locks.LockState
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.ui.models.TileModel
 import kotlinx.coroutines.flow.FlowCollector

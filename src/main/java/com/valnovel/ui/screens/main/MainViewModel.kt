@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import application.App
+import app.App
 import com.valnovel.ui.managers.PermissionManager
 import com.valnovel.ui.theme.textAttention
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.main;
 
-import ac.b0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -9,16 +9,16 @@ import android.location.LocationManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import s0.t_2;
+import androidx.compose.ui.graphics.Color;
 
 public interface MainViewModelInterface {
-    b0_2<Boolean> getBackButtonAppBar();
+    MutableSharedFlow<Boolean> getBackButtonAppBar();
 
-    b0_2<Boolean> getBackButtonAppBarMain();
+    MutableSharedFlow<Boolean> getBackButtonAppBarMain();
 
     /**
      * The caller supplies the adapter and manager; results arrive through callback, not a return
      * value.
      */
-    void subscribePermissions(Context context, BluetoothAdapter bluetoothAdapter, LocationManager locationManager, Function1<? super t_2, Unit> callback);
+    void subscribePermissions(Context context, BluetoothAdapter bluetoothAdapter, LocationManager locationManager, Function1<? super Color, Unit> callback);
 }

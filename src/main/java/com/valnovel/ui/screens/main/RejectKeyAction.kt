@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.facades.flow.RejectEncryptedKeyFlow
 import app.facades.flow.RejectKeyFlow
 import com.valnovel.app.internal.network.KeyServerGateway
-import com.valnovel.app.private.network.messages.commands.KeyRequestRejectCommand
-import com.valnovel.app.private.network.messages.commands.KeyRequestRejectEncryptedCommand
+import com.valnovel.app.private_.network.messages.commands.KeyRequestRejectCommand
+import com.valnovel.app.private_.network.messages.commands.KeyRequestRejectEncryptedCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import java.util.UUID
@@ -29,7 +29,7 @@ internal class RejectKeyAction(
             .launch(Dispatchers.Default) {
                 if (isEncrypted) {
                     RejectEncryptedKeyFlow(
-                        KeyServerGateway.executorFlow.withSilence().executeFlow(
+                        KeyServerGateway.getExecutorFlow().withSilence().executeFlow(
                             KeyRequestRejectEncryptedCommand(keyId)
                         ),
                         model._requestsWorker,
@@ -41,7 +41,7 @@ internal class RejectKeyAction(
                     }
                 } else {
                     RejectKeyFlow(
-                        KeyServerGateway.executorFlow.withSilence().executeFlow(
+                        KeyServerGateway.getExecutorFlow().withSilence().executeFlow(
                             KeyRequestRejectCommand(keyId)
                         ),
                         model._requestsWorker,

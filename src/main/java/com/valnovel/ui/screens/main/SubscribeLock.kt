@@ -10,7 +10,7 @@ import com.valnovel.ui.screens.keyCrypto.ButtonType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import states.LockState
+import locks.LockState
 
 /**
  * Returns right after starting collectors unless the tile is SwitchBot; then it suspends for as

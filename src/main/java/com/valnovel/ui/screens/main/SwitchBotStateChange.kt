@@ -5,8 +5,8 @@ import com.valnovel.app.internal.model.locks.SwitchBotSetStateResponse
 import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.app.internal.network.SwitchBotCredentials
 import com.valnovel.app.private.network.messages.commands.SetSwitchBotState
-import com.valnovel.app.private.network.messages.commands.SetSwitchBotStateCommand
-import core.App
+import com.valnovel.app.private_.network.messages.commands.SetSwitchBotStateCommand
+import app.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
         // The backend update runs in its own coroutine on Dispatchers.Default and its results are
         // discarded, so it neither delays nor affects the device command below.
         viewModelScope.launch(Dispatchers.Default) {
-            KeyServerGateway.executorFlow.executeFlow(
+            KeyServerGateway.getExecutorFlow().executeFlow(
                     SetSwitchBotStateCommand(
                         compositeId = compositeId,
                         botId = botId,

@@ -1,18 +1,18 @@
 package com.valnovel.ui.screens.main
 
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import kotlin.jvm.internal.Lambda
-import m.g0_2
-import m.l0_2
-import m.q_2
-
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedContentTransitionScope
 /**
  * Builds the same way as TimerSlideTransform, but from NegativeIndexAlt and IdentityIndexAlt.
  */
-internal object TimerMinutesTransform : Lambda<g0_2>(1), (q_2<String>) -> g0_2 {
-    override fun invoke(scope: q_2<String>): g0_2 = g0_2(
-        l0_2.l(NegativeIndexAlt).b(l0_2.d(null, 3)),
-        l0_2.o(IdentityIndexAlt).b(l0_2.e(null, 3)),
-        0.0f,
-        12,
+internal object TimerMinutesTransform : Lambda<ContentTransform>(1), (AnimatedContentTransitionScope<String>) -> ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<String>): ContentTransform = ContentTransform(
+        slideInVertically(initialOffsetY = NegativeIndexAlt).plus(fadeIn()),
+        slideOutVertically(targetOffsetY = IdentityIndexAlt).plus(fadeOut()),
     )
 }

@@ -1,16 +1,16 @@
 package com.valnovel.ui.screens.main
 
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.p3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import m.b_2
-import m.z_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.regex.s_2
 
 internal class TimerSecondsContent(
-    private val rruleAvailableTimer: p3_2<Int>
-) : Lambda<Unit>(3), (z_2, j_2, Int) -> Unit {
-    override fun invoke(scope: z_2, composer: j_2, changed: Int) {
+    private val rruleAvailableTimer: State<Int>
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Keeps only the seconds within the minute, e.g. 3725 % 60 = 5, shown as "05".
         val seconds = MainScreenKt.`LockItem$lambda$17`(rruleAvailableTimer) % 60
         val secondsText = String.format("%02d", seconds)

@@ -37,21 +37,21 @@ import com.openy.keyring.R
 import com.valnovel.app.internal.AppActiveEvent
 import com.valnovel.app.internal.AppInactiveEvent
 import com.valnovel.app.internal.database.CredentialsRepository
-import com.valnovel.app.private_.nfc.HostApduService
+import rayo.logicsdk.hce.HceHostApduService
 import com.valnovel.ui.navigation.MainRoutes
 import com.valnovel.ui.navigation.mainNav
 import com.valnovel.ui.navigation.secondBottomSheetNav
 import com.valnovel.ui.theme.MainTheme
 import com.valnovel.ui.util.InformationDialog
-import core.Core
+import app.App as Core
 import de.greenrobot.event.EventBus
 import java.io.File
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import s0.t_2
+import androidx.compose.ui.graphics.Color
 import app.session.Preferences
-import w.g_2
-import xb.q0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import kotlinx.coroutines.Dispatchers
 
 class MainActivity : AppCompatActivity() {
 
@@ -102,9 +102,9 @@ class MainActivity : AppCompatActivity() {
                 MainTheme {
 
                     SideEffect {
-                        systemUiController.setStatusBarColor(t_2.f, darkIcons = true)
+                        systemUiController.setStatusBarColor(Color.Transparent, darkIcons = true)
                         systemUiController.setNavigationBarColor(
-                            t_2.c,
+                            Color.White,
                             darkIcons = true,
                             navigationBarContrastEnforced = true
                         )
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
 
                                     // Sync only runs once credentials are stored.
                                     if (CredentialsRepository.get() != null) {
-                                        scope.launch(q0_2.a) {
+                                        scope.launch(Dispatchers.Default) {
                                             val preferences =
                                                 this@apply.context.getSharedPreferences(
                                                     "first_launch",
@@ -161,12 +161,12 @@ class MainActivity : AppCompatActivity() {
                            mainActivityViewModel.subscribeLogout(this@MainActivity) { cause ->
 
                                if (cause == "User interaction logout") {
-                                   secondNavController.navigate(MainRoutes.Login.route) {
+                                   secondNavController.navigate(MainRoutes.Login.INSTANCE.route) {
                                        // Popping to 0 clears the back stack, so Back cannot return
                                        // to screens from the logged-in session.
                                        popUpTo(0) { inclusive = false }
                                    }
-                                   secondNavController.b(MainRoutes.Main.route)
+                                   secondNavController.clearBackStack(MainRoutes.Main.INSTANCE.route)
                                } else showLoggedOutDialog(secondNavController)
                            }
                            onDispose { }
@@ -177,8 +177,8 @@ class MainActivity : AppCompatActivity() {
                             // second draw above the main screens.
                             ModalBottomSheetLayout(
                                 bottomSheetNavigator,
-                                sheetShape = g_2.c(16.dp, 16.dp),
-                                sheetBackgroundColor = t_2.f,
+                                sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+                                sheetBackgroundColor = Color.Transparent,
                             ) {
 
                                 // "start" must match a route registered by secondBottomSheetNav.
@@ -197,12 +197,12 @@ class MainActivity : AppCompatActivity() {
                                 }
                                 // -------------- second -----------------------------------------------------
                                 ModalBottomSheetLayout(
-                                    secondBottomSheetNavigator, sheetShape = g_2.c(16.dp, 16.dp),
-                                    sheetBackgroundColor = t_2.f,
+                                    secondBottomSheetNavigator, sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+                                    sheetBackgroundColor = Color.Transparent,
                                 ) {
                                     NavHost(
                                         secondNavController,
-                                        MainRoutes.Splash.route,
+                                        MainRoutes.Splash.INSTANCE.route,
                                         enterTransition = { fadeIn() },
                                         exitTransition = { fadeOut() }
                                     ) {
@@ -286,7 +286,7 @@ class MainActivity : AppCompatActivity() {
             message = getString(R.string.other_device_enter),
             importantTips = getString(R.string.key_state_ok),
             callbackYes = {
-                secondNavController.navigate(MainRoutes.Login.route) {
+                secondNavController.navigate(MainRoutes.Login.INSTANCE.route) {
                     // saveState = false drops the state of the popped entries instead of keeping
                     // it for restoration.
                     popUpTo(0) {
@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity() {
                         saveState = false
                     }
                 }
-                secondNavController.b(MainRoutes.Main.route)
+                secondNavController.clearBackStack(MainRoutes.Main.INSTANCE.route)
             },
 
             )
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         // Runs on every start. Starting an already running service delivers another start command
         // rather than creating a second instance.
-        val serviceIntent = Intent(this, HostApduService::class.java)
+        val serviceIntent = Intent(this, HceHostApduService::class.java)
         startService(serviceIntent)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import application.App
+import app.App
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valnovel.app.internal.LockMonitoringService
 import com.valnovel.app.internal.database.CredentialsRepository
@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import preferences.LockPreferences
 
 class MainActivityViewModel : ViewModel() {
 
@@ -30,11 +29,11 @@ class MainActivityViewModel : ViewModel() {
             val serviceIntent = Intent(activity.applicationContext, LockMonitoringService::class.java)
 
             // Every emission runs the full teardown. It is skipped when no credentials are stored.
-            App.instance.services.requestsWorker.collect { why ->
+            App.instance.sessionManager.logoutRequests.collect { why ->
                 if (CredentialsRepository.get() == null) return@collect
 
                 (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-                FirebaseMessaging.d().b()
+                FirebaseMessaging.getInstance().deleteToken()
                 KeyServerGateway.setCredentials(null)
 
                 App.instance.compositeKeysWorker.let {
@@ -72,12 +71,12 @@ class MainActivityViewModel : ViewModel() {
                 activity.applicationContext.stopService(serviceIntent)
                 activity.cacheDir.deleteRecursively()
                 // commit() writes synchronously, unlike the apply() used above.
-                LockPreferences.preferences.edit().clear().commit()
+                UiPreferencesManager.preferences.edit().clear().commit()
                 UiPreferencesManager.clear()
 
                 Database.clearDB(activity)
 
-                App.instance.services.connected.set(false)
+                App.instance.sessionManager.isLoggedIn.set(false)
                 //This code updates logout subscribers
                 _isLogout.emit(!_isLogout.value)
 

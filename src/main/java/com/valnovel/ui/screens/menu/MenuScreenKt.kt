@@ -154,7 +154,7 @@ fun MenuMain(
                             // Records the click time before navigating, so a second tap during the
                             // transition falls inside the 1000 ms window.
                             timeLastClickChange(System.currentTimeMillis())
-                            navController.navigate(MenuRoutes.Profile.route)
+                            navController.navigate(MenuRoutes.Profile.INSTANCE.route)
                         }
                     },
                     MenuItem(
@@ -168,7 +168,7 @@ fun MenuMain(
                         // fast second tap is dropped.
                         if ((System.currentTimeMillis() - timeLastClick) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
-                            openBottomSheet(MainRoutes.PermissionsShield.route)
+                            openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
                         }
                     },
                     MenuItem(
@@ -177,7 +177,7 @@ fun MenuMain(
                     ) {
                         if ((System.currentTimeMillis() - timeLastClick) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
-                            navController.navigate(MenuRoutes.NewKeySelect.route)
+                            navController.navigate(MenuRoutes.NewKeySelect.INSTANCE.route)
                         }
                     },
                     MenuItem(
@@ -186,7 +186,7 @@ fun MenuMain(
                     ) {
                         if ((System.currentTimeMillis() - timeLastClick) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
-                            navController.navigate(MenuRoutes.Payment.route)
+                            navController.navigate(MenuRoutes.Payment.INSTANCE.route)
                         }
                     },
                     MenuItem(
@@ -195,7 +195,7 @@ fun MenuMain(
                     ) {
                         if ((System.currentTimeMillis() - timeLastClick) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
-                            navController.navigate(MenuRoutes.Settings.route)
+                            navController.navigate(MenuRoutes.Settings.INSTANCE.route)
                         }
                     },
                     MenuItem(
@@ -204,7 +204,7 @@ fun MenuMain(
                     ) {
                         if ((System.currentTimeMillis() - timeLastClick) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
-                            navController.navigate(MenuRoutes.Help.route)
+                            navController.navigate(MenuRoutes.Help.INSTANCE.route)
                         }
                     },
                 )
@@ -326,7 +326,7 @@ fun MenuMain(
                                 // composition, leaving the screen while logout is suspended
                                 // cancels it.
                                 scope.launch {
-                                    App.facade.logout("User interaction logout")
+                                    App.instance.sessionManager.logout("User interaction logout")
                                     cancel()
                                 }
                             },

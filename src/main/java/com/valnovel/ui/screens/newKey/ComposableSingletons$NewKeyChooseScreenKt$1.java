@@ -1,40 +1,41 @@
 package com.valnovel.ui.screens.newKey;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.r0_2;
 
-import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.activity.q_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.Colors;
-import androidx.compose.material.e1_2;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import f1.t_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2;
-import h1.g_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n0.a_2;
+import androidx.compose.ui.Alignment;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Shared content for a lazy-list item: a full-width column with a 32-unit gap, the nearestDevices
@@ -45,49 +46,50 @@ final class ComposableSingletons$NewKeyChooseScreenKt$1 extends Lambda implement
 
     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2.b runtimeMarker = f0_2.a_5;
-        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion.c, 1.0f);
-        composer.e(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, a_2.a_3.m, composer);
-        composer.e(-1323940314);
-        int compositeKeyHash = o_2.I(composer);
-        a2_2 localMap = composer.z();
-        g_2.r.getClass();
-        b0_2.a constructor = g_2.a_2.b_4;
-        i0.a_2 materializer = t_2.b(fillMaxWidth);
-        // Nodes are emitted only when composer.v() returns an Applier. Any other value leads to
+        boolean runtimeMarker = ComposerKt.isTraceInProgress();
+        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion, 1.0f);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.r.getClass();
+        LayoutNode.a constructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializer = LayoutKt.modifierMaterializerOf(fillMaxWidth);
+        // Nodes are emitted only when composer.getApplier() returns an Applier. Any other value leads to
         // the exception path below.
-        if (composer.v() instanceof Applier) {
-            composer.s();
-            if (composer.n()) {
-                composer.m(constructor);
+        if (composer.getApplier() instanceof Applier) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            r0_2.J(composer, measurePolicy, g_2.a_2.f_4);
-            r0_2.J(composer, localMap, g_2.a_2.e_4);
-            g_2.a_2.a setCompositeKeyHash = g_2.a_2.i;
-            // The key hash is written when composer.n() is true or composer.f() no longer equals
+            r0_2.J(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0_2.J(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.a_2.a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written when composer.getInserting() is true or composer.rememberedValue() no longer equals
             // compositeKeyHash. Otherwise an unchanged hash skips the write.
-            if (composer.n() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            androidx.appcompat.view.d_2.i(0, materializer, new w2_2<>(composer), composer, 2058660585);
-            q_2.i(SizeKt.h(Modifier.Companion.c, 32), composer, 6);
-            TextKt.DefaultText_CIv1rSQ(androidx.appcompat.widget.g_2.O(com.openy.keyring.R.string.nearestDevices, composer), null, ((Colors) composer.J(e1_2.a_5)).g(), q_2.E(16), p_2.f, null, null, false, composer, 27648, 226);
-            q_2.i(SizeKt.h(Modifier.Companion.c, 8), composer, 6);
-            composer.G();
-            composer.H();
-            composer.G();
-            composer.G();
+            androidx.appcompat.view.d_2.i(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
+            SpacerKt.Spacer(SizeKt.h(Modifier.Companion, 32), composer, 6);
+            TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.nearestDevices, composer, 0), null, ((Colors) composer.consume(ColorsKt.getLocalColors())).g(), TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), null, null, false, composer, 27648, 226);
+            SpacerKt.Spacer(SizeKt.h(Modifier.Companion, 8), composer, 6);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             return;
         }
-        o_2.O();
-        // This is reached only if o_2.O() returns. throw null then raises a NullPointerException,
+        ComposablesKt.invalidApplier();
+        // This is reached only if ComposablesKt.invalidApplier() returns. throw null then raises a NullPointerException,
         // so this path never completes normally.
         throw null;
     }

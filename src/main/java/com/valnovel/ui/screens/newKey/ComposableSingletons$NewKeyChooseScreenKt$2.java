@@ -1,9 +1,11 @@
 package com.valnovel.ui.screens.newKey;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.r0_2;
 
-import androidx.activity.o_2;
-import androidx.activity.q_2;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -11,31 +13,30 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ProgressIndicatorKt;
-import androidx.compose.material.e1_2;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.valnovel.ui.util.components.TextKt;
 
-import f1.t_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2;
-import h1.g_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.compose.ui.Alignment;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Content shown while scanning runs: a full-width column with a 32-unit gap, a 24-unit progress
@@ -49,44 +50,48 @@ final class ComposableSingletons$NewKeyChooseScreenKt$2 extends Lambda implement
      * of changed.
      */
     public final void invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int changed) {
-        f0_2.b runtimeMarker = f0_2.a_5;
-        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion.c, 1.0f);
-        Arrangement.b arrangement = Arrangement.e;
-        b_2.a_2 alignment = a_2.a_3.n;
-        composer.e(-483455358);
+        boolean runtimeMarker = ComposerKt.isTraceInProgress();
+        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion, 1.0f);
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.a(arrangement, alignment, composer);
-        composer.e(-1323940314);
-        int compositeKeyHash = o_2.I(composer);
-        a2_2 localMap = composer.z();
-        g_2.r.getClass();
-        b0_2.a constructor = g_2.a_2.b_4;
-        i0.a_2 materializer = t_2.b(fillMaxWidth);
-        // Nodes are emitted only when composer.v() returns an Applier. Any other value falls
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.r.getClass();
+        LayoutNode.a constructor = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda materializer = LayoutKt.modifierMaterializerOf(fillMaxWidth);
+        // Nodes are emitted only when composer.getApplier() returns an Applier. Any other value falls
         // through to the throwing path.
-        if (composer.v() instanceof Applier) {
-            composer.s();
-            if (composer.n()) {
-                composer.m(constructor);
+        if (composer.getApplier() instanceof Applier) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.A();
+                composer.useNode();
             }
-            r0_2.J(composer, measurePolicy, g_2.a_2.f_4);
-            r0_2.J(composer, localMap, g_2.a_2.e_4);
-            g_2.a_2.a setCompositeKeyHash = g_2.a_2.i;
-            // The key hash is stored only when composer.n() is true or the value read back from
-            // composer.f() differs from compositeKeyHash.
-            if (composer.n() || !Intrinsics.areEqual(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            r0_2.J(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0_2.J(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUiNode.a_2.a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is stored only when composer.getInserting() is true or the value read back from
+            // composer.rememberedValue() differs from compositeKeyHash.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            androidx.appcompat.view.d_2.i(0, materializer, new w2_2<>(composer), composer, 2058660585);
-            q_2.i(SizeKt.h(Modifier.Companion.c, 32), composer, 6);
-            ProgressIndicatorKt.a(SizeKt.o(Modifier.Companion.c, 24), ((Colors) composer.J(e1_2.a_5)).h(), 1, 0L, 0, composer, 390, 24);
-            TextKt.DefaultText_CIv1rSQ(androidx.appcompat.widget.g_2.O(com.openy.keyring.R.string.scanningNearestDevices, composer), PaddingKt.j(Modifier.Companion.c, 0.0f, 16, 0.0f, 0.0f, 13), ((Colors) composer.J(e1_2.a_5)).g(), q_2.E(12), p_2.c, null, null, false, composer, 27696, 224);
-            androidx.appcompat.view.d_2.k(composer);
+            androidx.appcompat.view.d_2.i(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
+            SpacerKt.Spacer(SizeKt.h(Modifier.Companion, 32), composer, 6);
+            ProgressIndicatorKt.a(SizeKt.o(Modifier.Companion, 24), ((Colors) composer.consume(ColorsKt.getLocalColors())).h(), 1, 0L, 0, composer, 390, 24);
+            TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(com.openy.keyring.R.string.scanningNearestDevices, composer, 0), PaddingKt.j(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13), ((Colors) composer.consume(ColorsKt.getLocalColors())).g(), TextUnitKt.getSp(12), FontWeight.Companion.getExtraLight(), null, null, false, composer, 27696, 224);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             return;
         }
-        o_2.O();
-        // Reached only if o_2.O() returns. throw null raises a NullPointerException, so the method
+        ComposablesKt.invalidApplier();
+        // Reached only if ComposablesKt.invalidApplier() returns. throw null raises a NullPointerException, so the method
         // never returns normally from here.
         throw null;
     }

@@ -3,9 +3,9 @@ package com.valnovel.ui.screens.newKey;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.IconKt;
-import androidx.compose.material.e1_2;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -22,12 +22,12 @@ final class ComposableSingletons$NewKeyScreenKt$1 extends Lambda implements Func
 
     public final void invoke(Composer composer, int changed) {
         // Skip when the inputs are unchanged
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.w();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2.b runtimeMarker = f0_2.a_5;
-        IconKt.a(PainterResources_androidKt.a(com.openy.keyring.R.drawable.ic_qr_code, composer), "content description", SizeKt.o(Modifier.Companion.c, 24), ((Colors) composer.J(e1_2.a_5)).h(), composer, 440, 0);
+        boolean runtimeMarker = ComposerKt.isTraceInProgress();
+        IconKt.a(PainterResources_androidKt.painterResource(com.openy.keyring.R.drawable.ic_qr_code, composer, 0), "content description", SizeKt.o(Modifier.Companion, 24), ((Colors) composer.consume(ColorsKt.getLocalColors())).h(), composer, 440, 0);
     }
 
     public ComposableSingletons$NewKeyScreenKt$1() {

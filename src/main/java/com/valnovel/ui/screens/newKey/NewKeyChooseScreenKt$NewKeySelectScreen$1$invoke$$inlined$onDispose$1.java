@@ -1,8 +1,8 @@
 package com.valnovel.ui.screens.newKey;
 
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class NewKeyChooseScreenKt$NewKeySelectScreen$1$invoke$$inlined$onDispose$1 implements u0_2 {
+public final class NewKeyChooseScreenKt$NewKeySelectScreen$1$invoke$$inlined$onDispose$1 implements DisposableEffectResult {
     public final NewKeyChooseScreenViewModel $viewModel$inlined;
 
     public NewKeyChooseScreenKt$NewKeySelectScreen$1$invoke$$inlined$onDispose$1(NewKeyChooseScreenViewModel newKeyChooseScreenViewModel) {

@@ -1,56 +1,55 @@
 package com.valnovel.ui.screens.newKey;
 
-import androidx.compose.foundation.layout.c2_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p3_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import com.valnovel.transport.sources.connections.ScannedDevice;
 
 import java.util.List;
 
-import m.x_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Empty-state list item. The item is always present in the list.
  */
 final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$1 extends Lambda implements Function3 {
-    public final p3_2<List<ScannedDevice>> $scanNearestDevices$delegate;
+    public final State<List<ScannedDevice>> $scanNearestDevices$delegate;
 
-    public final void invoke(c_2 item, j_2 composer, int changed) {
+    public final void invoke(LazyItemScope item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.w();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2$b traceInfo = f0_2.a_5;
-            e_2 modifier = c2_2.f(e_2.a_2.c, 1.0f);
-            // x_2.e receives true exactly while the scan list is empty, so the getLambda_2 content
+            boolean traceInfo = ComposerKt.isTraceInProgress();
+            Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
+            // AnimatedVisibilityKt.e receives true exactly while the scan list is empty, so the getLambda_2 content
             // is tied to the no-devices case.
-            x_2.e(NewKeyChooseScreenKt.NewKeySelectScreen$lambda$0($scanNearestDevices$delegate).isEmpty(), modifier,
+            AnimatedVisibilityKt.e(NewKeyChooseScreenKt.NewKeySelectScreen$lambda$0($scanNearestDevices$delegate).isEmpty(), modifier,
                     null, null, null, ComposableSingletons$NewKeyChooseScreenKt.INSTANCE.getLambda_2$ui_openyRelease(),
                     composer, 196656, 28);
         }
     }
 
-    public NewKeyChooseScreenKt$NewKeySelectScreen$2$1$1(p3_2<? extends List<? extends ScannedDevice>> scanNearestDevices) {
+    public NewKeyChooseScreenKt$NewKeySelectScreen$2$1$1(State<? extends List<? extends ScannedDevice>> scanNearestDevices) {
         super(3);
-        this.$scanNearestDevices$delegate = (p3_2<List<ScannedDevice>>) (p3_2) scanNearestDevices;
+        this.$scanNearestDevices$delegate = (State<List<ScannedDevice>>) (State) scanNearestDevices;
     }
 
     @Override
     public Object invoke(Object scope, Object composerObject, Object changedObject) {
-        invoke((c_2) scope, (j_2) composerObject, ((Number) changedObject).intValue());
+        invoke((LazyItemScope) scope, (Composer) composerObject, ((Number) changedObject).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.support.v4.media.c_2;
 import com.valnovel.transport.sources.connections.RayonicsDevice;
 import com.valnovel.transport.sources.connections.ScannedDevice;
 
-import mb.Function0;
-import mb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$2$1 extends Lambda implements Function0 {
     public final ScannedDevice $it;

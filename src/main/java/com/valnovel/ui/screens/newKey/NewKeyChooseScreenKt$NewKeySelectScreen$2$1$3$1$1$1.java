@@ -2,12 +2,12 @@ package com.valnovel.ui.screens.newKey;
 
 import com.valnovel.ui.navigation.MainRoutes;
 
-import mb.Function0;
-import mb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
 final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$3$1$1$1 extends Lambda implements Function0 {
     public final Function1<String, Unit> $openBottomSheet;

@@ -1,8 +1,8 @@
 package com.valnovel.ui.screens.newKey;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content type for device rows. It returns null for every item, so all rows share one type.

@@ -2,9 +2,9 @@ package com.valnovel.ui.screens.newKey;
 
 import java.util.List;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$invoke$$inlined$items$default$2 extends Lambda implements Function1 {
     public final Function1 $key;

@@ -1,23 +1,23 @@
 package com.valnovel.ui.screens.newKey;
 
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import com.valnovel.transport.sources.connections.RayonicsDevice;
 import com.valnovel.transport.sources.connections.ScannedDevice;
 
 import java.util.List;
 
-import mb.Function1;
-import mb.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the device row at index. $items is the same list whose size gave the row count.
@@ -34,33 +34,33 @@ public final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$invoke$$inlined$i
 
     @Override
     public Object invoke(Object scope, Object index, Object composerObject, Object changedObject) {
-        invoke((c_2) scope, ((Number) index).intValue(), (j_2) composerObject, ((Number) changedObject).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composerObject, ((Number) changedObject).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 items, int index, j_2 composer, int changed) {
+    public final void invoke(LazyItemScope items, int index, Composer composer, int changed) {
         ScannedDevice device;
         Intrinsics.checkNotNullParameter(items, "$this$items");
         // Scope uses bits 1 to 3 of changed and index bits 4 to 6. The row is skipped only when
         // the masked value is 2 | 16 | 128 = 146.
         if ((changed & 14) == 0) {
-            changed |= composer.I(items) ? 4 : 2;
+            changed |= composer.changed(items) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            changed |= composer.i(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 731) == 146 && composer.t()) {
-            composer.w();
+        if ((changed & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b traceInfo = f0_2.a_5;
+        boolean traceInfo = ComposerKt.isTraceInProgress();
         device = (ScannedDevice) this.$items.get(index);
         // A RayonicsDevice gets the handle image and the rayonics label; any other device gets the
         // smart-door image and the door label. The title is getName() in both cases.
         NewKeyChooseScreenKt.NearestDeviceItem(new NewKeyChooseScreenKt$NewKeySelectScreen$2$1$2$1(device, this.$openBottomSheet$inlined),
                 device instanceof RayonicsDevice ? com.openy.keyring.R.drawable.handle_img
                 : com.openy.keyring.R.drawable.prisano_img, device.getName(),
-                androidx.appcompat.widget.g_2.O(device instanceof RayonicsDevice ? com.openy.keyring.R.string.rayonics
-                : com.openy.keyring.R.string.door, composer), composer, 0);
+                StringResources_androidKt.stringResource(device instanceof RayonicsDevice ? com.openy.keyring.R.string.rayonics
+                : com.openy.keyring.R.string.door, composer, 0), composer, 0);
     }
 }

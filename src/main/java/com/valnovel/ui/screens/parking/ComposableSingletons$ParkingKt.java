@@ -3,12 +3,12 @@ package com.valnovel.ui.screens.parking;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.Function2;
-import mb.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Holds each parking lambda as a static built once at class load, so every call site reuses the
@@ -20,11 +20,11 @@ public final class ComposableSingletons$ParkingKt {
     /**
      * Each wrapper gets its own fixed integer, and the three values differ.
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$ParkingKt$1.INSTANCE, false, -1292568134);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1292568134, false, ComposableSingletons$ParkingKt$1.INSTANCE);
 
-    public static Function3<RowScope, Composer, Integer, Unit> lambda_2 = b_2.c(ComposableSingletons$ParkingKt$2.INSTANCE, false, 2140976185);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(2140976185, false, ComposableSingletons$ParkingKt$2.INSTANCE);
 
-    public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = b_2.c(ComposableSingletons$ParkingKt$3.INSTANCE, false, 1258221744);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_3 = ComposableLambdaKt.composableLambdaInstance(1258221744, false, ComposableSingletons$ParkingKt$3.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;

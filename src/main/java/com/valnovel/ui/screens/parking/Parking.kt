@@ -20,7 +20,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.e1_2
+import androidx.compose.material.LocalColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -38,9 +38,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.openy.keyring.R
 import com.valnovel.app.private_.model.parking.Parking
-import s0.t_2
-import t1.p_2
-
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 @Composable
 fun ParkingItem(
     parking: Parking,
@@ -74,7 +73,7 @@ fun ParkingItem(
                     modifier = Modifier
                         .defaultMinSize(minHeight = 52.dp)
                         .fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = t_2.f),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
                     content = {
                         Row(
@@ -86,7 +85,7 @@ fun ParkingItem(
                                 modifier = Modifier
                                     .padding(start = 9.dp),
                                 fontSize = 14.sp,
-                                fontWeight = p_2.g,
+                                fontWeight = FontWeight.SemiBold,
                                 letterSpacing = 0.sp,
                             )
                             // The weighted spacer takes the remaining width, keeping the arrow at
@@ -123,7 +122,7 @@ fun ParkingItem(
                     modifier = Modifier
                         .defaultMinSize(minHeight = 52.dp)
                         .fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = t_2.f),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
                     content = {
                         Icon(
@@ -138,7 +137,7 @@ fun ParkingItem(
                     modifier = Modifier
                         .defaultMinSize(minHeight = 52.dp)
                         .fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = t_2.f),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
                     content = {
                         Icon(
@@ -160,7 +159,7 @@ fun ParkingScreen(
     // Each new list emitted by parkingList recomposes the screen through this state.
     val parkings by viewModel.parkingList.collectAsState()
 
-    val drawerState = e1_2.a_5.current
+    val drawerState = LocalColors.current
     val searchValue = remember { mutableStateOf("") }
 
     // key1 is the constant true, so the fetch runs once when the screen enters composition and is

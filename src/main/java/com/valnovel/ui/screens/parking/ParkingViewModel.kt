@@ -21,7 +21,7 @@ class ParkingViewModel : ViewModel() {
     fun getParkings() {
         viewModelScope.launch(Dispatchers.Default) {
             // Failed results are ignored, so the last successful list stays visible.
-            KeyServerGateway.executorFlow.queryFlow(GetParkings()).collect {
+            KeyServerGateway.getExecutorFlow().queryFlow(GetParkings()).collect {
                 if (it.isSucceeded) {
                     _parkingList.emit(it.getValue(ParkingList::class.java).parkings)
                 }

@@ -1,34 +1,33 @@
 package com.valnovel.ui.screens.payments;
 
-import androidx.compose.foundation.x0_2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import l1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import m.l0_2;
-import m.o_2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.AnimatedContentScope;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.Unit;
+import kotlin.Unit;
 
-final class ComposableSingletons$PaymenysScreenKt$2 extends Lambda implements Function4<o_2, Integer, Composer, Integer, Unit> {
+final class ComposableSingletons$PaymenysScreenKt$2 extends Lambda<Unit> implements Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> {
     public static final ComposableSingletons$PaymenysScreenKt$2 INSTANCE = new ComposableSingletons$PaymenysScreenKt$2();
 
     public ComposableSingletons$PaymenysScreenKt$2() {
         super(4);
     }
 
-    @Override // mb.Function4
-    public Unit invoke(o_2 animatedContentScope, Integer num, Composer composer, Integer num2) {
+    @Override // kotlin.jvm.functions.Function4
+    public Unit invoke(AnimatedContentScope animatedContentScope, Integer num, Composer composer, Integer num2) {
         invoke(animatedContentScope, num.intValue(), composer, num2.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,10 +35,10 @@ final class ComposableSingletons$PaymenysScreenKt$2 extends Lambda implements Fu
      * pay button. Enter and exit effects come from animateEnterExit. No early return exists here,
      * so every call draws the image.
      */
-    public final void invoke(o_2 $this$AnimatedContent, int it, Composer composer, int i) {
-        Intrinsics.f($this$AnimatedContent, "$this$AnimatedContent");
-        f0_2$b marker = f0_2.a_5;
-        Modifier modifier = $this$AnimatedContent.a(Modifier.Companion.c, l0_2.d(null, 3).b(l0_2.f(null, 0.0F, 7)), l0_2.e(null, 3).b(l0_2.g()), "animateEnterExit");
-        x0_2.a(b_2.a(it, composer), "", modifier, null, null, 0.0F, null, composer, 56, 120);
+    public final void invoke(AnimatedContentScope $this$AnimatedContent, int it, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        boolean marker = ComposerKt.isTraceInProgress();
+        Modifier modifier = $this$AnimatedContent.a(Modifier.Companion, EnterExitTransitionKt.d(null, 3).b(EnterExitTransitionKt.f(null, 0.0F, 7)), EnterExitTransitionKt.e(null, 3).b(EnterExitTransitionKt.g()), "animateEnterExit");
+        ImageKt.a(PainterResources_androidKt.painterResource(it, composer, 0), "", modifier, null, null, 0.0F, null, composer, 56, 120);
     }
 }

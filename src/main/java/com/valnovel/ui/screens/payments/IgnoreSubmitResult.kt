@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.payments
 
-import core.KeyOperationResult
+import app.facades.model.KeyOperationResult
 
 /**
  * A single shared instance serves every submit.

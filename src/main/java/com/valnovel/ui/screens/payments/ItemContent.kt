@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import com.openy.keyring.R
-import com.valnovel.app.`private`.model.keys.CompositeKeyModel
+import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import java.util.UUID
 
 class ItemContent(

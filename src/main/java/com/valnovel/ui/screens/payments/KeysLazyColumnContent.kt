@@ -3,8 +3,8 @@ package com.valnovel.ui.screens.payments
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import com.valnovel.app.`private`.model.keys.CompositeKeyModel
-import i0.b_2
+import com.valnovel.app.internal.model.keys.CompositeKeyModel
+import androidx.compose.runtime.internal.composableLambdaInstance
 import java.util.UUID
 
 internal class KeysLazyColumnContent(
@@ -21,10 +21,10 @@ internal class KeysLazyColumnContent(
             count = items.size,
             key = null,
             contentType = ItemContentTypeMapper(NullItemKey, items),
-            itemContent = b_2.c(
-                ItemContent(items, context, listAdded, valuePeriod, valueDate),
+            itemContent = composableLambdaInstance(
+                -632812321,
                 true,
-                -632812321
+                ItemContent(items, context, listAdded, valuePeriod, valueDate)
             )
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.internal.model.profiles.UserProfileModel
 
-import application.App
+import app.App
 
 /**
  * Loads company keys from profile if not already loaded.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
-import m9.App
+import app.App
 
 // Starts the monthly payment for every key serviced by the company.
 class MonthlyPaymentAction(

@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.payments
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.facades.App
+import app.App
 import app.facades.flow.PaymentRecommendationsCollector
 import com.valnovel.app.internal.model.payments.recomendations.PaymentRecommendationsModel
 import com.valnovel.app.internal.network.KeyServerGateway
@@ -30,7 +30,7 @@ class PaymentsViewModel : ViewModel() {
             // Set before the query starts and cleared only after a non-null model has been
             // processed.
             _refreshing.emit(true)
-            KeyServerGateway.executorFlow.queryFlow(GetPaymentRecomendationsQuery()).collect(
+            KeyServerGateway.getExecutorFlow().queryFlow(GetPaymentRecomendationsQuery()).collect(
                 PaymentRecommendationsCollector(object :
                     FlowCollector<PaymentRecommendationsModel?> {
                     override suspend fun emit(paymentRecommendations: PaymentRecommendationsModel?) {

@@ -3,7 +3,7 @@ package com.valnovel.ui.screens.payments
 import androidx.activity.q_2
 import androidx.appcompat.widget.g_2
 import androidx.compose.foundation.layout.o1_2
-import androidx.compose.foundation.layout.z1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -13,8 +13,8 @@ import com.valnovel.ui.util.components.DefaultText
 internal class PeriodButtonContent(
     private val valuePeriod: MutableState<PeriodType>,
     private val valueDate: MutableState<Int>
-) : Function3<z1_2, Composer, Int, Unit> {
-    override fun invoke(buttonScope: z1_2, composer: Composer, changedParams: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changedParams: Int) {
         // Skipping needs only bit 4 set with bits 0 and 6 clear. The scope's bits are not checked.
         if ((changedParams and 0b1010001) == 16 && composer.skipping) composer.skipToGroupEnd()
         else {

@@ -1,8 +1,7 @@
 package com.valnovel.ui.screens.payments;
 
-import a4.f_2;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Payment period choice; $ENTRIES is built once from values().
@@ -11,7 +10,7 @@ public enum PeriodType {
     MONTH,
     YEAR;
 
-    private static final EnumEntries $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PeriodType> getEntries() {
         return $ENTRIES;

@@ -3,11 +3,11 @@ package com.valnovel.ui.screens.payments
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import core.App
+import app.App
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import xb.q0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class SubmitAction(
     private val scope: CoroutineScope,
@@ -20,7 +20,7 @@ internal class SubmitAction(
     override fun invoke() {
         // The list, period and count are read when the coroutine runs, not when the action is
         // invoked.
-        scope.launch(q0_2.a) {
+        scope.launch(Dispatchers.Default) {
             App.instance.payments
                 .startPayment(
                     listAdded.value.map(UUID::toString),

@@ -6,7 +6,7 @@ import com.valnovel.app.internal.model.payments.HistoryPaymentModel
 import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.app.internal.network.contracts.payments.UserPaymentsDto
 import com.valnovel.app.internal.network.messages.queries.GetUserPayments
-import core.App
+import app.App
 import app.facades.flow.UserBalanceFlow
 import items.HistoryPaymentItem
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class HistoryPaymentsViewModel : ViewModel() {
             // the latest list is emitted.
             GetUserPayments().let { query ->
                 UserBalanceFlow(
-                    KeyServerGateway.executorFlow.queryFlow(
+                    KeyServerGateway.getExecutorFlow().queryFlow(
                         query
                     ),
                     paymentWorker

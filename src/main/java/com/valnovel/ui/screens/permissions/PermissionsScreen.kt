@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.openy.keyring.R
 import com.valnovel.ui.managers.PermissionManager
-import com.valnovel.ui.theme.TextAttention
+import com.valnovel.ui.theme.textAttention
 import com.valnovel.ui.util.NoRippleInteractionSource
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.ButtonWithText
@@ -319,7 +319,7 @@ fun PermissionsShieldScreen(
                         DefaultText(
                             stringResource(id = R.string.allow_action_name),
                             Modifier,
-                            TextAttention
+                            textAttention
                         )
                     }
                 }
@@ -352,7 +352,7 @@ fun PermissionsShieldScreen(
                         DefaultText(
                             stringResource(id = R.string.turn_on),
                             Modifier,
-                            TextAttention
+                            textAttention
                         )
                     }
                 }

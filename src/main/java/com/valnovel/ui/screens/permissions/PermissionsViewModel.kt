@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valnovel.transport.sources.transports.models.TransportState
 import com.valnovel.ui.managers.PermissionManager
-import core.App
+import app.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

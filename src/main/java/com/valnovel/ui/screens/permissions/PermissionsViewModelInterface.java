@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za.n_2;
+import kotlin.Unit;
 
 public interface PermissionsViewModelInterface {
     void updateBtState(boolean isTurnOn);
@@ -21,7 +21,7 @@ public interface PermissionsViewModelInterface {
             Context context,
             BluetoothAdapter bluetoothAdapter,
             LocationManager locationManager,
-            l_2<? super Boolean, n_2> onBtStateChange,
-            l_2<? super Boolean, n_2> onGpsStateChange
+            Function1<? super Boolean, Unit> onBtStateChange,
+            Function1<? super Boolean, Unit> onGpsStateChange
     );
 }

@@ -65,10 +65,10 @@ fun KeyboardItem(
     clickPinItem: (Int) -> Unit
 ) {
     DefaultButton(
-        onClickListener = { clickPinItem.invoke(position) },
+        onClick = { clickPinItem.invoke(position) },
         type = ButtonDefaultsTypes.Transparent,
         size = Size.LARGE,
-        paddingByContentType = PaddingValues(all = 0.dp),
+        contentPadding = PaddingValues(all = 0.dp),
         content = {
             DefaultText(
                 text = position.toString(),
@@ -126,7 +126,7 @@ fun PinField(
                     } else {
                         if (pinCode == pinCodeReplace.value) {
                             setPin.invoke()
-                            Settings.Key.AllowPinOnReopen.setBoolean(true)
+                            Settings.SettingKey.AllowPinOnReopen.setBoolean(true)
                             sheetState?.hide()
                         } else {
                             wrongPinState = true
@@ -138,7 +138,7 @@ fun PinField(
                 }
 
                 TypePin.CHECK -> {
-                    if (pinCode == Settings.Key.UserPincode.getString()) {
+                    if (pinCode == Settings.SettingKey.UserPincode.getString()) {
                         actionOnSuccess.invoke(pinCode)
                         sheetState?.hide()
                     } else {
@@ -146,7 +146,7 @@ fun PinField(
                     }
                 }
                 TypePin.REQUEST -> {
-                    if (pinCode == Settings.Key.UserPincode.getString()) actionOnSuccess.invoke(pinCode) else wrongPinState = true
+                    if (pinCode == Settings.SettingKey.UserPincode.getString()) actionOnSuccess.invoke(pinCode) else wrongPinState = true
                 }
             }
         }
@@ -201,7 +201,7 @@ fun PinScreen(
         if (typePin == TypePin.REQUEST)
             viewModel.showBiometricDialog(
                 context,
-                actionOnSuccess = actionOnSuccess
+                actionOnSuccess
             )
     }
 
@@ -255,12 +255,12 @@ fun PinScreen(
 
                 item {
                     DefaultButton(
-                        onClickListener = {
+                        onClick = {
                             val startWorker = Services.startWorker
                             if (sheetState != null) {
                                 scope.launch {
                                     sheetState.hide()
-                                    Settings.Key.AllowPinOnReopen.setBoolean(false)
+                                    Settings.SettingKey.AllowPinOnReopen.setBoolean(false)
                                 }
                             } else {
                                 InformationDialog(context).showWithButton(
@@ -294,7 +294,7 @@ fun PinScreen(
 
                 item {
                     DefaultButton(
-                        onClickListener = { viewModel.dropLast() },
+                        onClick = { viewModel.dropLast() },
                         type = ButtonDefaultsTypes.Transparent,
                         size = Size.LARGE,
                         content = {

@@ -2,12 +2,9 @@ package com.valnovel.ui.screens.pinCode
 
 import android.content.Context
 import android.util.Log
-import androidx.biometric.BiometricFragment
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.BiometricViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.App
 import com.openy.keyring.R
@@ -15,18 +12,24 @@ import com.valnovel.app.private_.database.realm.Database
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import settings.LockSettings.SettingKey
+import settings.Settings.SettingKey
 
 class PinCodeViewModel : ViewModel(), PinCodeViewModelInterface {
 
-    override var pinCode: MutableStateFlow<String> = MutableStateFlow("")
+    private var pinCode: MutableStateFlow<String> = MutableStateFlow("")
+
+    override fun getPinCode(): MutableStateFlow<String> = pinCode
+
+    override fun setPinCode(stateFlow: MutableStateFlow<String>) {
+        pinCode = stateFlow
+    }
 
     override fun setPin(context: Context) {
         viewModelScope.launch {
             val applicationContext = context.applicationContext
             val pin = pinCode.value
             Database.changePin(applicationContext.applicationContext, pin)
-            App.pinListener.onPinChanged(pin)
+            App.pinListener.setPin(pin)
         }
     }
 
@@ -47,7 +50,7 @@ class PinCodeViewModel : ViewModel(), PinCodeViewModelInterface {
                         // not pinCode, is handed to the caller.
                         pinCode.emit("00000")
                         delay(500)
-                        actionOnSuccess(SettingKey.UserPincode.value())
+                        actionOnSuccess(SettingKey.UserPincode.getString())
                     }
                 }
             }
@@ -56,8 +59,8 @@ class PinCodeViewModel : ViewModel(), PinCodeViewModelInterface {
             // context throws here.
             val activity = context as FragmentActivity
             val fragmentManager = activity.supportFragmentManager
-            val viewModel = ViewModelProvider(activity).get(BiometricViewModel::class.java)
-            viewModel.setClientCallback(callback)
+            // The prompt hands the callback to the activity's BiometricViewModel.
+            val prompt = BiometricPrompt(activity, callback)
             try {
                 if (fragmentManager == null) {
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
@@ -69,23 +72,10 @@ class PinCodeViewModel : ViewModel(), PinCodeViewModelInterface {
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
                     return
                 }
-                // An existing BiometricFragment is reused by tag, so repeated calls never add a
-                // second one.
-                var biometric = fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as BiometricFragment?
-                if (biometric == null) {
-                    biometric = BiometricFragment.newInstance()
-                    fragmentManager.beginTransaction()
-                        .add(0, biometric, "androidx.biometric.BiometricFragment")
-                        .commit()
-                    // Runs the add at once, so the fragment is attached before authenticate is
-                    // called on it.
-                    fragmentManager.executePendingTransactions()
-                }
-
-                // A null crypto object means plain biometric authentication with no key bound to
-                // the result.
-                biometric.authenticate(promptInfo, null)
-            } catch (ignored: java.lang.Throwable) {
+                // The prompt reuses an existing BiometricFragment by tag, so repeated calls never
+                // add a second one; without a crypto object no key is bound to the result.
+                prompt.authenticate(promptInfo)
+            } catch (ignored: Throwable) {
 
             }
     }

@@ -1,21 +1,21 @@
 package com.valnovel.ui.screens.pinCode;
 
-import ac.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * The entered PIN is exposed as a String holder. setPinCode replaces the whole holder, not just
  * its value.
  */
 public interface PinCodeViewModelInterface {
-    public c0_2<String> getPinCode();
+    public MutableStateFlow<String> getPinCode();
 
-    public void setPinCode(c0_2<String> stateFlow);
+    public void setPinCode(MutableStateFlow<String> stateFlow);
 
     public void clearPinCode();
 
@@ -25,5 +25,5 @@ public interface PinCodeViewModelInterface {
 
     public void setPin(Context context);
 
-    public void showBiometricDialog(Context context, l_2<? super String, n_2> function1);
+    public void showBiometricDialog(Context context, Function1<? super String, Unit> function1);
 }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import s7.a_2;
-import s7.m_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 /**
  * Single-shot scanner. It finishes with the first result and returns it to the caller.
@@ -123,7 +123,7 @@ public class QRActivity extends AppCompatActivity implements ZXingScannerView.Re
     }
 
     @Override
-    public void handleResult(m_2 rawResult) {
+    public void handleResult(Result rawResult) {
         // A failure to play the sound is swallowed so it never stops the result from being
         // returned.
         try {
@@ -135,14 +135,14 @@ public class QRActivity extends AppCompatActivity implements ZXingScannerView.Re
         }
 
         final Intent data = new Intent();
-        data.putExtra(EXTRA_TEXT, rawResult.a);
+        data.putExtra(EXTRA_TEXT, rawResult.getText());
         setResult(Activity.RESULT_OK, data);
         // Finishing here means only the first scan is delivered per launch.
         finish();
     }
 
     public void setupFormats() {
-        ArrayList<a_2> formats = new ArrayList<a_2>();
+        ArrayList<BarcodeFormat> formats = new ArrayList<BarcodeFormat>();
         // A null or empty selection means all formats. For example, with 3 entries in ALL_FORMATS
         // the list becomes [0, 1, 2]. Keeping indices rather than formats lets the selection go
         // into the saved Bundle.

@@ -1,28 +1,27 @@
 package com.valnovel.ui.screens.request;
 
-import androidx.compose.foundation.layout.c2_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.Colors;
-import androidx.compose.material.b5_2;
-import androidx.compose.material.e1_2;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import m.z_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import mb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Content for an AnimatedVisibility. It matches the next lambda except for the colour read from
  * Colors. It has no early exit, so it draws on every call.
  */
-final class ComposableSingletons$RequestScreenKt$2 extends l_2 implements q_2<z_2, Composer, Integer, n_2> {
+final class ComposableSingletons$RequestScreenKt$2 extends Lambda<Unit> implements Function3<AnimatedVisibilityScope, Composer, Integer, Unit> {
     public static final ComposableSingletons$RequestScreenKt$2 INSTANCE = new ComposableSingletons$RequestScreenKt$2();
 
     public ComposableSingletons$RequestScreenKt$2() {
@@ -33,14 +32,14 @@ final class ComposableSingletons$RequestScreenKt$2 extends l_2 implements q_2<z_
      * A null num throws NullPointerException on unboxing.
      */
     @Override
-    public n_2 invoke(z_2 animatedVisibilityScope, Composer composer, Integer num) {
+    public Unit invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, Integer num) {
         invoke(animatedVisibilityScope, composer, num.intValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(z_2 $this$AnimatedVisibility, Composer $composer, int $changed) {
-        k_2.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        f0_2$b runtimeState = f0_2.a_5;
-        b5_2.a(c2_2.o(Modifier.a_2.c, 16), ((Colors) $composer.J(e1_2.a_5)).b(), 2, 0L, 0, $composer, 390, 24);
+    public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        boolean runtimeState = ComposerKt.isTraceInProgress();
+        ProgressIndicatorKt.a(SizeKt.o(Modifier.Companion, 16), ((Colors) $composer.consume(ColorsKt.getLocalColors())).b(), 2, 0L, 0, $composer, 390, 24);
     }
 }

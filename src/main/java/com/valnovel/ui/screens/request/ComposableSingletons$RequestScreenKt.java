@@ -2,14 +2,14 @@ package com.valnovel.ui.screens.request;
 
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.z_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import mb.p_2;
-import mb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * lambda_1 needs no receiver. lambda_2 and lambda_3 must be invoked inside an AnimatedVisibility
@@ -20,19 +20,19 @@ public final class ComposableSingletons$RequestScreenKt {
     /**
      * Public and not final, so a reassignment affects every caller.
      */
-    public static p_2<Composer, Integer, n_2> lambda_1 = b_2.c(ComposableSingletons$RequestScreenKt$1.INSTANCE, false, 1480769438);
-    public static q_2<z_2, Composer, Integer, n_2> lambda_2 = b_2.c(ComposableSingletons$RequestScreenKt$2.INSTANCE, false, 76087896);
-    public static q_2<z_2, Composer, Integer, n_2> lambda_3 = b_2.c(ComposableSingletons$RequestScreenKt$3.INSTANCE, false, -1139411441);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(1480769438, false, ComposableSingletons$RequestScreenKt$1.INSTANCE);
+    public static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(76087896, false, ComposableSingletons$RequestScreenKt$2.INSTANCE);
+    public static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> lambda_3 = ComposableLambdaKt.composableLambdaInstance(-1139411441, false, ComposableSingletons$RequestScreenKt$3.INSTANCE);
 
-    public final p_2<Composer, Integer, n_2> getLambda_1$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final q_2<z_2, Composer, Integer, n_2> getLambda_2$ui_openyRelease() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 
-    public final q_2<z_2, Composer, Integer, n_2> getLambda_3$ui_openyRelease() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda_3$ui_openyRelease() {
         return lambda_3;
     }
 }

@@ -1,8 +1,7 @@
 package com.valnovel.ui.screens.request;
 
-import a4.f_2;
 
-import gb.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets the order of values(), and $ENTRIES is built from it once.
@@ -13,9 +12,9 @@ enum RequestInfoFieldType {
     PHONE,
     EMAIL;
 
-    public static a_2<RequestInfoFieldType> getEntries() {
+    public static EnumEntries<RequestInfoFieldType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -79,10 +79,10 @@ fun ItemRequest(
                 DefaultText(
                     text = compositeKey.data.getTypeDto(),
                     modifier = Modifier
-                        .background(MaterialTheme.colors.a(), RoundedCornerShape(6.dp))
+                        .background(MaterialTheme.colors.background, RoundedCornerShape(6.dp))
                         .padding(horizontal = 6.dp, vertical = 4.dp),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.ExtraLight,
                 )
                 // weight(1f) takes the width left after the type badge, which pushes the info
                 // button to the end of the row.
@@ -92,7 +92,7 @@ fun ItemRequest(
                         .weight(1f)
                         .padding(start = 8.dp),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Bold,
                 )
                 IconButton(
                     onClick = { navigateToInfo() },
@@ -128,8 +128,8 @@ fun ItemRequest(
                     it.textSize = 14f
 
                     // Android views take ARGB ints, so Compose colors are converted with toArgb.
-                    it.setTextColor(colors.e().toArgb())
-                    it.setLinkTextColor(colors.h().toArgb())
+                    it.setTextColor(colors.onPrimary.toArgb())
+                    it.setLinkTextColor(colors.primary.toArgb())
                     // addLinks rebuilds the text as spans, so it must run after the text is set.
                     // This update block runs again on each recomposition, so the links are rebuilt
                     // every time.
@@ -242,7 +242,7 @@ fun RequestInfo(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colors.a())
+                .background(MaterialTheme.colors.background)
         ) {
             RequestInfoItem(
                 stringResource(R.string.key),
@@ -349,14 +349,14 @@ private fun RequestInfoItem(
         DefaultText(
             text = title,
             fontSize = 17.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.SemiBold,
         )
         // The top padding comes before the background, so the gap above the card stays uncoloured.
         // The last padding is applied inside the card, around its content.
         Column(
             modifier = Modifier
                 .padding(top = 16.dp)
-                .backgroundDefault(MaterialTheme.colors.l())
+                .backgroundDefault(MaterialTheme.colors.surface)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
                 .padding(vertical = 16.dp),
@@ -383,7 +383,7 @@ private fun RequestTypeField(field: RequestInfoField) {
             text = field.title,
             modifier = Modifier.weight(0.3f),
             fontSize = 12.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.SemiBold,
         )
         Row(
             modifier = Modifier.weight(0.7f),
@@ -410,8 +410,8 @@ private fun RequestTypeField(field: RequestInfoField) {
                                 it.text = field.value
                                 it.textSize = 12f
 
-                                it.setTextColor(colors.e().toArgb())
-                                it.setLinkTextColor(colors.h().toArgb())
+                                it.setTextColor(colors.onPrimary.toArgb())
+                                it.setLinkTextColor(colors.primary.toArgb())
                                 Linkify.addLinks(
                                     it,
                                     if (field.type == RequestInfoFieldType.EMAIL) Linkify.EMAIL_ADDRESSES else Linkify.PHONE_NUMBERS
@@ -422,7 +422,7 @@ private fun RequestTypeField(field: RequestInfoField) {
                         )
                     else DefaultText(
                         text = field.value,
-                        color = colors.h(),
+                        color = colors.primary,
                         fontSize = 14.sp,
                     )
                 }

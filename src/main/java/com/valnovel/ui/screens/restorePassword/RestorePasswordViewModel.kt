@@ -14,8 +14,8 @@ import com.valnovel.ui.util.choose
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m9.App
-import m9.KeyOperationResult
+import app.App
+import app.facades.model.KeyOperationResult
 
 class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
 
@@ -36,8 +36,8 @@ class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
         // viewModelScope cancels this work when the view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
             authenticationWorker.getKey(phoneNumber)
-                .f(jd.a_2.a())
-                .h { result ->
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { result ->
                     doOnResult(result.success.choose(
                         Result.Success(KeyOperationResult("", result.key, true)),
                         Result.Error(result.error)

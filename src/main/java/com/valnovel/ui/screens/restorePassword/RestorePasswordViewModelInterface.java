@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import com.valnovel.ui.util.Result;
 
-import operations.KeyOperationResult;
+import app.facades.model.KeyOperationResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public interface RestorePasswordViewModelInterface {
 

@@ -2,13 +2,13 @@ package com.valnovel.ui.screens.settings;
 
 import androidx.compose.runtime.Composer;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$SettingsComposeFragmentKt {
     public static final ComposableSingletons$SettingsComposeFragmentKt INSTANCE = new ComposableSingletons$SettingsComposeFragmentKt();

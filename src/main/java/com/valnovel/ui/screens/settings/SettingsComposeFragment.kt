@@ -51,10 +51,10 @@ import com.valnovel.ui.screens.pinCode.PinScreen
 import com.valnovel.ui.screens.pinCode.TypePin
 import com.valnovel.ui.util.components.DefaultSwitchWithLabel
 import com.valnovel.ui.util.components.DefaultText
-import core.App
+import app.App
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import storage.AppSettings.SettingKey
+import settings.Settings.SettingKey
 import workers.SettingsWorker
 
 @Composable
@@ -200,7 +200,7 @@ fun SettingsItemSlider(title: String, state: MutableState<Float>) {
                         val maxBtConnections = state.value.roundToInt()
                         val connectionSettings = settingsWorker.connectionSettings
                         // The stored setting is written before the in-memory value changes.
-                        SettingKey.MaxBtConnections.writeString(maxBtConnections.toString())
+                        SettingKey.MaxBtConnections.setString(maxBtConnections.toString())
                         if (connectionSettings.maxBtConnections != maxBtConnections) {
                             connectionSettings.maxBtConnections = maxBtConnections
                             // fails if the communications kit is not initialized yet
@@ -231,14 +231,14 @@ fun SettingsScreen() {
     val navigationBars = WindowInsets.navigationBars.asPaddingValues()
 
     var statePin by remember {
-        mutableStateOf(SettingKey.AllowPinOnReopen.read())
+        mutableStateOf(SettingKey.AllowPinOnReopen.isEnabled())
     }
     // The switch is never flipped directly. It re-reads the stored flag each time the sheet
     // collapses, so a PIN entry that ends without calling the handler leaves the switch at its
     // stored value.
     LaunchedEffect(bottomSheetState.isCollapsed) {
         if (bottomSheetState.isCollapsed) {
-            statePin = SettingKey.AllowPinOnReopen.read()
+            statePin = SettingKey.AllowPinOnReopen.isEnabled()
         }
     }
     // Called with the entered PIN. For SET, the flag is enabled and the PIN goes to both the
@@ -246,14 +246,14 @@ fun SettingsScreen() {
     val pinCodeHandler: (String) -> Unit = { pin ->
         when (typePin) {
             TypePin.SET -> {
-                SettingKey.AllowPinOnReopen.writeBoolean(true)
+                SettingKey.AllowPinOnReopen.setBoolean(true)
                 Database.changePin(context.applicationContext.applicationContext, pin)
                 App.instance.pinStorage.savePin(pin)
             }
 
             TypePin.CHECK -> {
                 // turning the PIN off resets it to the default value
-                SettingKey.AllowPinOnReopen.writeBoolean(false)
+                SettingKey.AllowPinOnReopen.setBoolean(false)
                 Database.changePin(context.applicationContext.applicationContext, "default")
                 App.instance.pinStorage.savePin("default")
             }
@@ -308,11 +308,11 @@ private fun SettingsScreen(
     // The initial switch states come from stored settings. Later changes update both the local
     // state and storage.
     var stateVibration by remember {
-        mutableStateOf(SettingKey.DoBzBzzz.read())
+        mutableStateOf(SettingKey.DoBzBzzz.isEnabled())
     }
 
     var stateOfflineMode by remember {
-        mutableStateOf(SettingKey.AllowGuiOnly.read())
+        mutableStateOf(SettingKey.AllowGuiOnly.isEnabled())
     }
 
     // Read once when first composed. After that the slider edits this local float, and storage is
@@ -339,14 +339,14 @@ private fun SettingsScreen(
                 changeVibroState = { value ->
                     stateVibration = value
 
-                    SettingKey.DoBzBzzz.writeBoolean(value)
+                    SettingKey.DoBzBzzz.setBoolean(value)
                 },
                 stateGui = stateOfflineMode,
                 changeGuiState = { value ->
                     stateOfflineMode = value
 
                     val connectionSettings = settingsWorker.connectionSettings
-                    SettingKey.AllowGuiOnly.writeBoolean(value)
+                    SettingKey.AllowGuiOnly.setBoolean(value)
                     connectionSettings.guiOnly = value
                     connectionSettings.guiOnlyListener.onChanged(value)
                 }

@@ -1,7 +1,5 @@
 package com.valnovel.ui.services.fcm;
 
-import androidx.compose.material.w1_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,7 +9,7 @@ import java.util.Map;
 
 import facades.FlowFacade;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives Firebase token refreshes and incoming messages for the app.
@@ -19,9 +17,9 @@ import jvm.Intrinsics;
 public final class FcmService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         super.onNewToken(token);
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new w1_2());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onNewToken$lambda$0(task));
     }
 
     public static void handleTokenTask(Task task) {
@@ -33,7 +31,7 @@ public final class FcmService extends FirebaseMessagingService {
      * failed request never reaches getResult.
      */
     private static final void onNewToken$lambda$0(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
         }
@@ -41,9 +39,9 @@ public final class FcmService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.f(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         Map<String, String> data = remoteMessage.getData();
-        Intrinsics.e(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         // Notification-only messages with an empty data map stop here. Only messages carrying data
         // reach FlowFacade.
         if (!data.isEmpty()) {

@@ -8,12 +8,12 @@ import com.google.android.gms.iid.InstanceID;
 import com.google.android.gms.iid.InstanceIDListenerService;
 import com.openy.keyring.R;
 
-import reactive.Emitter;
-import reactive.Flow;
+import rx.Emitter;
+import rx.Observable;
 
 import actions.Actions;
 
-import subscribers.ActionSubscriber;
+import rx.internal.util.ActionSubscriber;
 
 import rx.schedulers.Schedulers;
 
@@ -60,7 +60,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
     private void updateInstanceID() {
         // InstanceID.getToken blocks, so the work runs on a new thread. The subscriber ignores the
         // result.
-        Flow.create(new UpdateInstanceIdTask(19, this)).subscribeOn(Schedulers.newThread()).subscribe(new ActionSubscriber<>(Actions.EMPTY));
+        Observable.create(new UpdateInstanceIdTask(19, this)).subscribeOn(Schedulers.newThread()).subscribe(new ActionSubscriber<>(Actions.EMPTY));
     }
 
     @Override

@@ -1,25 +1,24 @@
 package com.valnovel.ui.util.components;
 
-import a4.f_2;
 
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.material.l1_2;
-import androidx.compose.material.w0_2;
-import androidx.compose.material.x0_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.DefaultButtonColors;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.runtime.Composer;
 
 import com.valnovel.ui.theme.ColorKt;
 
-import gb.a_2;
+import kotlin.enums.EnumEntries;
 
-import s0.t_2;
+import androidx.compose.ui.graphics.Color;
 
-import v5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Every constant must have a case in both switches below, or that constant reaches the default
- * branch and n_2 is thrown.
+ * branch and NoWhenBranchMatchedException is thrown.
  */
 public enum ButtonDefaultsTypes {
     Default,
@@ -38,61 +37,61 @@ public enum ButtonDefaultsTypes {
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final a_2 $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Each e call here is matched by one G. The case call and the opening call are both matched
      * after the switch.
      */
-    private final long getContentColor(j_2 composer, int changed) {
-        composer.e(-361153293);
+    private final long getContentColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(-361153293);
         long content;
         switch (this) {
             case Default:
             case StateOpen:
             case PrimaryWithWhite:
-                composer.e(-634031590);
-                content = ((d1_2) composer.J(e1_2.a_5)).l();
+                composer.startReplaceableGroup(-634031590);
+                content = ((Colors) composer.consume(ColorsKt.getLocalColors())).l();
                 break;
             case Warning:
             case WarningTransparent:
             case BackgroundWarning:
-                composer.e(-634031167);
-                content = ((d1_2) composer.J(e1_2.a_5)).b();
+                composer.startReplaceableGroup(-634031167);
+                content = ((Colors) composer.consume(ColorsKt.getLocalColors())).b();
                 break;
             case TransparentWithPrimary:
             case Surface:
             case BackgroundWithPrimary:
-                composer.e(-634031454);
-                content = ((d1_2) composer.J(e1_2.a_5)).h();
+                composer.startReplaceableGroup(-634031454);
+                content = ((Colors) composer.consume(ColorsKt.getLocalColors())).h();
                 break;
             case Transparent:
             case SurfaceWithBase:
-                composer.e(-634031297);
-                content = ((d1_2) composer.J(e1_2.a_5)).g();
+                composer.startReplaceableGroup(-634031297);
+                content = ((Colors) composer.consume(ColorsKt.getLocalColors())).g();
                 break;
             case Background:
-                composer.e(-634031399);
-                content = ((d1_2) composer.J(e1_2.a_5)).f();
+                composer.startReplaceableGroup(-634031399);
+                content = ((Colors) composer.consume(ColorsKt.getLocalColors())).f();
                 break;
             // Reached only by a constant that has no case. The e call is matched before the throw.
             default:
-                composer.e(-634042884);
-                composer.G();
-                throw new n_2();
+                composer.startReplaceableGroup(-634042884);
+                composer.endReplaceableGroup();
+                throw new NoWhenBranchMatchedException();
         }
-        composer.G();
-        composer.G();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return content;
     }
 
     /**
      * The same for every type.
      */
-    private final long getDisabledContentColor(j_2 composer, int changed) {
-        composer.e(92704115);
-        long disabledContent = ((d1_2) composer.J(e1_2.a_5)).j();
-        composer.G();
+    private final long getDisabledContentColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(92704115);
+        long disabledContent = ((Colors) composer.consume(ColorsKt.getLocalColors())).j();
+        composer.endReplaceableGroup();
         return disabledContent;
     }
 
@@ -100,73 +99,73 @@ public enum ButtonDefaultsTypes {
      * Unlike getContentColor, each case matches its own e call before break, so only one G follows
      * the switch.
      */
-    public final long getBackgroundColor(j_2 composer, int changed) {
-        composer.e(-969441995);
+    public final long getBackgroundColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(-969441995);
         long background;
         switch (this) {
             case Default:
             case Warning:
-                composer.e(-2046218644);
-                background = ((d1_2) composer.J(e1_2.a_5)).h();
-                composer.G();
+                composer.startReplaceableGroup(-2046218644);
+                background = ((Colors) composer.consume(ColorsKt.getLocalColors())).h();
+                composer.endReplaceableGroup();
                 break;
-            // These three use the fixed t_2.f instead of a value read through composer.J.
+            // These three use the fixed Color.f instead of a value read through composer.J.
             case WarningTransparent:
             case TransparentWithPrimary:
             case Transparent:
-                composer.e(-2046218522);
-                composer.G();
-                background = t_2.f;
+                composer.startReplaceableGroup(-2046218522);
+                composer.endReplaceableGroup();
+                background = Color.f;
                 break;
             case SurfaceWithBase:
             case Surface:
-                composer.e(-2046218424);
-                background = ((d1_2) composer.J(e1_2.a_5)).l();
-                composer.G();
+                composer.startReplaceableGroup(-2046218424);
+                background = ((Colors) composer.consume(ColorsKt.getLocalColors())).l();
+                composer.endReplaceableGroup();
                 break;
             // The only type whose background comes from ColorKt rather than composer.J.
             case StateOpen:
-                composer.e(-2046218391);
-                composer.G();
+                composer.startReplaceableGroup(-2046218391);
+                composer.endReplaceableGroup();
                 background = ColorKt.getGood();
                 break;
             case Background:
             case BackgroundWithPrimary:
             case BackgroundWarning:
-                composer.e(-2046218260);
-                background = ((d1_2) composer.J(e1_2.a_5)).a();
-                composer.G();
+                composer.startReplaceableGroup(-2046218260);
+                background = ((Colors) composer.consume(ColorsKt.getLocalColors())).a();
+                composer.endReplaceableGroup();
                 break;
             case PrimaryWithWhite:
-                composer.e(-2046218196);
-                background = ((d1_2) composer.J(e1_2.a_5)).h();
-                composer.G();
+                composer.startReplaceableGroup(-2046218196);
+                background = ((Colors) composer.consume(ColorsKt.getLocalColors())).h();
+                composer.endReplaceableGroup();
                 break;
             default:
-                composer.e(-2046229275);
-                composer.G();
-                throw new n_2();
+                composer.startReplaceableGroup(-2046229275);
+                composer.endReplaceableGroup();
+                throw new NoWhenBranchMatchedException();
         }
-        composer.G();
+        composer.endReplaceableGroup();
         return background;
     }
 
     /**
      * The same for every type, and from the same source as the Background group's background.
      */
-    public final long getDisabledBackgroundColor(j_2 composer, int changed) {
-        composer.e(916636525);
-        long disabledBackground = ((d1_2) composer.J(e1_2.a_5)).a();
-        composer.G();
+    public final long getDisabledBackgroundColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(916636525);
+        long disabledBackground = ((Colors) composer.consume(ColorsKt.getLocalColors())).a();
+        composer.endReplaceableGroup();
         return disabledBackground;
     }
 
-    public static a_2<ButtonDefaultsTypes> getEntries() {
+    public static EnumEntries<ButtonDefaultsTypes> getEntries() {
         return $ENTRIES;
     }
 
-    public final w0_2 getColors_Iv8Zu3U(long backgroundColor, j_2 composer, int changed, int defaults) {
-        composer.e(972348036);
+    public final ButtonColors getColors_Iv8Zu3U(long backgroundColor, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(972348036);
         // Bit 0 of defaults set means backgroundColor was not given, so it is replaced by this
         // type's background.
         if ((defaults & 1) != 0) {
@@ -178,10 +177,10 @@ public enum ButtonDefaultsTypes {
         // argument.
         int selfChanged = changed >> 3 & 0xe;
         // The background color is also used for the disabled state.
-        l1_2 buttonColors = x0_2.a(backgroundColor, getContentColor(composer, selfChanged), backgroundColor,
+        DefaultButtonColors buttonColors = ButtonDefaults.a(backgroundColor, getContentColor(composer, selfChanged), backgroundColor,
                 getDisabledContentColor(composer, selfChanged), composer,
                 changed & 0xe | changed << 6 & 0x380 | 0, 0);
-        composer.G();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 }

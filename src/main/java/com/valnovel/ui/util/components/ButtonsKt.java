@@ -1,81 +1,81 @@
 package com.valnovel.ui.util.components;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.r0_2;
 
 import android.support.v4.media.c_2;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.g_2;
-import androidx.compose.foundation.layout.c2_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$b;
-import androidx.compose.foundation.layout.f_2$f;
-import androidx.compose.foundation.layout.o1_2;
-import androidx.compose.foundation.layout.q1_2;
-import androidx.compose.foundation.layout.r1_2;
-import androidx.compose.foundation.layout.x1_2;
-import androidx.compose.foundation.layout.z1_2;
-import androidx.compose.foundation.t_2;
-import androidx.compose.material.b3_2;
-import androidx.compose.material.b5_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.material.m8_2;
-import androidx.compose.material.o5_2;
-import androidx.compose.material.p5_2;
-import androidx.compose.material.x0_2;
-import androidx.compose.material.y0_2;
-import androidx.compose.material.z0_2;
-import androidx.compose.material3.g0_2;
-import androidx.compose.material3.h0_2;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p3_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.w2_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
 
 import com.valnovel.ui.util.NoRippleInteractionSource;
 
-import f1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import h1.b0_2$a;
-import h1.g_2$a_2$a;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.p1_2;
+import androidx.compose.animation.SingleValueAnimationKt;
 
-import mb.a_2;
-import mb.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import n.y_2;
+import androidx.compose.animation.core.EasingKt;
 
-import nb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.l_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import s0.o0_2;
+import androidx.compose.ui.graphics.Shape;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import y1.h_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import za.n_2;
+import kotlin.Unit;
 
 public final class ButtonsKt {
     /**
      * Primary button with text inside with different kinds of fonts and colors
      */
-    public static final void ButtonWithText_5j0TS74(e_2 modifier, a_2<n_2> onClick, boolean enabled, Size size,
-            int title, h_2 textAlign, p_2 fontWeight, l_2 interactionSource, ButtonDefaultsTypes buttonTheme,
-            q1_2 contentPadding, j_2 composer, int changed, int defaults) {
-        k_2.f(onClick, "onClick");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(498408696);
+    public static final void ButtonWithText_5j0TS74(Modifier modifier, Function0<Unit> onClick, boolean enabled, Size size,
+            int title, TextAlign textAlign, FontWeight fontWeight, MutableInteractionSource interactionSource, ButtonDefaultsTypes buttonTheme,
+            PaddingValues contentPadding, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(498408696);
         int modifierDefault = defaults & 1;
         int dirty;
         // Each argument owns three bits of dirty, starting at bit 1: modifier 0xe, onClick 0x70,
@@ -118,7 +118,7 @@ public final class ButtonsKt {
             dirty |= composerImpl.I(textAlign) ? 131072 : 65536;
         }
         int fontWeightDefault = defaults & 0x40;
-        p_2 fontWeightValue;
+        FontWeight fontWeightValue;
         if (fontWeightDefault != 0) {
             dirty |= 0x180000;
             fontWeightValue = fontWeight;
@@ -146,12 +146,12 @@ public final class ButtonsKt {
             // default is resolved.
             dirty |= (defaults & 0x200) == 0 && composerImpl.I(contentPadding) ? 536870912 : 268435456;
         }
-        e_2 modifierValue;
+        Modifier modifierValue;
         Size sizeValue;
-        h_2 textAlignValue;
-        l_2 interactionSourceValue;
+        TextAlign textAlignValue;
+        MutableInteractionSource interactionSourceValue;
         ButtonDefaultsTypes buttonThemeValue;
-        q1_2 contentPaddingValue;
+        PaddingValues contentPaddingValue;
         // The body is skipped only when every 3-bit argument slot is settled. The mask 0x5b6db6db
         // tests bit 0 and two bits of each of the ten slots. 306783378 (0x12492492) is the value 2
         // in every slot. A slot of 6 from a defaulted argument also passes. A slot of 4, written
@@ -173,7 +173,7 @@ public final class ButtonsKt {
                 composerImpl.w();
                 if ((defaults & 0x200) != 0) {
                     // 0x8fffffff clears bits 28-30, the contentPadding slot, the same as the
-                    // default branch does after it picks x0_2.a. The padding is then not reported
+                    // default branch does after it picks ButtonDefaults.a. The padding is then not reported
                     // as settled.
                     dirty &= 0x8fffffff;
                 }
@@ -184,10 +184,10 @@ public final class ButtonsKt {
                 contentPaddingValue = contentPadding;
                 modifierValue = modifier;
             } else {
-                modifierValue = modifierDefault != 0 ? e_2.a_2.c : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 enabled = enabledDefault != 0 ? true : enabled;
                 sizeValue = sizeDefault != 0 ? Size.MEDIUM : size;
-                p_2 fontWeightOrNull = null;
+                FontWeight fontWeightOrNull = null;
                 // A defaulted textAlign becomes null, and so does a defaulted fontWeight just
                 // below. Both are then forwarded to the text call as they are.
                 textAlignValue = textAlignDefault != 0 ? null : textAlign;
@@ -196,19 +196,19 @@ public final class ButtonsKt {
                 }
                 if (interactionSourceDefault != 0) {
                     // The value read from g0() is reused when present. c_2.l(composerImpl)
-                    // supplies one only while the slot still holds j_2.a_2.a. The e(-492369756)
+                    // supplies one only while the slot still holds Composer.Companion.getEmpty(). The e(-492369756)
                     // group opened here must be closed by the W(false) below.
                     composerImpl.e(-492369756);
                     Object remembered = composerImpl.g0();
-                    Object source = remembered == j_2.a_2.a ? c_2.l(composerImpl) : remembered;
+                    Object source = remembered == Composer.Companion.getEmpty() ? c_2.l(composerImpl) : remembered;
                     composerImpl.W(false);
-                    interactionSourceValue = (l_2) source;
+                    interactionSourceValue = (MutableInteractionSource) source;
                 } else {
                     interactionSourceValue = interactionSource;
                 }
                 buttonThemeValue = buttonThemeDefault != 0 ? ButtonDefaultsTypes.Default : buttonTheme;
                 if ((defaults & 0x200) != 0) {
-                    contentPaddingValue = x0_2.a;
+                    contentPaddingValue = ButtonDefaults.a;
                     dirty &= 0x8fffffff;
                 } else {
                     contentPaddingValue = contentPadding;
@@ -216,18 +216,18 @@ public final class ButtonsKt {
                 fontWeightValue = fontWeightOrNull;
             }
             composerImpl.X();
-            f0_2$b traceInfo = f0_2.a_5;
+            boolean traceInfo = ComposerKt.isTraceInProgress();
             // buttonModifier is already sized with sizeValue. DefaultButton gets no size (0x10 is
             // set in its defaults), so it takes Size.MEDIUM and applies buttonDefaultSize again on
             // top of this modifier.
-            e_2 buttonModifier = c2_2.g(com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue));
-            final class _ButtonWithText$2 extends nb.l_2 implements q_2 {
+            Modifier buttonModifier = SizeKt.g(com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue));
+            final class _ButtonWithText$2 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final int $title;
                 public final int $$dirty;
-                public final p_2 $fontWeight;
-                public final h_2 $textAlign;
+                public final FontWeight $fontWeight;
+                public final TextAlign $textAlign;
 
-                public _ButtonWithText$2(int title, int dirty, p_2 fontWeight, h_2 textAlign) {
+                public _ButtonWithText$2(int title, int dirty, FontWeight fontWeight, TextAlign textAlign) {
                     super(3);
                     $title = title;
                     $$dirty = dirty;
@@ -237,32 +237,32 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object receiver, Object composer, Object changed) {
-                    invoke((z1_2) receiver, (j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(z1_2 $this$DefaultButton, j_2 composer, int changed) {
-                    k_2.f($this$DefaultButton, "$this$DefaultButton");
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b traceInfo = f0_2.a_5;
-                        String text = g_2.O($title, composer);
-                        long letterSpacing = androidx.activity.q_2.E(0);
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        String text = StringResources_androidKt.stringResource($title, composer, 0);
+                        long letterSpacing = TextUnitKt.getSp(0);
                         long scaledSp = com.valnovel.ui.util.ExtensionsKt.scaledSp(17, composer, 6);
-                        p_2 fontWeight = $fontWeight;
-                        h_2 textAlign = $textAlign;
+                        FontWeight fontWeight = $fontWeight;
+                        TextAlign textAlign = $textAlign;
                         int dirtyFlags = $$dirty;
                         // The text call's flags are re-slotted from dirty. fontWeight (bits 19-21)
                         // >>3 lands in slot 5 (0x70000), and textAlign (bits 16-18) <<12 lands in
                         // slot 9 (0x70000000). 0xc00000 marks the E(0) argument in slot 7 as 6.
-                        m8_2.b(text, null, 0L, scaledSp, null, fontWeight, null, letterSpacing, null, textAlign, 0L, 0,
+                        androidx.compose.material.TextKt.b(text, null, 0L, scaledSp, null, fontWeight, null, letterSpacing, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer,
                                 dirtyFlags >> 3 & 0x70000 | 0xc00000 | dirtyFlags << 12 & 0x70000000, 0, 130390);
                     }
                 }
             }
-            i0.a_2 content = b_2.b(composerImpl, 88390079,
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, 88390079, true,
                     new _ButtonWithText$2(title, dirty, fontWeightValue, textAlignValue));
             int shiftedDirty = dirty << 3;
             // Flags are moved into DefaultButton's slot order. onClick goes from 0x70 to 0xe
@@ -276,25 +276,25 @@ public final class ButtonsKt {
                     dirty >> 3 & 0xe | dirty & 0x380 | dirty >> 18 & 0x1c00 | shiftedDirty & 0xe000000
                     | shiftedDirty & 0x70000000, 6, 240);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _ButtonWithText$3 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
-                public final a_2<n_2> $onClick;
+            final class _ButtonWithText$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
+                public final Function0<Unit> $onClick;
                 public final boolean $enabled;
                 public final Size $size;
                 public final int $title;
-                public final h_2 $textAlign;
-                public final p_2 $fontWeight;
-                public final l_2 $interactionSource;
+                public final TextAlign $textAlign;
+                public final FontWeight $fontWeight;
+                public final MutableInteractionSource $interactionSource;
                 public final ButtonDefaultsTypes $buttonTheme;
-                public final q1_2 $contentPadding;
+                public final PaddingValues $contentPadding;
                 public final int $$changed;
                 public final int $$default;
 
-                public _ButtonWithText$3(e_2 modifier, a_2<n_2> onClick, boolean enabled, Size size, int title,
-                        h_2 textAlign, p_2 fontWeight, l_2 interactionSource, ButtonDefaultsTypes buttonTheme,
-                        q1_2 contentPadding, int changed, int defaults) {
+                public _ButtonWithText$3(Modifier modifier, Function0<Unit> onClick, boolean enabled, Size size, int title,
+                        TextAlign textAlign, FontWeight fontWeight, MutableInteractionSource interactionSource, ButtonDefaultsTypes buttonTheme,
+                        PaddingValues contentPadding, int changed, int defaults) {
                     super(2);
                     $modifier = modifier;
                     $onClick = onClick;
@@ -312,14 +312,14 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.ButtonWithText_5j0TS74($modifier, $onClick, $enabled, $size, $title, $textAlign,
                             $fontWeight, $interactionSource, $buttonTheme, $contentPadding, composer,
-                            o_2.e0($$changed | 1), $$default);
+                            RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 }
             }
             // The stored lambda keeps the resolved values but the original changed and defaults.
@@ -329,13 +329,13 @@ public final class ButtonsKt {
         }
     }
 
-    public static final void DefaultButton(a_2<n_2> onClick, e_2 modifier, boolean enabled, q1_2 contentPadding,
-            Size size, t_2 border, o0_2 shape, y0_2 elevation, l_2 interactionSource, ButtonDefaultsTypes buttonTheme,
-            q_2<? super z1_2, ? super j_2, ? super Integer, n_2> content, j_2 composer, int changed, int changed1,
+    public static final void DefaultButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
+            Size size, BorderStroke border, Shape shape, ButtonElevation elevation, MutableInteractionSource interactionSource, ButtonDefaultsTypes buttonTheme,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int changed1,
             int defaults) {
-        k_2.f(onClick, "onClick");
-        k_2.f(content, "content");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(1420355329);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(1420355329);
         int dirty;
         // Slots follow parameter order: onClick 0xe, modifier 0x70, enabled 0x380, contentPadding
         // 0x1c00, size 0xe000, border 0x70000, shape 0x380000, elevation 0x1c00000,
@@ -371,7 +371,7 @@ public final class ButtonsKt {
             dirty |= composerImpl.I(size) ? 16384 : 8192;
         }
         int borderDefault = defaults & 0x20;
-        t_2 borderValue;
+        BorderStroke borderValue;
         if (borderDefault != 0) {
             dirty |= 0x30000;
             borderValue = border;
@@ -407,12 +407,12 @@ public final class ButtonsKt {
         } else {
             dirty1 = changed1;
         }
-        e_2 modifierValue;
-        q1_2 contentPaddingValue;
+        Modifier modifierValue;
+        PaddingValues contentPaddingValue;
         Size sizeValue;
-        o0_2 shapeValue;
-        y0_2 elevationValue;
-        l_2 interactionSourceValue;
+        Shape shapeValue;
+        ButtonElevation elevationValue;
+        MutableInteractionSource interactionSourceValue;
         ButtonDefaultsTypes buttonThemeValue;
         // Skipping needs both words settled. dirty must be settled as in ButtonWithText, and
         // content's slot in dirty1 must read 2 under mask 0xb.
@@ -428,7 +428,7 @@ public final class ButtonsKt {
         } else {
             composerImpl.A0();
             // On re-entry the three computed-default slots are cleared as they are in the default
-            // branch, so both paths hand z0_2.a the same claims.
+            // branch, so both paths hand ButtonKt.a the same claims.
             if ((changed & 1) != 0 && !composerImpl.d0()) {
                 composerImpl.w();
                 if ((defaults & 8) != 0) {
@@ -448,10 +448,10 @@ public final class ButtonsKt {
                 buttonThemeValue = buttonTheme;
                 modifierValue = modifier;
             } else {
-                modifierValue = modifierDefault != 0 ? e_2.a_2.c : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 enabled = enabledDefault != 0 ? true : enabled;
                 if ((defaults & 8) != 0) {
-                    contentPaddingValue = x0_2.a;
+                    contentPaddingValue = ButtonDefaults.a;
                     dirty &= ~0x1c00;
                 } else {
                     contentPaddingValue = contentPadding;
@@ -459,18 +459,18 @@ public final class ButtonsKt {
                 sizeValue = sizeDefault != 0 ? Size.MEDIUM : size;
                 borderValue = borderDefault != 0 ? null : borderValue;
                 if ((defaults & 0x40) != 0) {
-                    f0_2$b traceInfo = f0_2.a_5;
-                    // The default shape is field b of the current value read from p5_2.a_5, so it
+                    boolean traceInfo = ComposerKt.isTraceInProgress();
+                    // The default shape is field b of the current value read from ShapesKt.getLocalShapes(), so it
                     // follows whatever that local holds at this position.
-                    shapeValue = ((o5_2) composerImpl.J(p5_2.a_5)).b;
+                    shapeValue = ((Shapes) composerImpl.J(ShapesKt.getLocalShapes())).b;
                     dirty &= ~0x380000;
                 } else {
                     shapeValue = shape;
                 }
                 if ((defaults & 0x80) != 0) {
                     float zeroElevation = 0;
-                    // The default elevation passes 0 for both elevation arguments to x0_2.b.
-                    elevationValue = x0_2.b(zeroElevation, zeroElevation, composerImpl, 28);
+                    // The default elevation passes 0 for both elevation arguments to ButtonDefaults.b.
+                    elevationValue = ButtonDefaults.b(zeroElevation, zeroElevation, composerImpl, 28);
                     dirty &= 0xfe3fffff;
                 } else {
                     elevationValue = elevation;
@@ -478,16 +478,16 @@ public final class ButtonsKt {
                 if (interactionSourceDefault != 0) {
                     composerImpl.e(-492369756);
                     Object remembered = composerImpl.g0();
-                    Object source = remembered == j_2.a_2.a ? c_2.l(composerImpl) : remembered;
+                    Object source = remembered == Composer.Companion.getEmpty() ? c_2.l(composerImpl) : remembered;
                     composerImpl.W(false);
-                    interactionSourceValue = (l_2) source;
+                    interactionSourceValue = (MutableInteractionSource) source;
                 } else {
                     interactionSourceValue = interactionSource;
                 }
                 buttonThemeValue = buttonThemeDefault != 0 ? ButtonDefaultsTypes.Default : buttonTheme;
             }
             composerImpl.X();
-            f0_2$b traceInfo = f0_2.a_5;
+            boolean traceInfo = ComposerKt.isTraceInProgress();
             long backgroundColor;
             if (enabled) {
                 // Each branch opens a group with its own key, and the single W(false) after the if
@@ -504,12 +504,12 @@ public final class ButtonsKt {
             composerImpl.W(false);
             // The chosen background goes through a state holder built with 600 and 0. getColors
             // reads the held value through DefaultButton$lambda$1, not backgroundColor directly.
-            p3_2 animatedBackground = p1_2.a(backgroundColor, n.k_2.d(600, 0, y_2.a_5), composerImpl, 0, 12);
+            State animatedBackground = SingleValueAnimationKt.a(backgroundColor, androidx.compose.animation.core.AnimationSpecKt.d(600, 0, EasingKt.a_5), composerImpl, 0, 12);
             // contentPadding moves from slot 3 to slot 8 (<<15, 0xe000000). content moves from
             // dirty1 slot 0 to slot 9 (<<27, 0x70000000). interactionSource moves from slot 8 to 3
             // (>>15), elevation from 7 to 4 (>>9), shape from 6 to 5 (>>3), and border from 5 to 6
             // (<<3).
-            z0_2.a(onClick, com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue), enabled,
+            ButtonKt.a(onClick, com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue), enabled,
                     interactionSourceValue, elevationValue, shapeValue, borderValue,
                     buttonThemeValue.getColors_Iv8Zu3U(DefaultButton$lambda$1(animatedBackground), composerImpl,
                             dirty >> 24 & 0x70, 0),
@@ -517,27 +517,27 @@ public final class ButtonsKt {
                     dirty << 15 & 0xe000000 | (dirty & 0xe | dirty & 0x380 | dirty >> 15 & 0x1c00 | dirty >> 9 & 0xe000
                     | dirty >> 3 & 0x70000 | dirty << 3 & 0x380000) | dirty1 << 27 & 0x70000000, 0);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _DefaultButton$2 extends nb.l_2 implements mb.p_2 {
-                public final a_2<n_2> $onClick;
-                public final e_2 $modifier;
+            final class _DefaultButton$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Function0<Unit> $onClick;
+                public final Modifier $modifier;
                 public final boolean $enabled;
-                public final q1_2 $contentPadding;
+                public final PaddingValues $contentPadding;
                 public final Size $size;
-                public final t_2 $border;
-                public final o0_2 $shape;
-                public final y0_2 $elevation;
-                public final l_2 $interactionSource;
+                public final BorderStroke $border;
+                public final Shape $shape;
+                public final ButtonElevation $elevation;
+                public final MutableInteractionSource $interactionSource;
                 public final ButtonDefaultsTypes $buttonTheme;
-                public final q_2<z1_2, j_2, Integer, n_2> $content;
+                public final Function3<RowScope, Composer, Integer, Unit> $content;
                 public final int $$changed;
                 public final int $$changed1;
                 public final int $$default;
 
-                public _DefaultButton$2(a_2<n_2> onClick, e_2 modifier, boolean enabled, q1_2 contentPadding,
-                        Size size, t_2 border, o0_2 shape, y0_2 elevation, l_2 interactionSource,
-                        ButtonDefaultsTypes buttonTheme, q_2<? super z1_2, ? super j_2, ? super Integer, n_2> content,
+                public _DefaultButton$2(Function0<Unit> onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
+                        Size size, BorderStroke border, Shape shape, ButtonElevation elevation, MutableInteractionSource interactionSource,
+                        ButtonDefaultsTypes buttonTheme, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
                         int changed, int changed1, int defaults) {
                     super(2);
                     $onClick = onClick;
@@ -550,7 +550,7 @@ public final class ButtonsKt {
                     $elevation = elevation;
                     $interactionSource = interactionSource;
                     $buttonTheme = buttonTheme;
-                    $content = (q_2<z1_2, j_2, Integer, n_2>) content;
+                    $content = (Function3<RowScope, Composer, Integer, Unit>) content;
                     $$changed = changed;
                     $$changed1 = changed1;
                     $$default = defaults;
@@ -558,14 +558,14 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.DefaultButton($onClick, $modifier, $enabled, $contentPadding, $size, $border, $shape,
-                            $elevation, $interactionSource, $buttonTheme, $content, composer, o_2.e0($$changed | 1),
-                            o_2.e0($$changed1), $$default);
+                            $elevation, $interactionSource, $buttonTheme, $content, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags($$changed1), $$default);
                 }
             }
             // The original changed and changed1 are stored, and only changed gets "| 1" on
@@ -576,11 +576,11 @@ public final class ButtonsKt {
         }
     }
 
-    public static final void DefaultLoadingButton(e_2 modifier, a_2<n_2> onClick, boolean loading, boolean enabled,
-            Size size, int title, l_2 interactionSource, ButtonDefaultsTypes buttonTheme, q1_2 contentPadding,
-            j_2 composer, int changed, int defaults) {
-        k_2.f(onClick, "onClick");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-937802245);
+    public static final void DefaultLoadingButton(Modifier modifier, Function0<Unit> onClick, boolean loading, boolean enabled,
+            Size size, int title, MutableInteractionSource interactionSource, ButtonDefaultsTypes buttonTheme, PaddingValues contentPadding,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-937802245);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -627,7 +627,7 @@ public final class ButtonsKt {
             dirty |= titleBits;
         }
         int interactionSourceDefault = defaults & 0x40;
-        l_2 interactionSourceValue;
+        MutableInteractionSource interactionSourceValue;
         if (interactionSourceDefault != 0) {
             dirty |= 0x180000;
             interactionSourceValue = interactionSource;
@@ -646,9 +646,9 @@ public final class ButtonsKt {
         if ((changed & 0xe000000) == 0) {
             dirty |= (defaults & 0x100) == 0 && composerImpl.I(contentPadding) ? 67108864 : 33554432;
         }
-        e_2 modifierValue;
+        Modifier modifierValue;
         ButtonDefaultsTypes buttonThemeValue;
-        q1_2 contentPaddingValue;
+        PaddingValues contentPaddingValue;
         // Nine slots are tested here: mask 0xb6db6db against 38347922 (0x2492492).
         if ((dirty & 0xb6db6db) == 38347922 && composerImpl.t()) {
             composerImpl.w();
@@ -662,12 +662,12 @@ public final class ButtonsKt {
                 modifierValue = modifier;
                 contentPaddingValue = contentPadding;
                 // 0xf1ffffff clears bits 25-27, the contentPadding slot, as the default branch
-                // does after choosing x0_2.a.
+                // does after choosing ButtonDefaults.a.
                 dirty = (defaults & 0x100) != 0 ? dirty & 0xf1ffffff : dirty;
                 buttonThemeValue = buttonTheme;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = e_2.a_2.c;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -680,22 +680,22 @@ public final class ButtonsKt {
                 if (interactionSourceDefault != 0) {
                     composerImpl.e(-492369756);
                     Object remembered = composerImpl.g0();
-                    Object source = remembered == j_2.a_2.a ? c_2.l(composerImpl) : remembered;
+                    Object source = remembered == Composer.Companion.getEmpty() ? c_2.l(composerImpl) : remembered;
                     composerImpl.W(false);
-                    interactionSourceValue = (l_2) source;
+                    interactionSourceValue = (MutableInteractionSource) source;
                 }
                 buttonThemeValue = buttonThemeDefault != 0 ? ButtonDefaultsTypes.Default : buttonTheme;
                 if ((defaults & 0x100) != 0) {
-                    contentPaddingValue = x0_2.a;
+                    contentPaddingValue = ButtonDefaults.a;
                     dirty &= 0xf1ffffff;
                 } else {
                     contentPaddingValue = contentPadding;
                 }
             }
             composerImpl.X();
-            f0_2$b traceInfo = f0_2.a_5;
+            boolean traceInfo = ComposerKt.isTraceInProgress();
             // Fades the progress indicator in while loading
-            p3_2 loadingAlpha = n.e_2.b(loading ? 1.0F : 0.0F, n.k_2.e(0, 0, y_2.a_5, 3), composerImpl, 0, 28);
+            State loadingAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 1.0F : 0.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, EasingKt.a_5, 3), composerImpl, 0, 28);
             Boolean loadingBoxed = loading;
             composerImpl.e(511388516);
             // The click wrapper is rebuilt on the first pass or when the check on loading or on
@@ -703,12 +703,12 @@ public final class ButtonsKt {
             // current loading and onClick.
             boolean keysChanged = composerImpl.I(loadingBoxed) | composerImpl.I(onClick);
             Object remembered = composerImpl.g0();
-            if (keysChanged || remembered == j_2.a_2.a) {
-                final class _DefaultLoadingButton$2$1 extends nb.l_2 implements a_2 {
+            if (keysChanged || remembered == Composer.Companion.getEmpty()) {
+                final class _DefaultLoadingButton$2$1 extends kotlin.jvm.internal.Lambda implements Function0 {
                     public final boolean $loading;
-                    public final a_2<n_2> $onClick;
+                    public final Function0<Unit> $onClick;
 
-                    public _DefaultLoadingButton$2$1(boolean loading, a_2<n_2> onClick) {
+                    public _DefaultLoadingButton$2$1(boolean loading, Function0<Unit> onClick) {
                         super(0);
                         $loading = loading;
                         $onClick = onClick;
@@ -717,7 +717,7 @@ public final class ButtonsKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Clicks are ignored while loading
@@ -731,77 +731,80 @@ public final class ButtonsKt {
                 composerImpl.O0(remembered);
             }
             composerImpl.W(false);
-            a_2 handleClick = (a_2) remembered;
-            final class _DefaultLoadingButton$3 extends nb.l_2 implements q_2 {
+            Function0 handleClick = (Function0) remembered;
+            final class _DefaultLoadingButton$3 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final int $title;
                 public final int $$dirty;
-                public final p3_2<Float> $animLoadTextAlpha$delegate;
+                public final State<Float> $animLoadTextAlpha$delegate;
 
-                public final void invoke(z1_2 $this$DefaultButton, j_2 composer, int changed) {
-                    k_2.f($this$DefaultButton, "$this$DefaultButton");
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b traceInfo = f0_2.a_5;
-                        n0.b_2.b_3 verticalAlignment = n0.a_2.a_3.k;
-                        e_2.a_2 companion = e_2.a_2.c;
-                        e_2 rowModifier = c2_2.f(companion, 1.0F);
-                        f_2$b arrangement = f_2.e;
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier = SizeKt.f(companion, 1.0F);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                         int titleRes = $title;
-                        p3_2<Float> alphaState = $animLoadTextAlpha$delegate;
-                        composer.e(693286680);
-                        c0_2 measurePolicy = x1_2.a(arrangement, verticalAlignment, composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a nodeFactory = h1.g_2.a_2.b_4;
-                        i0.a_2 modifierMaterializer = f1.t_2.b(rowModifier);
-                        // Emitting this row requires the composer's v() to be a d_2. throw null
-                        // only ends the branch if o_2.O() returns.
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        State<Float> alphaState = $animLoadTextAlpha$delegate;
+                        composer.startReplaceableGroup(693286680);
+                        MeasurePolicy measurePolicy = RowKt.a(arrangement, verticalAlignment, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda modifierMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+                        // Emitting this row requires the composer's v() to be a Applier. throw null
+                        // only ends the branch if ComposablesKt.invalidApplier() returns.
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
+                        composer.startReusableNode();
                         // m(nodeFactory) runs only while n() holds; otherwise A() is called. The
                         // r0_2.J writes that follow must stay after this choice.
-                        if (composer.n()) {
-                            composer.m(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        r0_2.J(composer, measurePolicy, h1.g_2.a_2.f_4);
-                        r0_2.J(composer, localMap, h1.g_2.a_2.e_4);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
+                        r0_2.J(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        r0_2.J(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written when inserting, or when the stored
                         // value differs from compositeKeyHash.
-                        if (composer.n() || !k_2.a(composer.f(), compositeKeyHash)) {
-                            android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash,
-                                    setCompositeKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new w2_2<>(composer), composer,
+                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new SkippableUpdater<>(composer), composer,
                                 2058660585);
                         float spacing = 8;
                         // The element before the text and the indicator after it both use
                         // indicatorSize 16 and spacing 8. This reserves 16 + 8 = 24 on each side
                         // and keeps the title between two equal widths.
-                        e_2 spacerModifier = o1_2.j(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
+                        Modifier spacerModifier = PaddingKt.j(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
                         float indicatorSize = 16;
-                        androidx.activity.q_2.i(c2_2.o(spacerModifier, indicatorSize), composer, 6);
-                        TextKt.DefaultText_CIv1rSQ(g_2.O(titleRes, composer), null, 0L, androidx.activity.q_2.E(17),
-                                p_2.d, null, null, false, composer, 27648, 230);
+                        SpacerKt.Spacer(SizeKt.o(spacerModifier, indicatorSize), composer, 6);
+                        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(titleRes, composer, 0), null, 0L, TextUnitKt.getSp(17),
+                                FontWeight.Companion.getLight(), null, null, false, composer, 27648, 230);
                         // The indicator's second factor comes from loadingAlpha through
                         // DefaultLoadingButton$lambda$4. Its colour is l() of the value read from
-                        // e1_2.a_5.
-                        b5_2.a(g_2.n(c2_2.o(o1_2.j(companion, spacing, 0.0F, 0.0F, 0.0F, 14), indicatorSize),
+                        // ColorsKt.getLocalColors().
+                        ProgressIndicatorKt.a(AlphaKt.alpha(SizeKt.o(PaddingKt.j(companion, spacing, 0.0F, 0.0F, 0.0F, 14), indicatorSize),
                                 ButtonsKt.DefaultLoadingButton$lambda$4(alphaState)),
-                                ((d1_2) composer.J(e1_2.a_5)).l(), 1, 0L, 0, composer, 384, 24);
-                        androidx.appcompat.view.d_2.k(composer);
+                                ((Colors) composer.consume(ColorsKt.getLocalColors())).l(), 1, 0L, 0, composer, 384, 24);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
-                public _DefaultLoadingButton$3(int title, int dirty, p3_2<Float> animLoadTextAlpha) {
+                public _DefaultLoadingButton$3(int title, int dirty, State<Float> animLoadTextAlpha) {
                     super(3);
                     $title = title;
                     $$dirty = dirty;
@@ -810,13 +813,13 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object receiver, Object composer, Object changed) {
-                    invoke((z1_2) receiver, (j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // The content receives the alpha state object rather than its value, so the alpha is
             // read inside the content each time it is drawn.
-            i0.a_2 content = b_2.b(composerImpl, -1111201004, new _DefaultLoadingButton$3(title, dirty, loadingAlpha));
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1111201004, true, new _DefaultLoadingButton$3(title, dirty, loadingAlpha));
             int shiftedDirty = dirty << 6;
             // loading is not folded into enabled, so the button keeps its enabled look while
             // loading and only the click is dropped. handleClick replaces onClick, so onClick's
@@ -829,24 +832,24 @@ public final class ButtonsKt {
                     dirty << 3 & 0x70 | dirty >> 3 & 0x380 | dirty >> 15 & 0x1c00 | 0xe000 & dirty
                     | shiftedDirty & 0xe000000 | shiftedDirty & 0x70000000, 6, 224);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _DefaultLoadingButton$4 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
-                public final a_2<n_2> $onClick;
+            final class _DefaultLoadingButton$4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
+                public final Function0<Unit> $onClick;
                 public final boolean $loading;
                 public final boolean $enabled;
                 public final Size $size;
                 public final int $title;
-                public final l_2 $interactionSource;
+                public final MutableInteractionSource $interactionSource;
                 public final ButtonDefaultsTypes $buttonTheme;
-                public final q1_2 $contentPadding;
+                public final PaddingValues $contentPadding;
                 public final int $$changed;
                 public final int $$default;
 
-                public _DefaultLoadingButton$4(e_2 modifier, a_2<n_2> onClick, boolean loading, boolean enabled,
-                        Size size, int title, l_2 interactionSource, ButtonDefaultsTypes buttonTheme,
-                        q1_2 contentPadding, int changed, int defaults) {
+                public _DefaultLoadingButton$4(Modifier modifier, Function0<Unit> onClick, boolean loading, boolean enabled,
+                        Size size, int title, MutableInteractionSource interactionSource, ButtonDefaultsTypes buttonTheme,
+                        PaddingValues contentPadding, int changed, int defaults) {
                     super(2);
                     $modifier = modifier;
                     $onClick = onClick;
@@ -863,13 +866,13 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.DefaultLoadingButton($modifier, $onClick, $loading, $enabled, $size, $title,
-                            $interactionSource, $buttonTheme, $contentPadding, composer, o_2.e0($$changed | 1),
+                            $interactionSource, $buttonTheme, $contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1),
                             $$default);
                 }
             }
@@ -878,12 +881,12 @@ public final class ButtonsKt {
         }
     }
 
-    public static final void DefaultSwitch(e_2 modifier, boolean checked, boolean enabled,
-            mb.l_2<? super Boolean, n_2> onCheckedChange, j_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.k_2 composerImpl = composer.q(106054589);
+    public static final void DefaultSwitch(Modifier modifier, boolean checked, boolean enabled,
+            kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(106054589);
         int modifierDefault = defaults & 1;
         int dirty;
-        e_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
@@ -915,86 +918,86 @@ public final class ButtonsKt {
             composerImpl.w();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = e_2.a_2.c;
+                modifierValue = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            f0_2$b traceInfo = f0_2.a_5;
+            boolean traceInfo = ComposerKt.isTraceInProgress();
             composerImpl.e(-492369756);
             Object remembered = composerImpl.g0();
-            if (remembered == j_2.a_2.a) {
-                // The NoRippleInteractionSource is built only while the slot holds j_2.a_2.a and
+            if (remembered == Composer.Companion.getEmpty()) {
+                // The NoRippleInteractionSource is built only while the slot holds Composer.Companion.getEmpty() and
                 // is stored with O0. Later passes reuse the same object.
                 remembered = new NoRippleInteractionSource();
                 composerImpl.O0(remembered);
             }
             composerImpl.W(false);
             NoRippleInteractionSource source = (NoRippleInteractionSource) remembered;
-            q3_2 localColors = e1_2.a_5;
-            long checkedThumbColor = ((d1_2) composerImpl.J(localColors)).l();
-            long checkedIconColor = ((d1_2) composerImpl.J(localColors)).l();
-            long checkedTrackColor = ((d1_2) composerImpl.J(localColors)).h();
-            long uncheckedThumbColor = ((d1_2) composerImpl.J(localColors)).j();
+            ProvidableCompositionLocal localColors = ColorsKt.getLocalColors();
+            long checkedThumbColor = ((Colors) composerImpl.J(localColors)).l();
+            long checkedIconColor = ((Colors) composerImpl.J(localColors)).l();
+            long checkedTrackColor = ((Colors) composerImpl.J(localColors)).h();
+            long uncheckedThumbColor = ((Colors) composerImpl.J(localColors)).j();
             // Checked thumb and icon share l(), both track colours use h(), and the unchecked
             // thumb and the sixth argument share j(). Giving one role its own colour means
             // splitting these reads.
-            g0_2 switchColors = a1.d_2.w(checkedThumbColor, checkedTrackColor, ((d1_2) composerImpl.J(localColors)).h(),
-                    checkedIconColor, uncheckedThumbColor, ((d1_2) composerImpl.J(localColors)).j(), composerImpl,
+            SwitchColors switchColors = a1.d_2.w(checkedThumbColor, checkedTrackColor, ((Colors) composerImpl.J(localColors)).h(),
+                    checkedIconColor, uncheckedThumbColor, ((Colors) composerImpl.J(localColors)).j(), composerImpl,
                     65416);
             int shiftedDirty = dirty << 6;
             // 0x180000 marks the remembered source (slot 6) as 6. checked goes from slot 1 to 0
             // (>>3), onCheckedChange from 3 to 1 (>>6), modifier from 0 to 2 and enabled from 2 to
             // 4 (both <<6).
-            h0_2.a(checked, onCheckedChange, modifierValue, null, enabled, switchColors, source, composerImpl,
+            SwitchKt.a(checked, onCheckedChange, modifierValue, null, enabled, switchColors, source, composerImpl,
                     0x180000 | dirty >> 3 & 0xe | dirty >> 6 & 0x70 | shiftedDirty & 0x380 | shiftedDirty & 0xe000,
                     8);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _DefaultSwitch$2 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
+            final class _DefaultSwitch$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
                 public final boolean $checked;
                 public final boolean $enabled;
-                public final mb.l_2<Boolean, n_2> $onCheckedChange;
+                public final kotlin.jvm.functions.Function1<Boolean, Unit> $onCheckedChange;
                 public final int $$changed;
                 public final int $$default;
 
-                public _DefaultSwitch$2(e_2 modifier, boolean checked, boolean enabled,
-                        mb.l_2<? super Boolean, n_2> onCheckedChange, int changed, int defaults) {
+                public _DefaultSwitch$2(Modifier modifier, boolean checked, boolean enabled,
+                        kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, int changed, int defaults) {
                     super(2);
                     $modifier = modifier;
                     $checked = checked;
                     $enabled = enabled;
-                    $onCheckedChange = (mb.l_2<Boolean, n_2>) onCheckedChange;
+                    $onCheckedChange = (kotlin.jvm.functions.Function1<Boolean, Unit>) onCheckedChange;
                     $$changed = changed;
                     $$default = defaults;
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.DefaultSwitch($modifier, $checked, $enabled, $onCheckedChange, composer,
-                            o_2.e0($$changed | 1), $$default);
+                            RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 }
             }
             scope.d = new _DefaultSwitch$2(modifierValue, checked, enabled, onCheckedChange, changed, defaults);
         }
     }
 
-    public static final void DefaultSwitchWithLabel(e_2 modifier, String title, boolean checked, boolean enabled,
-            a_2<n_2> onClick, mb.l_2<? super Boolean, n_2> onCheckedChange, j_2 composer, int changed,
+    public static final void DefaultSwitchWithLabel(Modifier modifier, String title, boolean checked, boolean enabled,
+            Function0<Unit> onClick, kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, Composer composer, int changed,
             int defaults) {
-        k_2.f(title, "title");
-        k_2.f(onClick, "onClick");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(-2104186058);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-2104186058);
         int modifierDefault = defaults & 1;
         int dirty;
-        e_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
@@ -1036,124 +1039,127 @@ public final class ButtonsKt {
             composerImpl.w();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = e_2.a_2.c;
+                modifierValue = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            f0_2$b traceInfo = f0_2.a_5;
-            // c2_2.h gets 55. The 1.0/0.4 factor follows enabled and wraps everything inside the
+            boolean traceInfo = ComposerKt.isTraceInProgress();
+            // SizeKt.h gets 55. The 1.0/0.4 factor follows enabled and wraps everything inside the
             // button, label included.
-            e_2 buttonModifier = c2_2.g(g_2.n(c2_2.h(modifierValue, 55), enabled ? 1.0F : 0.4F));
+            Modifier buttonModifier = SizeKt.g(AlphaKt.alpha(SizeKt.h(modifierValue, 55), enabled ? 1.0F : 0.4F));
             float noPaddingValue = 0;
             // The button gets contentPadding of 0 on all four sides. The row inside then decides
             // all spacing.
-            r1_2 noPadding = new r1_2(noPaddingValue, noPaddingValue, noPaddingValue, noPaddingValue);
+            PaddingValuesImpl noPadding = new PaddingValuesImpl(noPaddingValue, noPaddingValue, noPaddingValue, noPaddingValue);
             composerImpl.e(-492369756);
             Object remembered = composerImpl.g0();
-            if (remembered == j_2.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new NoRippleInteractionSource();
                 composerImpl.O0(remembered);
             }
             composerImpl.W(false);
-            final class _DefaultSwitchWithLabel$2 extends nb.l_2 implements q_2 {
+            final class _DefaultSwitchWithLabel$2 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final String $title;
                 public final int $$dirty;
                 public final boolean $checked;
-                public final mb.l_2<Boolean, n_2> $onCheckedChange;
+                public final kotlin.jvm.functions.Function1<Boolean, Unit> $onCheckedChange;
                 public final boolean $enabled;
 
-                public final void invoke(z1_2 $this$DefaultButton, j_2 composer, int changed) {
-                    k_2.f($this$DefaultButton, "$this$DefaultButton");
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b traceInfo = f0_2.a_5;
-                        e_2.a_2 companion = e_2.a_2.c;
-                        e_2 rowModifier = c2_2.f(companion, 1.0F);
-                        f_2$f arrangement = f_2.f;
-                        n0.b_2.b_3 verticalAlignment = n0.a_2.a_3.k;
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier = SizeKt.f(companion, 1.0F);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         String label = $title;
                         int dirtyFlags = $$dirty;
                         boolean isChecked = $checked;
-                        mb.l_2<Boolean, n_2> checkedChangeHandler = $onCheckedChange;
+                        kotlin.jvm.functions.Function1<Boolean, Unit> checkedChangeHandler = $onCheckedChange;
                         boolean isEnabled = $enabled;
-                        c0_2 measurePolicy = a1.a_2.f(composer, 693286680, arrangement, verticalAlignment, composer,
+                        MeasurePolicy measurePolicy = a1.a_2.f(composer, 693286680, arrangement, verticalAlignment, composer,
                                 -1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a nodeFactory = h1.g_2.a_2.b_4;
-                        i0.a_2 modifierMaterializer = f1.t_2.b(rowModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda modifierMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        r0_2.J(composer, measurePolicy, h1.g_2.a_2.f_4);
-                        r0_2.J(composer, localMap, h1.g_2.a_2.e_4);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                        if (composer.n() || !k_2.a(composer.f(), compositeKeyHash)) {
-                            android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash,
-                                    setCompositeKeyHash);
+                        r0_2.J(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        r0_2.J(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new w2_2<>(composer), composer,
+                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new SkippableUpdater<>(composer), composer,
                                 2058660585);
-                        androidx.compose.foundation.layout.a2_2 rowScope = androidx.compose.foundation.layout.a2_2.a;
+                        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // The label and the switch (below) go through rowScope.b with 1.0 and 0.2.
                         // Keep the two together when changing the split. title's slot 1 >>3
                         // becomes the text's slot 0.
                         TextKt.DefaultText_CIv1rSQ(label, rowScope.b(companion, 1.0F, true), 0L,
-                                androidx.activity.q_2.E(14), p_2.d, null, null, false, composer,
+                                TextUnitKt.getSp(14), FontWeight.Companion.getLight(), null, null, false, composer,
                                 dirtyFlags >> 3 & 0xe | 0xc06c00, 100);
-                        e_2 switchModifier = rowScope.b(companion, 0.2F, true);
+                        Modifier switchModifier = rowScope.b(companion, 0.2F, true);
                         // The switch has its own NoRippleInteractionSource, separate from the one
                         // the outer button received.
-                        composer.e(-492369756);
-                        Object remembered = composer.f();
-                        if (remembered == j_2.a_2.a) {
+                        composer.startReplaceableGroup(-492369756);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new NoRippleInteractionSource();
-                            composer.C(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        composer.G();
+                        composer.endReplaceableGroup();
                         NoRippleInteractionSource source = (NoRippleInteractionSource) remembered;
-                        q3_2 localColors = e1_2.a_5;
-                        long checkedThumbColor = ((d1_2) composer.J(localColors)).l();
-                        long checkedIconColor = ((d1_2) composer.J(localColors)).l();
-                        long checkedTrackColor = ((d1_2) composer.J(localColors)).h();
-                        long uncheckedThumbColor = ((d1_2) composer.J(localColors)).j();
+                        ProvidableCompositionLocal localColors = ColorsKt.getLocalColors();
+                        long checkedThumbColor = ((Colors) composer.consume(localColors)).l();
+                        long checkedIconColor = ((Colors) composer.consume(localColors)).l();
+                        long checkedTrackColor = ((Colors) composer.consume(localColors)).h();
+                        long uncheckedThumbColor = ((Colors) composer.consume(localColors)).j();
                         // checked goes from slot 2 to 0 (>>6), onCheckedChange from 5 to 1 (>>12),
                         // and enabled from 3 to 4 (<<3). 0x180000 marks the source as 6.
-                        h0_2.a(isChecked, checkedChangeHandler, switchModifier, null, isEnabled,
-                                a1.d_2.w(checkedThumbColor, checkedTrackColor, ((d1_2) composer.J(localColors)).h(),
-                                        checkedIconColor, uncheckedThumbColor, ((d1_2) composer.J(localColors)).j(),
+                        SwitchKt.a(isChecked, checkedChangeHandler, switchModifier, null, isEnabled,
+                                a1.d_2.w(checkedThumbColor, checkedTrackColor, ((Colors) composer.consume(localColors)).h(),
+                                        checkedIconColor, uncheckedThumbColor, ((Colors) composer.consume(localColors)).j(),
                                         composer, 65416),
                                 source, composer,
                                 0x180000 | dirtyFlags >> 6 & 0xe | dirtyFlags >> 12 & 0x70 | 0xe000 & dirtyFlags << 3,
                                 8);
-                        androidx.appcompat.view.d_2.k(composer);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
                 public _DefaultSwitchWithLabel$2(String title, int dirty, boolean checked,
-                        mb.l_2<? super Boolean, n_2> onCheckedChange, boolean enabled) {
+                        kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, boolean enabled) {
                     super(3);
                     $title = title;
                     $$dirty = dirty;
                     $checked = checked;
-                    $onCheckedChange = (mb.l_2<Boolean, n_2>) onCheckedChange;
+                    $onCheckedChange = (kotlin.jvm.functions.Function1<Boolean, Unit>) onCheckedChange;
                     $enabled = enabled;
                 }
 
                 @Override
                 public Object invoke(Object receiver, Object composer, Object changed) {
-                    invoke((z1_2) receiver, (j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // A tap on the button calls onClick only, and the switch calls onCheckedChange on its
@@ -1162,44 +1168,44 @@ public final class ButtonsKt {
             // slots. onClick moves from slot 4 to 0 (>>12), and enabled from 3 to 2 (>>3).
             DefaultButton(onClick, buttonModifier, enabled, noPadding, null, null, null, null,
                     (NoRippleInteractionSource) remembered, ButtonDefaultsTypes.Transparent,
-                    b_2.b(composerImpl, -1148434179,
+                    ComposableLambdaKt.composableLambda(composerImpl, -1148434179, true,
                             new _DefaultSwitchWithLabel$2(title, dirty, checked, onCheckedChange, enabled)),
                     composerImpl, 0x36000c00 | dirty >> 12 & 0xe | dirty >> 3 & 0x380, 6, 240);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _DefaultSwitchWithLabel$3 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
+            final class _DefaultSwitchWithLabel$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
                 public final String $title;
                 public final boolean $checked;
                 public final boolean $enabled;
-                public final a_2<n_2> $onClick;
-                public final mb.l_2<Boolean, n_2> $onCheckedChange;
+                public final Function0<Unit> $onClick;
+                public final kotlin.jvm.functions.Function1<Boolean, Unit> $onCheckedChange;
                 public final int $$changed;
                 public final int $$default;
 
-                public _DefaultSwitchWithLabel$3(e_2 modifier, String title, boolean checked, boolean enabled,
-                        a_2<n_2> onClick, mb.l_2<? super Boolean, n_2> onCheckedChange, int changed, int defaults) {
+                public _DefaultSwitchWithLabel$3(Modifier modifier, String title, boolean checked, boolean enabled,
+                        Function0<Unit> onClick, kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, int changed, int defaults) {
                     super(2);
                     $modifier = modifier;
                     $title = title;
                     $checked = checked;
                     $enabled = enabled;
                     $onClick = onClick;
-                    $onCheckedChange = (mb.l_2<Boolean, n_2>) onCheckedChange;
+                    $onCheckedChange = (kotlin.jvm.functions.Function1<Boolean, Unit>) onCheckedChange;
                     $$changed = changed;
                     $$default = defaults;
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.DefaultSwitchWithLabel($modifier, $title, $checked, $enabled, $onClick,
-                            $onCheckedChange, composer, o_2.e0($$changed | 1), $$default);
+                            $onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 }
             }
             scope.d = new _DefaultSwitchWithLabel$3(modifierValue, title, checked, enabled, onClick, onCheckedChange,
@@ -1207,10 +1213,10 @@ public final class ButtonsKt {
         }
     }
 
-    public static final void SquareButton_ZfqMctQ(e_2 modifier, ButtonDefaultsTypes buttonTheme, int icon,
-            boolean enabled, long tint, float iconSize, a_2<n_2> onClick, j_2 composer, int changed, int defaults) {
-        k_2.f(onClick, "onClick");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(1730306435);
+    public static final void SquareButton_ZfqMctQ(Modifier modifier, ButtonDefaultsTypes buttonTheme, int icon,
+            boolean enabled, long tint, float iconSize, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(1730306435);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -1267,7 +1273,7 @@ public final class ButtonsKt {
             onClickBits = composerImpl.l(onClick) ? 1048576 : 524288;
             dirty |= onClickBits;
         }
-        e_2 modifierValue;
+        Modifier modifierValue;
         // Seven slots are tested: mask 0x2db6db against 599186 (0x92492).
         if ((0x2db6db & dirty) == 599186 && composerImpl.t()) {
             composerImpl.w();
@@ -1282,7 +1288,7 @@ public final class ButtonsKt {
                 modifierValue = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = e_2.a_2.c;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -1299,12 +1305,12 @@ public final class ButtonsKt {
                     // branch has its own group key, and both are closed by the W(false) below.
                     if (enabled) {
                         composerImpl.e(-82398178);
-                        f0_2$b traceInfo = f0_2.a_5;
-                        tint = ((d1_2) composerImpl.J(e1_2.a_5)).h();
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        tint = ((Colors) composerImpl.J(ColorsKt.getLocalColors())).h();
                     } else {
                         composerImpl.e(-82398144);
-                        f0_2$b traceInfo = f0_2.a_5;
-                        tint = ((d1_2) composerImpl.J(e1_2.a_5)).k();
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        tint = ((Colors) composerImpl.J(ColorsKt.getLocalColors())).k();
                     }
                     composerImpl.W(false);
                     dirty &= ~0xe000;
@@ -1315,8 +1321,8 @@ public final class ButtonsKt {
                 }
             }
             composerImpl.X();
-            f0_2$b traceInfo = f0_2.a_5;
-            final class _SquareButton$1 extends nb.l_2 implements q_2 {
+            boolean traceInfo = ComposerKt.isTraceInProgress();
+            final class _SquareButton$1 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final float $iconSize;
                 public final int $icon;
                 public final int $$dirty;
@@ -1332,20 +1338,20 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object receiver, Object composer, Object changed) {
-                    invoke((z1_2) receiver, (j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(z1_2 $this$DefaultButton, j_2 composer, int changed) {
-                    k_2.f($this$DefaultButton, "$this$DefaultButton");
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b traceInfo = f0_2.a_5;
-                        e_2 iconModifier = c2_2.o(e_2.a_2.c, $iconSize);
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        Modifier iconModifier = SizeKt.o(Modifier.Companion, $iconSize);
                         // The icon gets an empty content description. tint's slot 4 >>3 becomes
                         // the icon call's slot 3 (0x1c00).
-                        b3_2.a(l1.b_2.a($icon, composer), "", iconModifier, $tint, composer,
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource($icon, composer, 0), "", iconModifier, $tint, composer,
                                 $$dirty >> 3 & 0x1c00 | 0x38, 0);
                     }
                 }
@@ -1355,26 +1361,26 @@ public final class ButtonsKt {
             // elevation and interactionSource. onClick moves from slot 6 to 0 (>>18), modifier
             // from 0 to 1, enabled from 3 to 2, and buttonTheme from 1 to 9 (<<24).
             DefaultButton(onClick, modifierValue, enabled, null, Size.SQUARE_MEDIUM, null, null, null, null,
-                    buttonThemeValue, b_2.b(composerImpl, -1759197942, new _SquareButton$1(iconSize, icon, dirty, tint)),
+                    buttonThemeValue, ComposableLambdaKt.composableLambda(composerImpl, -1759197942, true, new _SquareButton$1(iconSize, icon, dirty, tint)),
                     composerImpl,
                     dirty >> 18 & 0xe | 0x6000 | dirty << 3 & 0x70 | dirty >> 3 & 0x380 | 0x70000000 & dirty << 24, 6,
                     488);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _SquareButton$2 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
+            final class _SquareButton$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
                 public final ButtonDefaultsTypes $buttonTheme;
                 public final int $icon;
                 public final boolean $enabled;
                 public final long $tint;
                 public final float $iconSize;
-                public final a_2<n_2> $onClick;
+                public final Function0<Unit> $onClick;
                 public final int $$changed;
                 public final int $$default;
 
-                public _SquareButton$2(e_2 modifier, ButtonDefaultsTypes buttonTheme, int icon, boolean enabled,
-                        long tint, float iconSize, a_2<n_2> onClick, int changed, int defaults) {
+                public _SquareButton$2(Modifier modifier, ButtonDefaultsTypes buttonTheme, int icon, boolean enabled,
+                        long tint, float iconSize, Function0<Unit> onClick, int changed, int defaults) {
                     super(2);
                     $modifier = modifier;
                     $buttonTheme = buttonTheme;
@@ -1389,13 +1395,13 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.SquareButton_ZfqMctQ($modifier, $buttonTheme, $icon, $enabled, $tint, $iconSize,
-                            $onClick, composer, o_2.e0($$changed | 1), $$default);
+                            $onClick, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 }
             }
             scope.d = new _SquareButton$2(modifierValue, buttonThemeValue, icon, enabled, tint, iconSize, onClick,
@@ -1406,22 +1412,22 @@ public final class ButtonsKt {
     /**
      * Returns field a of the state's current value, the long that getColors receives.
      */
-    private static final long DefaultButton$lambda$1(p3_2<s0.t_2> state) {
+    private static final long DefaultButton$lambda$1(State<androidx.compose.ui.graphics.Color> state) {
         return state.getValue().a;
     }
 
     /**
      * Unboxes the state's current Float for the indicator's factor.
      */
-    private static final float DefaultLoadingButton$lambda$4(p3_2<Float> state) {
+    private static final float DefaultLoadingButton$lambda$4(State<Float> state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    public static final void SquareImageButtonWithText(e_2 modifier, ButtonDefaultsTypes buttonTheme, int image,
-            int title, boolean enabled, y0_2 elevation, Size size, a_2<n_2> onClick, j_2 composer, int changed,
+    public static final void SquareImageButtonWithText(Modifier modifier, ButtonDefaultsTypes buttonTheme, int image,
+            int title, boolean enabled, ButtonElevation elevation, Size size, Function0<Unit> onClick, Composer composer, int changed,
             int defaults) {
-        k_2.f(onClick, "onClick");
-        androidx.compose.runtime.k_2 composerImpl = composer.q(1741222405);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(1741222405);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -1458,7 +1464,7 @@ public final class ButtonsKt {
         } else if ((changed & 0xe000) == 0) {
             dirty |= composerImpl.c(enabled) ? 16384 : 8192;
         }
-        y0_2 elevationValue;
+        ButtonElevation elevationValue;
         // elevation has a computed default, so a defaulted call writes 65536 (2 in slot 5). The
         // slot is cleared after zero elevation is chosen.
         if ((0x70000 & changed) == 0) {
@@ -1497,7 +1503,7 @@ public final class ButtonsKt {
             onClickBits = composerImpl.l(onClick) ? 8388608 : 4194304;
             dirty |= onClickBits;
         }
-        e_2 modifierValue;
+        Modifier modifierValue;
         // Eight slots are tested: mask 0x16db6db against 4793490 (0x492492).
         if ((0x16db6db & dirty) == 4793490 && composerImpl.t()) {
             composerImpl.w();
@@ -1512,7 +1518,7 @@ public final class ButtonsKt {
                 modifierValue = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = e_2.a_2.c;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -1526,7 +1532,7 @@ public final class ButtonsKt {
                 }
                 if ((defaults & 0x20) != 0) {
                     float zeroElevation = 0;
-                    elevationValue = x0_2.b(zeroElevation, zeroElevation, composerImpl, 28);
+                    elevationValue = ButtonDefaults.b(zeroElevation, zeroElevation, composerImpl, 28);
                     dirty &= ~0x70000;
                 }
                 if (sizeDefault != 0) {
@@ -1534,66 +1540,69 @@ public final class ButtonsKt {
                 }
             }
             composerImpl.X();
-            f0_2$b traceInfo = f0_2.a_5;
+            boolean traceInfo = ComposerKt.isTraceInProgress();
             // contentPadding is built anew on each pass, but it is flagged 6 (0xc00) for
             // DefaultButton below.
-            r1_2 contentPadding = o1_2.a(0.0F, 3);
-            final class _SquareImageButtonWithText$1 extends nb.l_2 implements q_2 {
+            PaddingValuesImpl contentPadding = PaddingKt.a(0.0F, 3);
+            final class _SquareImageButtonWithText$1 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final int $image;
                 public final int $$dirty;
                 public final int $title;
 
-                public final void invoke(z1_2 $this$DefaultButton, j_2 composer, int changed) {
-                    k_2.f($this$DefaultButton, "$this$DefaultButton");
-                    if ((changed & 0x51) == 16 && composer.t()) {
-                        composer.w();
+                public final void invoke(RowScope $this$DefaultButton, Composer composer, int changed) {
+                    Intrinsics.checkNotNullParameter($this$DefaultButton, "$this$DefaultButton");
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0_2$b traceInfo = f0_2.a_5;
-                        e_2.a_2 companion = e_2.a_2.c;
-                        e_2 fillModifier = c2_2.e(companion);
+                        boolean traceInfo = ComposerKt.isTraceInProgress();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillModifier = SizeKt.e(companion);
                         // The spacing of 16 is used twice: for the column's inset and for the gap
                         // between image and title.
                         float spacing = 16;
-                        e_2 columnModifier = o1_2.f(fillModifier, spacing);
-                        n0.b_2.a_2 horizontalAlignment = n0.a_2.a_3.n;
-                        f_2$b arrangement = f_2.e;
+                        Modifier columnModifier = PaddingKt.f(fillModifier, spacing);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                         int imageRes = $image;
                         int titleRes = $title;
-                        composer.e(-483455358);
-                        c0_2 measurePolicy = androidx.compose.foundation.layout.q_2.a(arrangement, horizontalAlignment,
+                        composer.startReplaceableGroup(-483455358);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, horizontalAlignment,
                                 composer);
-                        composer.e(-1323940314);
-                        int compositeKeyHash = o_2.I(composer);
-                        a2_2 localMap = composer.z();
-                        h1.g_2.r.getClass();
-                        b0_2$a nodeFactory = h1.g_2.a_2.b_4;
-                        i0.a_2 modifierMaterializer = f1.t_2.b(columnModifier);
-                        if (!(composer.v() instanceof d_2)) {
-                            o_2.O();
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.r.getClass();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambda modifierMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.s();
-                        if (composer.n()) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.A();
+                            composer.useNode();
                         }
-                        r0_2.J(composer, measurePolicy, h1.g_2.a_2.f_4);
-                        r0_2.J(composer, localMap, h1.g_2.a_2.e_4);
-                        g_2$a_2$a setCompositeKeyHash = h1.g_2.a_2.i;
-                        if (composer.n() || !k_2.a(composer.f(), compositeKeyHash)) {
-                            android.support.v4.media.b_2.h(compositeKeyHash, composer, compositeKeyHash,
-                                    setCompositeKeyHash);
+                        r0_2.J(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        r0_2.J(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                            composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new w2_2<>(composer), composer,
+                        androidx.appcompat.view.d_2.i(0, modifierMaterializer, new SkippableUpdater<>(composer), composer,
                                 2058660585);
-                        e_2 imageModifier = c2_2.f(companion, 1.0F);
-                        androidx.compose.foundation.x0_2.a(l1.b_2.a(imageRes, composer), "", imageModifier, null,
+                        Modifier imageModifier = SizeKt.f(companion, 1.0F);
+                        androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0), "", imageModifier, null,
                                 null, 0.0F, null, composer, 440, 120);
-                        androidx.activity.q_2.i(c2_2.h(companion, spacing), composer, 6);
-                        TextKt.DefaultText_CIv1rSQ(g_2.O(titleRes, composer), companion, 0L,
-                                androidx.activity.q_2.E(14), p_2.f, null, null, false, composer, 27696, 228);
-                        androidx.appcompat.view.d_2.k(composer);
+                        SpacerKt.Spacer(SizeKt.h(companion, spacing), composer, 6);
+                        TextKt.DefaultText_CIv1rSQ(StringResources_androidKt.stringResource(titleRes, composer, 0), companion, 0L,
+                                TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, null, false, composer, 27696, 228);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                 }
 
@@ -1606,11 +1615,11 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object receiver, Object composer, Object changed) {
-                    invoke((z1_2) receiver, (j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            i0.a_2 content = b_2.b(composerImpl, -1334579234, new _SquareImageButtonWithText$1(image, dirty, title));
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1334579234, true, new _SquareImageButtonWithText$1(image, dirty, title));
             int shiftedDirty = dirty >> 6;
             // onClick moves from slot 7 to 0 (>>21), enabled from 4 to 2 and size from 6 to 4
             // (both >>6). elevation moves from 5 to 7 (<<6), and buttonTheme from 1 to 9 (<<24).
@@ -1620,22 +1629,22 @@ public final class ButtonsKt {
                     dirty >> 21 & 0xe | 0xc00 | dirty << 3 & 0x70 | shiftedDirty & 0x380 | shiftedDirty & 0xe000
                     | dirty << 6 & 0x1c00000 | 0x70000000 & dirty << 24, 6, 352);
         }
-        i2_2 scope = composerImpl.Z();
+        ScopeUpdateScope scope = composerImpl.Z();
         if (scope != null) {
-            final class _SquareImageButtonWithText$2 extends nb.l_2 implements mb.p_2 {
-                public final e_2 $modifier;
+            final class _SquareImageButtonWithText$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier $modifier;
                 public final ButtonDefaultsTypes $buttonTheme;
                 public final int $image;
                 public final int $title;
                 public final boolean $enabled;
-                public final y0_2 $elevation;
+                public final ButtonElevation $elevation;
                 public final Size $size;
-                public final a_2<n_2> $onClick;
+                public final Function0<Unit> $onClick;
                 public final int $$changed;
                 public final int $$default;
 
-                public _SquareImageButtonWithText$2(e_2 modifier, ButtonDefaultsTypes buttonTheme, int image,
-                        int title, boolean enabled, y0_2 elevation, Size size, a_2<n_2> onClick, int changed,
+                public _SquareImageButtonWithText$2(Modifier modifier, ButtonDefaultsTypes buttonTheme, int image,
+                        int title, boolean enabled, ButtonElevation elevation, Size size, Function0<Unit> onClick, int changed,
                         int defaults) {
                     super(2);
                     $modifier = modifier;
@@ -1652,13 +1661,13 @@ public final class ButtonsKt {
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    invoke((j_2) composer, ((Number) changed).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ButtonsKt.SquareImageButtonWithText($modifier, $buttonTheme, $image, $title, $enabled,
-                            $elevation, $size, $onClick, composer, o_2.e0($$changed | 1), $$default);
+                            $elevation, $size, $onClick, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
                 }
             }
             scope.d = new _SquareImageButtonWithText$2(modifierValue, buttonThemeValue, image, title, enabled,

@@ -1,12 +1,12 @@
 package com.valnovel.ui.util.components;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * Both lambdas are built once, when the class initialises, and every caller of the getters shares
@@ -14,14 +14,14 @@ import za.n_2;
  */
 public final class ComposableSingletons$NavigationKt {
     public static final ComposableSingletons$NavigationKt INSTANCE = new ComposableSingletons$NavigationKt();
-    public static p_2<j_2, Integer, n_2> lambda_1 = b_2.c(NavigationLambda1.INSTANCE, false, -366368818);
-    public static p_2<j_2, Integer, n_2> lambda_2 = b_2.c(NavigationLambda2.INSTANCE, false, -275167891);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-366368818, false, NavigationLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(-275167891, false, NavigationLambda2.INSTANCE);
 
-    public final p_2<j_2, Integer, n_2> getLambda_1$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 
-    public final p_2<j_2, Integer, n_2> getLambda_2$ui_openyRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_2$ui_openyRelease() {
         return lambda_2;
     }
 }

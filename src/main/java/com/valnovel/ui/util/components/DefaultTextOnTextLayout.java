@@ -1,15 +1,15 @@
 package com.valnovel.ui.util.components;
 
-import nb.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import o1.y_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import za.n_2;
+import kotlin.Unit;
 
 /**
  * The single shared instance that DefaultText uses when bit 0x40 of its defaults is set.
  */
-final class DefaultTextOnTextLayout extends l_2 implements mb.l_2 {
+final class DefaultTextOnTextLayout extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DefaultTextOnTextLayout INSTANCE = new DefaultTextOnTextLayout();
 
     public DefaultTextOnTextLayout() {
@@ -18,11 +18,11 @@ final class DefaultTextOnTextLayout extends l_2 implements mb.l_2 {
 
     @Override
     public Object invoke(Object result) {
-        invoke((y_2) result);
-        return n_2.a;
+        invoke((TextLayoutResult) result);
+        return Unit.INSTANCE;
     }
 
     // Default text layout callback: does nothing.
-    public final void invoke(y_2 it) {
+    public final void invoke(TextLayoutResult it) {
     }
 }

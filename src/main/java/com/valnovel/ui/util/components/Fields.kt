@@ -60,7 +60,7 @@ import com.valnovel.ui.util.toFlagEmoji
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import theme.appColors
+import com.valnovel.ui.theme.appColors
 import java.util.Locale
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -181,7 +181,7 @@ fun DefaultPhoneTextField(
                     .height(56.dp),
                 contentPadding = PaddingValues(0.dp),
                 size = Size.UNSPECIFIED,
-                type = ButtonDefaultsTypes.Transparent
+                buttonTheme = ButtonDefaultsTypes.Transparent
             ) {
                 Box(
                     modifier = with(TextFieldDefaults) {

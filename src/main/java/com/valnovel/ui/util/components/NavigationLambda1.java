@@ -1,14 +1,14 @@
 package com.valnovel.ui.util.components;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nb.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
-final class NavigationLambda1 extends l_2 implements p_2 {
+final class NavigationLambda1 extends Lambda implements Function2 {
     public static final NavigationLambda1 INSTANCE = new NavigationLambda1();
 
     public NavigationLambda1() {
@@ -17,15 +17,15 @@ final class NavigationLambda1 extends l_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((j_2) composer, ((Number) changed).intValue());
-        return n_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     // Empty content: only skips when nothing changed.
-    public final void invoke(j_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // 0xb keeps bits 0, 1 and 3. Values such as 2 or 6 pass, while 3 or 10 fail.
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.w();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,33 +1,33 @@
 package com.valnovel.ui.util.components;
 
-import androidx.compose.material.b3_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import l1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nb.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import za.n_2;
+import kotlin.Unit;
 
-final class NavigationLambda2 extends l_2 implements p_2 {
+final class NavigationLambda2 extends Lambda implements Function2 {
     public static final NavigationLambda2 INSTANCE = new NavigationLambda2();
 
-    public final void invoke(j_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // This is the same test as in NavigationLambda1. When it fails, the ic_back drawable is
         // drawn again.
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.w();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            e_2.a_2 modifier = e_2.a_2.c;
+            Modifier.Companion modifier = Modifier.Companion;
             // 440 is 0x1B8. The slots for "" (0x30) and the modifier (0x180) are filled, and the
             // painter slot carries only 0x8.
-            b3_2.a(b_2.a(com.openy.keyring.R.drawable.ic_back, composer), "", modifier,
-                    ((d1_2) composer.J(e1_2.a_5)).h(), composer, 440, 0);
+            IconKt.a(PainterResources_androidKt.painterResource(com.openy.keyring.R.drawable.ic_back, composer, 0), "", modifier,
+                    ((Colors) composer.consume(ColorsKt.getLocalColors())).h(), composer, 440, 0);
         }
     }
 
@@ -37,7 +37,7 @@ final class NavigationLambda2 extends l_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((j_2) composer, ((Number) changed).intValue());
-        return n_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

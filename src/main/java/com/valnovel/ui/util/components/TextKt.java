@@ -1,77 +1,74 @@
 package com.valnovel.ui.util.components;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import ac.r0_2;
 
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.o_2;
-import androidx.activity.q_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$i;
-import androidx.compose.foundation.layout.x1_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
-import androidx.compose.material.m8_2;
-import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i2_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.w2_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.n0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.valnovel.ui.util.UtillsKt;
 
-import f1.c0_2;
-import f1.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import h1.b0_2$a;
-import h1.g_2;
-import h1.g_2$a_2$a;
-import h1.g_2$a_2$d;
-import h1.g_2$a_2$f;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Date;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.compose.ui.Alignment;
 
-import nb.k_2;
-import nb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o1.a0_2;
-import o1.y_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import t1.p_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import y1.h_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import z1.m_2;
+import androidx.compose.ui.unit.TextUnit;
 
-import za.n_2;
+import kotlin.Unit;
 
 public final class TextKt {
     /**
      * Draws one row with two cells showing the date and the time of the same Date. Both use
-     * DefaultText at size q_2.E(14) in the same color.
+     * DefaultText at size TextUnitKt.getSp(14) in the same color.
      */
-    public static final void DateItem(Date date, j_2 composer, int changed) {
-        androidx.compose.runtime.k_2 restartComposer = composer.q(-1974956999);
+    public static final void DateItem(Date date, Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl restartComposer = composer.startRestartGroup(-1974956999);
         restartComposer.e(693286680);
-        e_2.a_2 modifier = e_2.a_2.c;
-        f_2$i arrangement = f_2.a;
-        c0_2 rowPolicy = x1_2.a(arrangement, a_2.a_3.j, restartComposer);
+        Modifier.Companion modifier = Modifier.Companion;
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        MeasurePolicy rowPolicy = RowKt.a(arrangement, Alignment.Companion.getTop(), restartComposer);
         restartComposer.e(-1323940314);
-        int rowKeyHash = o_2.I(restartComposer);
-        a2_2 rowLocals = restartComposer.R();
-        b0_2$a nodeFactory = g_2.a_2.b_4;
-        i0.a_2 rowContent = t_2.b(modifier);
-        // If the applier is not a d_2, o_2.O() is followed by throw null, so execution never gets
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap rowLocals = restartComposer.R();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambda rowContent = LayoutKt.modifierMaterializerOf(modifier);
+        // If the applier is not a Applier, ComposablesKt.invalidApplier() is followed by throw null, so execution never gets
         // past this block.
-        if (!(restartComposer.a instanceof d_2)) {
-            o_2.O();
+        if (!(restartComposer.a instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartComposer.s();
@@ -81,30 +78,31 @@ public final class TextKt {
         } else {
             restartComposer.A();
         }
-        g_2$a_2$d setMeasurePolicy = g_2.a_2.f_4;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         r0_2.J(restartComposer, rowPolicy, setMeasurePolicy);
-        g_2$a_2$f setLocals = g_2.a_2.e_4;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         r0_2.J(restartComposer, rowLocals, setLocals);
-        g_2$a_2$a setKeyHash = g_2.a_2.i;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when M is set, or when the value from g0() differs from it.
-        if (restartComposer.M || !k_2.a(restartComposer.g0(), rowKeyHash)) {
-            android.support.v4.media.a_2.q(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.g0(), rowKeyHash)) {
+            restartComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+            restartComposer.apply(Integer.valueOf(rowKeyHash), setKeyHash);
         }
-        a1.a_2.k(0, rowContent, new w2_2<>(restartComposer), restartComposer, 2058660585);
-        androidx.compose.foundation.layout.a2_2 rowScope = androidx.compose.foundation.layout.a2_2.a;
+        a1.a_2.k(0, rowContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         // The date and time cells get identical 0.7F, true arguments. Keep them equal if either
         // one changes.
-        e_2 dateModifier = rowScope.b(modifier, 0.7F, true);
-        b_2.b_3 centerVertically = a_2.a_3.k;
+        Modifier dateModifier = rowScope.b(modifier, 0.7F, true);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Date cell
         restartComposer.e(693286680);
-        c0_2 datePolicy = x1_2.a(arrangement, centerVertically, restartComposer);
+        MeasurePolicy datePolicy = RowKt.a(arrangement, centerVertically, restartComposer);
         restartComposer.e(-1323940314);
-        int dateKeyHash = o_2.I(restartComposer);
-        a2_2 dateLocals = restartComposer.R();
-        i0.a_2 dateContent = t_2.b(dateModifier);
-        if (!(restartComposer.a instanceof d_2)) {
-            o_2.O();
+        int dateKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap dateLocals = restartComposer.R();
+        androidx.compose.runtime.internal.ComposableLambda dateContent = LayoutKt.modifierMaterializerOf(dateModifier);
+        if (!(restartComposer.a instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartComposer.s();
@@ -115,30 +113,34 @@ public final class TextKt {
         }
         r0_2.J(restartComposer, datePolicy, setMeasurePolicy);
         r0_2.J(restartComposer, dateLocals, setLocals);
-        if (restartComposer.M || !k_2.a(restartComposer.g0(), dateKeyHash)) {
-            android.support.v4.media.a_2.q(dateKeyHash, restartComposer, dateKeyHash, setKeyHash);
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.g0(), dateKeyHash)) {
+            restartComposer.updateRememberedValue(Integer.valueOf(dateKeyHash));
+            restartComposer.apply(Integer.valueOf(dateKeyHash), setKeyHash);
         }
-        dateContent.invoke(new w2_2(restartComposer), restartComposer, Integer.valueOf(0));
+        dateContent.invoke(new SkippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
         restartComposer.e(2058660585);
         // The time cell below formats the same Date with getTimeFormat().
         String dateText = UtillsKt.getDateFormat().format(date);
-        long dateFontSize = q_2.E(14);
-        p_2 fontWeight = p_2.d;
-        q3_2 colorsLocal = e1_2.a_5;
-        long dateColor = ((d1_2) restartComposer.J(colorsLocal)).g();
+        long dateFontSize = TextUnitKt.getSp(14);
+        FontWeight fontWeight = FontWeight.Companion.getLight();
+        ProvidableCompositionLocal colorsLocal = ColorsKt.getLocalColors();
+        long dateColor = ((Colors) restartComposer.J(colorsLocal)).g();
         DefaultText_CIv1rSQ(dateText, modifier, dateColor, dateFontSize, fontWeight, null, null, false,
                 restartComposer, 27696, 224);
-        android.support.v4.media.b_2.j(restartComposer, false, true, false, false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         // Time cell
-        e_2 timeModifier = rowScope.b(modifier, 0.7F, true);
+        Modifier timeModifier = rowScope.b(modifier, 0.7F, true);
         restartComposer.e(693286680);
-        c0_2 timePolicy = x1_2.a(arrangement, centerVertically, restartComposer);
+        MeasurePolicy timePolicy = RowKt.a(arrangement, centerVertically, restartComposer);
         restartComposer.e(-1323940314);
-        int timeKeyHash = o_2.I(restartComposer);
-        a2_2 timeLocals = restartComposer.R();
-        i0.a_2 timeContent = t_2.b(timeModifier);
-        if (!(restartComposer.a instanceof d_2)) {
-            o_2.O();
+        int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap timeLocals = restartComposer.R();
+        androidx.compose.runtime.internal.ComposableLambda timeContent = LayoutKt.modifierMaterializerOf(timeModifier);
+        if (!(restartComposer.a instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartComposer.s();
@@ -149,26 +151,30 @@ public final class TextKt {
         }
         r0_2.J(restartComposer, timePolicy, setMeasurePolicy);
         r0_2.J(restartComposer, timeLocals, setLocals);
-        if (restartComposer.M || !k_2.a(restartComposer.g0(), timeKeyHash)) {
-            android.support.v4.media.a_2.q(timeKeyHash, restartComposer, timeKeyHash, setKeyHash);
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.g0(), timeKeyHash)) {
+            restartComposer.updateRememberedValue(Integer.valueOf(timeKeyHash));
+            restartComposer.apply(Integer.valueOf(timeKeyHash), setKeyHash);
         }
-        timeContent.invoke(new w2_2(restartComposer), restartComposer, Integer.valueOf(0));
+        timeContent.invoke(new SkippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
         restartComposer.e(2058660585);
         String timeText = UtillsKt.getTimeFormat().format(date);
-        long timeFontSize = q_2.E(14);
-        long timeColor = ((d1_2) restartComposer.J(colorsLocal)).g();
+        long timeFontSize = TextUnitKt.getSp(14);
+        long timeColor = ((Colors) restartComposer.J(colorsLocal)).g();
         DefaultText_CIv1rSQ(timeText, modifier, timeColor, timeFontSize, fontWeight, null, null, false,
                 restartComposer, 27696, 224);
-        android.support.v4.media.b_2.j(restartComposer, false, true, false, false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         restartComposer.W(false);
         restartComposer.W(true);
         restartComposer.W(false);
         restartComposer.W(false);
         // When Z returns null, no restart lambda is stored.
-        i2_2 scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.Z();
         if (scope != null) {
             // Re-runs DateItem when its scope is recomposed.
-            final class DateItemRestart extends l_2 implements mb.p_2 {
+            final class DateItemRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public final Date date;
                 public final int changed;
 
@@ -180,13 +186,13 @@ public final class TextKt {
 
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
-                    invoke((j_2) composer, ((Number) changedFlags).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changedFlags).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changedFlags) {
+                public final void invoke(Composer composer, int changedFlags) {
                     // Passes the first call's changed with bit 0 set, through o_2.e0.
-                    TextKt.DateItem(date, composer, o_2.e0(changed | 1));
+                    TextKt.DateItem(date, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             scope.d = new DateItemRestart(date, changed);
@@ -198,10 +204,10 @@ public final class TextKt {
      * onTextLayout and singleLine as not given. Each such argument then takes the value set in the
      * else branch below.
      */
-    public static final void DefaultText_CIv1rSQ(String text, e_2 modifier, long color, long fontSize,
-            p_2 fontWeight, h_2 textAlign, mb.l_2<? super y_2, n_2> onTextLayout, boolean singleLine,
-            j_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.k_2 restartComposer = composer.q(2112771540);
+    public static final void DefaultText_CIv1rSQ(String text, Modifier modifier, long color, long fontSize,
+            FontWeight fontWeight, TextAlign textAlign, kotlin.jvm.functions.Function1<? super TextLayoutResult, Unit> onTextLayout, boolean singleLine,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl restartComposer = composer.startRestartGroup(2112771540);
         int dirty;
         // Each argument owns a 3-bit slot starting at bit 1: text 0xe, modifier 0x70, and so on. A
         // defaulted argument gets slot value 0b011. If the caller left a slot at 0, the I, j, l or
@@ -232,7 +238,7 @@ public final class TextKt {
             dirty |= restartComposer.j(fontSize) ? 2048 : 1024;
         }
         int fontWeightDefault = defaults & 0x10;
-        p_2 resolvedFontWeight;
+        FontWeight resolvedFontWeight;
         if (fontWeightDefault != 0) {
             dirty |= 0x6000;
             resolvedFontWeight = fontWeight;
@@ -260,9 +266,9 @@ public final class TextKt {
         } else if ((changed & 0x1c00000) == 0) {
             dirty |= restartComposer.c(singleLine) ? 8388608 : 4194304;
         }
-        e_2 resolvedModifier;
-        h_2 resolvedTextAlign;
-        mb.l_2 resolvedOnTextLayout;
+        Modifier resolvedModifier;
+        TextAlign resolvedTextAlign;
+        kotlin.jvm.functions.Function1 resolvedOnTextLayout;
         // 4793490 is 0x492492, the low bit of each of the eight slots. Under mask 0x16DB6DB, the
         // test passes only if every slot reads 0b001 or 0b011 and bit 0 is clear. Any slot set to
         // 0b010 above forces the else branch.
@@ -275,15 +281,15 @@ public final class TextKt {
             resolvedOnTextLayout = onTextLayout;
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = e_2.a_2.c;
+                resolvedModifier = Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
             if (colorDefault != 0) {
-                color = s0.t_2.g;
+                color = androidx.compose.ui.graphics.Color.g;
             }
             if (fontSizeDefault != 0) {
-                fontSize = m_2.c;
+                fontSize = TextUnit.c;
             }
             // A defaulted fontWeight becomes null, not the passed value.
             resolvedFontWeight = fontWeightDefault != 0 ? null : resolvedFontWeight;
@@ -303,35 +309,35 @@ public final class TextKt {
                 singleLine = true;
             }
             int maxLines = singleLine ? 1 : Integer.MAX_VALUE;
-            // The flags are repacked for m8_2.b's parameter order, and the first four slots stay
+            // The flags are repacked for androidx.compose.material.TextKt.b's parameter order, and the first four slots stay
             // put. dirty << 3 moves fontWeight from 0xE000 to 0x70000 (the sixth parameter). dirty
             // << 12 moves textAlign from 0x70000 to 0x70000000 (the tenth parameter). dirty >> 3
             // moves onTextLayout from 0x380000 to 0x70000 of the second int. 0xC00000 and 0x30
-            // fill the slots for q_2.E(0) and the constant 2. 87376 is 0x15550, with bits set for
+            // fill the slots for TextUnitKt.getSp(0) and the constant 2. 87376 is 0x15550, with bits set for
             // zero-based parameters 4, 6, 8, 10, 12, 14 and 16, the ones passed as null, 0L, false
             // or 0.
-            m8_2.b(text, resolvedModifier, color, fontSize, null, resolvedFontWeight, null, q_2.E(0), null,
+            androidx.compose.material.TextKt.b(text, resolvedModifier, color, fontSize, null, resolvedFontWeight, null, TextUnitKt.getSp(0), null,
                     resolvedTextAlign, 0L, 2, false, maxLines, 0, resolvedOnTextLayout, null, restartComposer,
                     dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty << 3 & 0x70000
                     | 0x70000000 & dirty << 12, dirty >> 3 & 0x70000 | 0x30, 87376);
         }
-        i2_2 scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.Z();
         if (scope != null) {
             // Re-runs DefaultText when its scope is recomposed.
-            final class DefaultTextRestart extends l_2 implements mb.p_2 {
+            final class DefaultTextRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public final String text;
-                public final e_2 modifier;
+                public final Modifier modifier;
                 public final long color;
                 public final long fontSize;
-                public final p_2 fontWeight;
-                public final h_2 textAlign;
-                public final mb.l_2<y_2, n_2> onTextLayout;
+                public final FontWeight fontWeight;
+                public final TextAlign textAlign;
+                public final kotlin.jvm.functions.Function1<TextLayoutResult, Unit> onTextLayout;
                 public final boolean singleLine;
                 public final int changed;
                 public final int defaults;
 
-                public DefaultTextRestart(String text, e_2 modifier, long color, long fontSize, p_2 fontWeight,
-                        h_2 textAlign, mb.l_2<? super y_2, n_2> onTextLayout, boolean singleLine, int changed,
+                public DefaultTextRestart(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+                        TextAlign textAlign, kotlin.jvm.functions.Function1<? super TextLayoutResult, Unit> onTextLayout, boolean singleLine, int changed,
                         int defaults) {
                     super(2);
                     this.text = text;
@@ -340,7 +346,7 @@ public final class TextKt {
                     this.fontSize = fontSize;
                     this.fontWeight = fontWeight;
                     this.textAlign = textAlign;
-                    this.onTextLayout = (mb.l_2<y_2, n_2>) onTextLayout;
+                    this.onTextLayout = (kotlin.jvm.functions.Function1<TextLayoutResult, Unit>) onTextLayout;
                     this.singleLine = singleLine;
                     this.changed = changed;
                     this.defaults = defaults;
@@ -348,13 +354,13 @@ public final class TextKt {
 
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
-                    invoke((j_2) composer, ((Number) changedFlags).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changedFlags).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changedFlags) {
+                public final void invoke(Composer composer, int changedFlags) {
                     TextKt.DefaultText_CIv1rSQ(text, modifier, color, fontSize, fontWeight, textAlign,
-                            onTextLayout, singleLine, composer, o_2.e0(changed | 1), defaults);
+                            onTextLayout, singleLine, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             // Stores the resolved values but the original changed and defaults, so a re-run
@@ -365,21 +371,21 @@ public final class TextKt {
     }
 
     /**
-     * Draws text in the color from composer.J(e1_2.a_5).h(); clicking it starts the given intent.
+     * Draws text in the color from composer.consume(ColorsKt.getLocalColors()).h(); clicking it starts the given intent.
      */
-    public static final void TextLink(e_2 modifier, String text, Intent intent, j_2 composer, int changed,
+    public static final void TextLink(Modifier modifier, String text, Intent intent, Composer composer, int changed,
             int defaults) {
-        androidx.compose.runtime.k_2 restartComposer = composer.q(905757451);
-        e_2 resolvedModifier;
+        androidx.compose.runtime.ComposerImpl restartComposer = composer.startRestartGroup(905757451);
+        Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = e_2.a_2.c;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
         // Read during composition; the click handler keeps this Context together with the intent.
-        Context context = (Context) restartComposer.J(n0_2.b_4);
+        Context context = (Context) restartComposer.J(AndroidCompositionLocals_androidKt.getLocalContext());
         // Opens the intent when the text is clicked.
-        final class OpenIntentOnClick extends l_2 implements mb.l_2 {
+        final class OpenIntentOnClick extends Lambda implements kotlin.jvm.functions.Function1 {
             public final Context context;
             public final Intent intent;
 
@@ -392,7 +398,7 @@ public final class TextKt {
             @Override
             public Object invoke(Object offset) {
                 invoke(((Number) offset).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -405,20 +411,20 @@ public final class TextKt {
         // changed << 3 & 0x70 moves the modifier slot from bits 1-3 to bits 4-6, because the
         // modifier is the second argument here. 120 is 0x78, setting the bits for arguments 3 to
         // 6, which are passed as false, 0, 0 and null.
-        x.h_2.a(new o1.b_2(text, null, 6), resolvedModifier,
-                new a0_2(((d1_2) restartComposer.J(e1_2.a_5)).h(), 0L, null, null, 16777214), false, 0, 0, null,
+        x.h_2.a(new androidx.compose.ui.text.AnnotatedString(text, null, 6), resolvedModifier,
+                new TextStyle(((Colors) restartComposer.J(ColorsKt.getLocalColors())).h(), 0L, null, null, 16777214), false, 0, 0, null,
                 new OpenIntentOnClick(context, intent), restartComposer, changed << 3 & 0x70, 120);
-        i2_2 scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.Z();
         if (scope != null) {
             // Re-runs TextLink when its scope is recomposed.
-            final class TextLinkRestart extends l_2 implements mb.p_2 {
-                public final e_2 modifier;
+            final class TextLinkRestart extends Lambda implements kotlin.jvm.functions.Function2 {
+                public final Modifier modifier;
                 public final String text;
                 public final Intent intent;
                 public final int changed;
                 public final int defaults;
 
-                public TextLinkRestart(e_2 modifier, String text, Intent intent, int changed, int defaults) {
+                public TextLinkRestart(Modifier modifier, String text, Intent intent, int changed, int defaults) {
                     super(2);
                     this.modifier = modifier;
                     this.text = text;
@@ -429,12 +435,12 @@ public final class TextKt {
 
                 @Override
                 public Object invoke(Object composer, Object changedFlags) {
-                    invoke((j_2) composer, ((Number) changedFlags).intValue());
-                    return n_2.a;
+                    invoke((Composer) composer, ((Number) changedFlags).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j_2 composer, int changedFlags) {
-                    TextKt.TextLink(modifier, text, intent, composer, o_2.e0(changed | 1), defaults);
+                public final void invoke(Composer composer, int changedFlags) {
+                    TextKt.TextLink(modifier, text, intent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             // Stores resolvedModifier along with the original defaults, so bit 1 still replaces it

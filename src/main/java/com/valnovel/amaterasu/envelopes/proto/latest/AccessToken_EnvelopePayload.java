@@ -1,7 +1,7 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
+import java.io.IOException;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Wire message with seven optional fields on tags 1 to 7. Fields it does not recognise are kept as
@@ -216,7 +216,7 @@ public final class AccessToken_EnvelopePayload extends Message<AccessToken_Envel
          builder.append(this.pacsInterfaceType);
       }
 
-      return d_2.e(builder, 0, 2, "AccessToken_EnvelopePayload{", '}');
+      return builder.replace(0, 2, "AccessToken_EnvelopePayload{").append('}').toString();
    }
 
    static {
@@ -245,7 +245,7 @@ public final class AccessToken_EnvelopePayload extends Message<AccessToken_Envel
       }
 
       @Override
-      public void encode(ProtoWriter writer, AccessToken_EnvelopePayload value) {
+      public void encode(ProtoWriter writer, AccessToken_EnvelopePayload value) throws IOException {
          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.client_salt);
          ProtoAdapter.INT32.encodeWithTag(writer, 2, value.user_id);
          ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_admin);
@@ -259,7 +259,7 @@ public final class AccessToken_EnvelopePayload extends Message<AccessToken_Envel
       }
 
       @Override
-      public AccessToken_EnvelopePayload decode(ProtoReader reader) {
+      public AccessToken_EnvelopePayload decode(ProtoReader reader) throws IOException {
          AccessToken_EnvelopePayload.Builder builder = new AccessToken_EnvelopePayload.Builder();
          // beginMessage() must be matched by endMessage() with the same token. nextTag() returns
          // -1 once the message ends.

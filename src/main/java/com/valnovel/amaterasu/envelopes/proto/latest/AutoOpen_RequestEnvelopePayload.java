@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable protobuf message built on Wire. Every field is nullable, and null means the field is
@@ -45,7 +44,7 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
 
   public static final Integer DEFAULT_DEVICE = 0;
 
-  public static final j_2 DEFAULT_EXTERNAL_ID = j_2.d;
+  public static final ByteString DEFAULT_EXTERNAL_ID = ByteString.EMPTY;
 
   /**
    * Tag numbers and adapters must match the peer's schema. Renumbering a tag or changing INT32 to
@@ -109,19 +108,19 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
       tag = 10,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final j_2 external_id;
+  public final ByteString external_id;
 
   public AutoOpen_RequestEnvelopePayload(Integer active_time, Integer active_distance,
       Integer flags, Boolean auto_open, Boolean keep_opened_near, Integer disconnect_distance,
-      Boolean open_on_tap, Integer open_on_tap_distance, Integer device, j_2 external_id) {
+      Boolean open_on_tap, Integer open_on_tap_distance, Integer device, ByteString external_id) {
     // Values are stored exactly as given, with no null checks or defaults.
-    this(active_time, active_distance, flags, auto_open, keep_opened_near, disconnect_distance, open_on_tap, open_on_tap_distance, device, external_id, j_2.d);
+    this(active_time, active_distance, flags, auto_open, keep_opened_near, disconnect_distance, open_on_tap, open_on_tap_distance, device, external_id, ByteString.EMPTY);
   }
 
   public AutoOpen_RequestEnvelopePayload(Integer active_time, Integer active_distance,
       Integer flags, Boolean auto_open, Boolean keep_opened_near, Integer disconnect_distance,
-      Boolean open_on_tap, Integer open_on_tap_distance, Integer device, j_2 external_id,
-      j_2 unknownFields) {
+      Boolean open_on_tap, Integer open_on_tap_distance, Integer device, ByteString external_id,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.active_time = active_time;
     this.active_distance = active_distance;
@@ -211,7 +210,7 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
     if (open_on_tap_distance != null) builder.append(", open_on_tap_distance=").append(open_on_tap_distance);
     if (device != null) builder.append(", device=").append(device);
     if (external_id != null) builder.append(", external_id=").append(external_id);
-    return d_2.e(builder, 0, 2, "AutoOpen_RequestEnvelopePayload{", '}');
+    return builder.replace(0, 2, "AutoOpen_RequestEnvelopePayload{").append('}').toString();
   }
 
   /**
@@ -236,7 +235,7 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
 
     public Integer device;
 
-    public j_2 external_id;
+    public ByteString external_id;
 
     public Builder() {
     }
@@ -286,7 +285,7 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
       return this;
     }
 
-    public Builder external_id(j_2 external_id) {
+    public Builder external_id(ByteString external_id) {
       this.external_id = external_id;
       return this;
     }
@@ -319,7 +318,7 @@ public final class AutoOpen_RequestEnvelopePayload extends Message<AutoOpen_Requ
           + ProtoAdapter.INT32.encodedSizeWithTag(8, value.open_on_tap_distance)
           + ProtoAdapter.INT32.encodedSizeWithTag(9, value.device)
           + ProtoAdapter.BYTES.encodedSizeWithTag(10, value.external_id)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable protobuf message with a single optional string field. Null content means field 1 was
@@ -38,10 +37,10 @@ public final class BackwardTransit_ResponseEnvelopePayload extends Message<Backw
    * Content is stored as given, with no null check.
    */
   public BackwardTransit_ResponseEnvelopePayload(String content) {
-    this(content, j_2.d);
+    this(content, ByteString.EMPTY);
   }
 
-  public BackwardTransit_ResponseEnvelopePayload(String content, j_2 unknownFields) {
+  public BackwardTransit_ResponseEnvelopePayload(String content, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.content = content;
   }
@@ -80,7 +79,7 @@ public final class BackwardTransit_ResponseEnvelopePayload extends Message<Backw
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (content != null) builder.append(", content=").append(content);
-    return d_2.e(builder, 0, 2, "BackwardTransit_ResponseEnvelopePayload{", '}');
+    return builder.replace(0, 2, "BackwardTransit_ResponseEnvelopePayload{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<BackwardTransit_ResponseEnvelopePayload, Builder> {
@@ -111,7 +110,7 @@ public final class BackwardTransit_ResponseEnvelopePayload extends Message<Backw
       // count. For example, "abc" at tag 1 is 1 tag byte + 1 length byte + 3 data bytes = 5 bytes,
       // while "é" alone takes 2 data bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.content)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

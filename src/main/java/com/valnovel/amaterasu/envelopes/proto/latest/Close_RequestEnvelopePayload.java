@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Protobuf message with one optional int32 at tag 1. A null close_type means the field is absent,
@@ -29,7 +30,7 @@ public final class Close_RequestEnvelopePayload extends Message<Close_RequestEnv
    public final Integer close_type;
 
    public Close_RequestEnvelopePayload(Integer closeType) {
-      this(closeType, ByteString.d);
+      this(closeType, ByteString.EMPTY);
    }
 
    public Close_RequestEnvelopePayload(Integer closeType, ByteString unknownFields) {
@@ -118,7 +119,7 @@ public final class Close_RequestEnvelopePayload extends Message<Close_RequestEnv
       }
 
       @Override
-      public Close_RequestEnvelopePayload decode(ProtoReader reader) {
+      public Close_RequestEnvelopePayload decode(ProtoReader reader) throws IOException {
          Builder builder = new Builder();
          long token = reader.beginMessage();
 
@@ -146,11 +147,11 @@ public final class Close_RequestEnvelopePayload extends Message<Close_RequestEnv
       public int encodedSize(Close_RequestEnvelopePayload payload) {
          // Must agree byte for byte with encode: the known field first, then the stored
          // unknown-field bytes.
-         return ProtoAdapter.INT32.encodedSizeWithTag(1, payload.close_type) + payload.unknownFields().k();
+         return ProtoAdapter.INT32.encodedSizeWithTag(1, payload.close_type) + payload.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, Close_RequestEnvelopePayload payload) {
+      public void encode(ProtoWriter writer, Close_RequestEnvelopePayload payload) throws IOException {
          ProtoAdapter.INT32.encodeWithTag(writer, 1, payload.close_type);
          writer.writeBytes(payload.unknownFields());
       }

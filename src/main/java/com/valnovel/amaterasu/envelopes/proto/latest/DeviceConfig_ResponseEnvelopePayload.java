@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Protobuf message with one optional bytes field at tag 1. A null configuration means absent,
@@ -27,11 +28,11 @@ public final class DeviceConfig_ResponseEnvelopePayload extends Message<DeviceCo
    static {
       // Not substituted by the constructors or build(). A decoded message without tag 1 keeps
       // configuration null.
-      DEFAULT_CONFIGURATION = ByteString.d;
+      DEFAULT_CONFIGURATION = ByteString.EMPTY;
    }
 
    public DeviceConfig_ResponseEnvelopePayload(ByteString configuration) {
-      this(configuration, ByteString.d);
+      this(configuration, ByteString.EMPTY);
    }
 
    public DeviceConfig_ResponseEnvelopePayload(ByteString configuration, ByteString unknownFields) {
@@ -119,7 +120,7 @@ public final class DeviceConfig_ResponseEnvelopePayload extends Message<DeviceCo
       }
 
       @Override
-      public DeviceConfig_ResponseEnvelopePayload decode(ProtoReader reader) {
+      public DeviceConfig_ResponseEnvelopePayload decode(ProtoReader reader) throws IOException {
          Builder builder = new Builder();
          long token = reader.beginMessage();
 
@@ -146,11 +147,11 @@ public final class DeviceConfig_ResponseEnvelopePayload extends Message<DeviceCo
       @Override
       public int encodedSize(DeviceConfig_ResponseEnvelopePayload payload) {
          // Must stay in step with encode: tag 1 first, then the stored unknown bytes.
-         return ProtoAdapter.BYTES.encodedSizeWithTag(1, payload.configuration) + payload.unknownFields().k();
+         return ProtoAdapter.BYTES.encodedSizeWithTag(1, payload.configuration) + payload.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, DeviceConfig_ResponseEnvelopePayload payload) {
+      public void encode(ProtoWriter writer, DeviceConfig_ResponseEnvelopePayload payload) throws IOException {
          ProtoAdapter.BYTES.encodeWithTag(writer, 1, payload.configuration);
          writer.writeBytes(payload.unknownFields());
       }

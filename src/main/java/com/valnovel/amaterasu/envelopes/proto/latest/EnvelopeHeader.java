@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Protobuf header with one optional enum field at tag 1. A null type means absent.
@@ -30,7 +31,7 @@ public final class EnvelopeHeader extends Message<EnvelopeHeader, EnvelopeHeader
    }
 
    public EnvelopeHeader(PayloadType type) {
-      this(type, ByteString.d);
+      this(type, ByteString.EMPTY);
    }
 
    public EnvelopeHeader(PayloadType type, ByteString unknownFields) {
@@ -116,7 +117,7 @@ public final class EnvelopeHeader extends Message<EnvelopeHeader, EnvelopeHeader
       }
 
       @Override
-      public EnvelopeHeader decode(ProtoReader reader) {
+      public EnvelopeHeader decode(ProtoReader reader) throws IOException {
          Builder builder = new Builder();
          long token = reader.beginMessage();
 
@@ -147,11 +148,11 @@ public final class EnvelopeHeader extends Message<EnvelopeHeader, EnvelopeHeader
       @Override
       public int encodedSize(EnvelopeHeader header) {
          // Must match encode: the enum field first, then the unknown bytes.
-         return PayloadType.ADAPTER.encodedSizeWithTag(1, header.type) + header.unknownFields().k();
+         return PayloadType.ADAPTER.encodedSizeWithTag(1, header.type) + header.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, EnvelopeHeader header) {
+      public void encode(ProtoWriter writer, EnvelopeHeader header) throws IOException {
          PayloadType.ADAPTER.encodeWithTag(writer, 1, header.type);
          writer.writeBytes(header.unknownFields());
       }

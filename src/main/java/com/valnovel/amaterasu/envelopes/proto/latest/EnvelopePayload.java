@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Message holding one id and a set of optional envelope payloads, each under its own protobuf tag.
@@ -217,7 +216,7 @@ public final class EnvelopePayload extends Message<EnvelopePayload, EnvelopePayl
   public final NegotiateMasterKey_RequestEnvelopePayload negotiate_master_key_request_envelope_payload;
 
   /**
-   * Builds a message with no unknown fields by delegating with j_2.d.
+   * Builds a message with no unknown fields by delegating with ByteString.EMPTY.
    */
   public EnvelopePayload(Integer id,
       Error_ResponseEnvelopePayload error_response_envelope_payload,
@@ -251,7 +250,7 @@ public final class EnvelopePayload extends Message<EnvelopePayload, EnvelopePayl
     // Argument order must match the full constructor exactly. Every parameter after id is a
     // different payload type, but a swapped id or a mismatched type would not compile, and the
     // rest are positional.
-    this(id, error_response_envelope_payload, access_token_envelope_payload, hello_request_envelope_payload, hello_response_envelope_payload, open_request_envelope_payload, close_request_envelope_payload, auto_open_request_envelope_payload, system_logs_request_envelope_payload, system_logs_response_envelope_payload, reboot_request_envelope_payload, version_request_envelope_payload, version_response_envelope_payload, state_request_envelope_payload, state_response_envelope_payload, get_config_request_envelope_payload, set_config_request_envelope_payload, device_config_response_envelope_payload, backward_transit_response_envelope_payload, transit_ids_available_request_envelope_payload, transit_ids_available_response_envelope_payload, transit_request_envelope_payload, transit_response_envelope_payload, ping_envelope_payload, pong_envelope_payload, message_envelope_payload, get_public_key_request_envelope_payload, get_public_key_response_envelope_payload, negotiate_master_key_request_envelope_payload, j_2.d);
+    this(id, error_response_envelope_payload, access_token_envelope_payload, hello_request_envelope_payload, hello_response_envelope_payload, open_request_envelope_payload, close_request_envelope_payload, auto_open_request_envelope_payload, system_logs_request_envelope_payload, system_logs_response_envelope_payload, reboot_request_envelope_payload, version_request_envelope_payload, version_response_envelope_payload, state_request_envelope_payload, state_response_envelope_payload, get_config_request_envelope_payload, set_config_request_envelope_payload, device_config_response_envelope_payload, backward_transit_response_envelope_payload, transit_ids_available_request_envelope_payload, transit_ids_available_response_envelope_payload, transit_request_envelope_payload, transit_response_envelope_payload, ping_envelope_payload, pong_envelope_payload, message_envelope_payload, get_public_key_request_envelope_payload, get_public_key_response_envelope_payload, negotiate_master_key_request_envelope_payload, ByteString.EMPTY);
   }
 
   /**
@@ -287,7 +286,7 @@ public final class EnvelopePayload extends Message<EnvelopePayload, EnvelopePayl
       GetPublicKey_RequestEnvelopePayload get_public_key_request_envelope_payload,
       GetPublicKey_ResponseEnvelopePayload get_public_key_response_envelope_payload,
       NegotiateMasterKey_RequestEnvelopePayload negotiate_master_key_request_envelope_payload,
-      j_2 unknownFields) {
+      ByteString unknownFields) {
     // The adapter and unknown fields must reach Message before anything else. equals, hashCode and
     // encoding all read unknownFields() from there.
     super(ADAPTER, unknownFields);
@@ -483,7 +482,7 @@ public final class EnvelopePayload extends Message<EnvelopePayload, EnvelopePayl
     if (get_public_key_request_envelope_payload != null) builder.append(", get_public_key_request_envelope_payload=").append(get_public_key_request_envelope_payload);
     if (get_public_key_response_envelope_payload != null) builder.append(", get_public_key_response_envelope_payload=").append(get_public_key_response_envelope_payload);
     if (negotiate_master_key_request_envelope_payload != null) builder.append(", negotiate_master_key_request_envelope_payload=").append(negotiate_master_key_request_envelope_payload);
-    return d_2.e(builder, 0, 2, "EnvelopePayload{", '}');
+    return builder.replace(0, 2, "EnvelopePayload{").append('}').toString();
   }
 
   /**
@@ -758,7 +757,7 @@ public final class EnvelopePayload extends Message<EnvelopePayload, EnvelopePayl
           + GetPublicKey_RequestEnvelopePayload.ADAPTER.encodedSizeWithTag(28, value.get_public_key_request_envelope_payload)
           + GetPublicKey_ResponseEnvelopePayload.ADAPTER.encodedSizeWithTag(29, value.get_public_key_response_envelope_payload)
           + NegotiateMasterKey_RequestEnvelopePayload.ADAPTER.encodedSizeWithTag(30, value.negotiate_master_key_request_envelope_payload)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

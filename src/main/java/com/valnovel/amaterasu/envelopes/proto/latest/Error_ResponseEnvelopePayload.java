@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Protobuf message with optional int32 error_code (tag 1) and string message (tag 2). Null means
@@ -34,7 +35,7 @@ public final class Error_ResponseEnvelopePayload extends Message<Error_ResponseE
    public final String message;
 
    public Error_ResponseEnvelopePayload(Integer errorCode, String message) {
-      this(errorCode, message, ByteString.d);
+      this(errorCode, message, ByteString.EMPTY);
    }
 
    public Error_ResponseEnvelopePayload(Integer errorCode, String message, ByteString unknownFields) {
@@ -142,7 +143,7 @@ public final class Error_ResponseEnvelopePayload extends Message<Error_ResponseE
       }
 
       @Override
-      public Error_ResponseEnvelopePayload decode(ProtoReader reader) {
+      public Error_ResponseEnvelopePayload decode(ProtoReader reader) throws IOException {
          Builder builder = new Builder();
          long token = reader.beginMessage();
 
@@ -172,11 +173,11 @@ public final class Error_ResponseEnvelopePayload extends Message<Error_ResponseE
       @Override
       public int encodedSize(Error_ResponseEnvelopePayload payload) {
          // Must match encode: tag 1, then tag 2, then the unknown bytes.
-         return ProtoAdapter.INT32.encodedSizeWithTag(1, payload.error_code) + ProtoAdapter.STRING.encodedSizeWithTag(2, payload.message) + payload.unknownFields().k();
+         return ProtoAdapter.INT32.encodedSizeWithTag(1, payload.error_code) + ProtoAdapter.STRING.encodedSizeWithTag(2, payload.message) + payload.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, Error_ResponseEnvelopePayload payload) {
+      public void encode(ProtoWriter writer, Error_ResponseEnvelopePayload payload) throws IOException {
          ProtoAdapter.INT32.encodeWithTag(writer, 1, payload.error_code);
          ProtoAdapter.STRING.encodeWithTag(writer, 2, payload.message);
          writer.writeBytes(payload.unknownFields());

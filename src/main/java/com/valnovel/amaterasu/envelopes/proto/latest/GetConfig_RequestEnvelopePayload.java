@@ -6,7 +6,8 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Protobuf message with no declared fields. Everything received is held as unknown fields.
@@ -16,7 +17,7 @@ public final class GetConfig_RequestEnvelopePayload extends Message<GetConfig_Re
    private static final long serialVersionUID = 0L;
 
    public GetConfig_RequestEnvelopePayload() {
-      this(ByteString.d);
+      this(ByteString.EMPTY);
    }
 
    public GetConfig_RequestEnvelopePayload(ByteString unknownFields) {
@@ -65,7 +66,7 @@ public final class GetConfig_RequestEnvelopePayload extends Message<GetConfig_Re
       }
 
       @Override
-      public GetConfig_RequestEnvelopePayload decode(ProtoReader reader) {
+      public GetConfig_RequestEnvelopePayload decode(ProtoReader reader) throws IOException {
          Builder builder = new Builder();
          long token = reader.beginMessage();
 
@@ -86,11 +87,11 @@ public final class GetConfig_RequestEnvelopePayload extends Message<GetConfig_Re
       @Override
       public int encodedSize(GetConfig_RequestEnvelopePayload payload) {
          // The size is just the stored unknown bytes, matching encode.
-         return payload.unknownFields().k();
+         return payload.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, GetConfig_RequestEnvelopePayload payload) {
+      public void encode(ProtoWriter writer, GetConfig_RequestEnvelopePayload payload) throws IOException {
          writer.writeBytes(payload.unknownFields());
       }
 

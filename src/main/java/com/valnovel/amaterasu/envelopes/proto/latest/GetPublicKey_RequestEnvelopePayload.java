@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Message with no declared fields. Every tag read is kept as an unknown field, so fields from a

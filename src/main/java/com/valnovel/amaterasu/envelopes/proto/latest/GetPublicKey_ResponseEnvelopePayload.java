@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Carries one optional PublicKey at tag 1. A null pubkey is how an absent field is represented.

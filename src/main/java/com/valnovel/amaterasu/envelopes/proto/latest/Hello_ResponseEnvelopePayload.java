@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Response payload with three optional fields on tags 1 to 3. Any field may be null, and a field
@@ -59,7 +58,7 @@ public final class Hello_ResponseEnvelopePayload extends Message<Hello_ResponseE
             builder.append(", backward_transit_awailable=");
             builder.append(this.backward_transit_awailable);
         }
-        return d_2.e(builder, 0, 2, "Hello_ResponseEnvelopePayload{", '}');
+        return builder.replace(0, 2, "Hello_ResponseEnvelopePayload{").append('}').toString();
     }
 
     public Hello_ResponseEnvelopePayload(LockState state, ByteString session_salt, Boolean backward_transit_awailable) {

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Transport wrapper with three opaque byte fields on tags 1 to 3. This class never parses, joins
@@ -58,7 +57,7 @@ public final class JwtTransportEnvelope extends Message<JwtTransportEnvelope, Jw
             builder.append(", signature=");
             builder.append(this.signature);
         }
-        return d_2.e(builder, 0, 2, "JwtTransportEnvelope{", '}');
+        return builder.replace(0, 2, "JwtTransportEnvelope{").append('}').toString();
     }
 
     public JwtTransportEnvelope(ByteString header, ByteString payload, ByteString signature) {

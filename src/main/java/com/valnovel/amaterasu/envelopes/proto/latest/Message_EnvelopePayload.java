@@ -10,7 +10,8 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Immutable envelope body: an optional type code plus four repeated value lists. To change one, go
@@ -219,7 +220,7 @@ public final class Message_EnvelopePayload extends Message<Message_EnvelopePaylo
         }
 
         @Override
-        public void encode(ProtoWriter writer, Message_EnvelopePayload value) {
+        public void encode(ProtoWriter writer, Message_EnvelopePayload value) throws IOException {
             // Known fields are written in tag order, then the unknown fields verbatim. Re-encoding
             // a decoded payload keeps its unknown data, but places it after the known fields.
             // Repeated fields carry one tag per element.
@@ -232,7 +233,7 @@ public final class Message_EnvelopePayload extends Message<Message_EnvelopePaylo
         }
 
         @Override
-        public Message_EnvelopePayload decode(ProtoReader reader) {
+        public Message_EnvelopePayload decode(ProtoReader reader) throws IOException {
             Message_EnvelopePayload.Builder builder = new Builder();
             long token = reader.beginMessage();
 

@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Both fields are optional on the wire, and either may be null after decode.
@@ -139,7 +140,7 @@ public final class NegotiateMasterKey_RequestEnvelopePayload extends Message<Neg
         }
 
         @Override
-        public void encode(ProtoWriter writer, NegotiateMasterKey_RequestEnvelopePayload value) {
+        public void encode(ProtoWriter writer, NegotiateMasterKey_RequestEnvelopePayload value) throws IOException {
             // pubkey is nested as a length-delimited sub-message under tag 1. Unknown fields are
             // written after the known ones.
             PublicKey.ADAPTER.encodeWithTag(writer, 1, value.pubkey);
@@ -148,7 +149,7 @@ public final class NegotiateMasterKey_RequestEnvelopePayload extends Message<Neg
         }
 
         @Override
-        public com.valnovel.amaterasu.envelopes.proto.latest.NegotiateMasterKey_RequestEnvelopePayload decode(ProtoReader reader) {
+        public com.valnovel.amaterasu.envelopes.proto.latest.NegotiateMasterKey_RequestEnvelopePayload decode(ProtoReader reader) throws IOException {
             NegotiateMasterKey_RequestEnvelopePayload.Builder builder = new NegotiateMasterKey_RequestEnvelopePayload.Builder();
             long token = reader.beginMessage();
 

@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
-import app.crypto.ByteString;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Both fields are optional INT32 values. An absent field decodes to null, not 0.
@@ -137,7 +138,7 @@ public final class Open_RequestEnvelopePayload extends Message<Open_RequestEnvel
         }
 
         @Override
-        public void encode(ProtoWriter writer, Open_RequestEnvelopePayload value) {
+        public void encode(ProtoWriter writer, Open_RequestEnvelopePayload value) throws IOException {
             // The write order must stay in step with encodedSize: known fields by tag, then
             // unknown fields verbatim.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.active_time);
@@ -146,7 +147,7 @@ public final class Open_RequestEnvelopePayload extends Message<Open_RequestEnvel
         }
 
         @Override
-        public Open_RequestEnvelopePayload decode(ProtoReader reader) {
+        public Open_RequestEnvelopePayload decode(ProtoReader reader) throws IOException {
             Open_RequestEnvelopePayload.Builder builder = new Open_RequestEnvelopePayload.Builder();
             long token = reader.beginMessage();
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Payload with no declared fields. Everything it carries lives in unknownFields, so a decoded

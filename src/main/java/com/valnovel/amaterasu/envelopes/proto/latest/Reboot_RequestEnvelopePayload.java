@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Reboot request payload with no declared fields. Whatever it carries is held in unknownFields and

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Request payload with one bytes field under tag 1. Tags this class does not declare are kept in

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Request payload with no declared fields. Every field read is stored as unknown fields, and

@@ -11,13 +11,13 @@ import com.valnovel.app.private_.network.contracts.keys.payload.AdministratorPay
 import com.valnovel.app.private_.network.contracts.keys.payload.CarsPayloadDto
 import com.valnovel.app.private_.network.contracts.keys.payload.PicturePayloadDto
 import com.valnovel.app.private_.network.contracts.keys.request.IncomingUserKeyDto
-import gd.f_2
+import rx.Observable
 import json.JsonParser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import lock.LockState
+import locks.LockState
 import sentkeys.SentKeyItem
-import app.rx.b_2
+import rx.subjects.BehaviorSubject
 import java.util.Locale
 import java.util.UUID
 
@@ -92,7 +92,7 @@ open class CompositeKeyModel {
                     if (payload.type == "picture") {
                         val picturePayload: PicturePayloadDto =
                             JsonParser().fromJson(PicturePayloadDto::class.java, payload.value)
-                        return "${KeyServerGateway.serverUrl}/file/images/binary/${picturePayload.pictureId}"
+                        return "${KeyServerGateway.getServerUrl()}/file/images/binary/${picturePayload.pictureId}"
                     }
                 }
             }else{
@@ -103,7 +103,7 @@ open class CompositeKeyModel {
                                 PicturePayloadDto::class.java,
                                 payload.value
                             )
-                        return "${KeyServerGateway.serverUrl}/file/images/binary/${picturePayload.pictureId}"
+                        return "${KeyServerGateway.getServerUrl()}/file/images/binary/${picturePayload.pictureId}"
                     }
                 }
             }
@@ -223,15 +223,15 @@ open class CompositeKeyModel {
 
     val state: LockState
         get() = nearestLockDeviceState
-    val stateChanged: f_2<LockState>
+    val stateChanged: Observable<LockState>
         get() = getStateChanged()
 
     // The subject is created on first access
-    private val stateChangedLazy: Lazy<b_2<LockState>> = lazy {
-        b_2.k<LockState>()
+    private val stateChangedLazy: Lazy<BehaviorSubject<LockState>> = lazy {
+        BehaviorSubject.create<LockState>()
     }
 
-    fun getStateChanged(): b_2<LockState> {
+    fun getStateChanged(): BehaviorSubject<LockState> {
         return stateChangedLazy.value
     }
 
@@ -239,7 +239,7 @@ open class CompositeKeyModel {
         // The state is stored before it is emitted, so subscribers that read `state` see the new
         // value.
         nearestLockDeviceState = state
-        getStateChanged().b(state)
+        getStateChanged().onNext(state)
     }
 
     fun canSendKeys(): Boolean {

@@ -30,7 +30,7 @@ class EncryptedRepository  extends Repository
             File destFile = new File(context.getFilesDir(), dst);
             byte[] encryptionKey;
             try {
-                encryptionKey = CryptoKeys.deriveKey(password, DeviceIdentity.deviceId);
+                encryptionKey = CryptoKeys.deriveKey(password, DeviceIdentity.getDeviceId(context));
             }
             catch (Exception e) {
                 CryptoKeys.logger.info("fatal key generation", e);

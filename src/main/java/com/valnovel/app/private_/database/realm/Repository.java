@@ -48,7 +48,7 @@ public class Repository
         try {
             // The same password on the same device yields the same key, which is what lets an
             // existing file be reopened.
-            encryptionKey = CryptoKeys.deriveKey(password, DeviceIdentity.deviceId);
+            encryptionKey = CryptoKeys.deriveKey(password, DeviceIdentity.getDeviceId(context));
         }
         catch (Exception e) {
             CryptoKeys.logger.info("fatal key generation", e);

@@ -2,7 +2,7 @@ package com.valnovel.communication.locks.sources.models
 
 import androidx.annotation.Keep
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
-import lockstate.LockState
+import locks.LockState
 
 /**
  * Keep stops code shrinking from renaming or removing this class.

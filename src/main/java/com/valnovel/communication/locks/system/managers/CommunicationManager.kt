@@ -19,7 +19,7 @@ import app.comms.UpdateStatusAndRemove
 import connection.ConnectionHolder
 import connection.ConnectionRecord
 import device.DeviceEntry
-import device.LockState
+import locks.LockState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import app.lock.BaseSession
 import app.lock.LockSession
-import md.v_2
+import rx.internal.operators.OperatorOnBackpressureLatest
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import platform.SystemComponents
 import rx.Subscription
 import rx.schedulers.Schedulers
-import app.rx.BehaviorSubject
-import app.rx.PublishSubject
+import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
 import storage.Storage
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -396,7 +396,7 @@ class CommunicationManager(
                                             config?.let { c ->
                                                 val subscription0 = newSession
                                                     .responses
-                                                    .lift(v_2())
+                                                    .lift(OperatorOnBackpressureLatest())
                                                     .subscribe(UpdateStatusAndRemove(newSession, c, caDevice1, this@CommunicationManager, connectionId))
 
                                                 // Every session subscription is keyed by

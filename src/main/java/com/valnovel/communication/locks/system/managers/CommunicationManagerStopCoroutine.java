@@ -1,22 +1,22 @@
 package com.valnovel.communication.locks.system.managers;
 
-import androidx.activity.q_2;
 
-import db.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.DebugMetadata;
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.slf4j.Logger;
 
-import za.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.valnovel.communication.locks.system.managers.CommunicationManager$3$1", f = "CommunicationManager.kt", l = {}, m = "invokeSuspend")
-public final class CommunicationManagerStopCoroutine extends SuspendLambda implements Function2 {
+public final class CommunicationManagerStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunicationManager manager;
 
     public CommunicationManagerStopCoroutine(CommunicationManager communicationManager, Continuation<? super CommunicationManagerStopCoroutine> continuation) {
@@ -30,7 +30,7 @@ public final class CommunicationManagerStopCoroutine extends SuspendLambda imple
         return (Continuation<Unit>) (Continuation) new CommunicationManagerStopCoroutine(this.manager, (Continuation) continuation);
     }
 
-    @Override // mb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CommunicationManagerStopCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,7 +38,7 @@ public final class CommunicationManagerStopCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q_2.f0(obj);
+        ResultKt.throwOnFailure(obj);
         CommunicationManager communicationManager = this.manager;
         Logger logger = CommunicationManager.LOG;
         // reset() runs directly inside invokeSuspend, on whatever dispatcher launched this

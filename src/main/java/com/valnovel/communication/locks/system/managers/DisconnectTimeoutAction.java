@@ -4,15 +4,15 @@ import com.valnovel.transport.sources.connections.BaseConnection;
 
 import java.util.UUID;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y9.DeviceEntry;
-import y9.LockState;
+import locks.LockState;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a peer's disconnect timeout fires. It closes the connection, drops it from the
@@ -30,7 +30,7 @@ public final class DisconnectTimeoutAction extends Lambda implements Function0 {
         this.peer = deviceEntry;
     }
 
-    @Override // mb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BaseConnection connection = this.connection;
         BaseConnection.ConnectionState state = connection.state;

@@ -1,8 +1,8 @@
 package com.valnovel.transport.sources.transports.models;
 
-import a4.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Transport kind of a scanned device. TransportTypeResolver yields only Central or Rayonics.
@@ -21,5 +21,5 @@ public enum DeviceTransportType {
     /**
      * Built once, because values() copies the array on every call.
      */
-    private static final EnumEntries $ENTRIES = CoroutineLauncherKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

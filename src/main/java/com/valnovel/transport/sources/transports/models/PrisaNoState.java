@@ -1,8 +1,8 @@
 package com.valnovel.transport.sources.transports.models;
 
-import a4.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Smart door states. getEntries returns a list built once from values().
@@ -15,5 +15,5 @@ public enum PrisaNoState {
     public static EnumEntries<PrisaNoState> getEntries() {
         return $ENTRIES;
     }
-    private static final EnumEntries $ENTRIES = CoroutineLauncherKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.valnovel.transport.sources.transports.models;
 
-import a4.CoroutineLauncherKt;
+import kotlin.enums.EnumEntriesKt;
 
-import gb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets each ordinal. Inserting a constant shifts the ordinals of every later
@@ -26,5 +26,5 @@ public enum RayonicsState {
     public static EnumEntries<RayonicsState> getEntries() {
         return $ENTRIES;
     }
-    private static final EnumEntries $ENTRIES = CoroutineLauncherKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,13 +1,12 @@
 package com.valnovel.ui.screens.duplicateSent.sentScreens;
 
-import androidx.compose.material.b3_2;
-import androidx.compose.material.d1_2;
-import androidx.compose.material.e1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
-import l1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,8 +36,8 @@ final class ComposableSingletons$DuplicateKt$1 extends Lambda implements Functio
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            f0_2$b LockMessage = f0_2.a_5;
-            b3_2.a(b_2.a(com.openy.keyring.R.drawable.ic_phone_book, composer), null, null, ((d1_2) composer.consume(e1_2.a_5)).j(), composer, 56, 4);
+            boolean LockMessage = ComposerKt.isTraceInProgress();
+            IconKt.a(PainterResources_androidKt.painterResource(com.openy.keyring.R.drawable.ic_phone_book, composer, 0), null, null, ((Colors) composer.consume(ColorsKt.getLocalColors())).j(), composer, 56, 4);
         }
     }
 

@@ -2,9 +2,9 @@ package com.valnovel.ui.screens.duplicateSent.sentScreens;
 
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m.o_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.jvm.functions.Function4;
 
@@ -14,11 +14,11 @@ public final class ComposableSingletons$OnlineOpenApplicationKt {
     public static final ComposableSingletons$OnlineOpenApplicationKt INSTANCE = new ComposableSingletons$OnlineOpenApplicationKt();
     /**
      * Built once when the class loads and shared by every caller. Its type parameters must match
-     * the four-argument invoke: o_2 as receiver, then the String that gets drawn.
+     * the four-argument invoke: AnimatedContentScope as receiver, then the String that gets drawn.
      */
-    public static Function4<o_2, String, Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$OnlineOpenApplicationKt$1.INSTANCE, false, -1560836898);
+    public static Function4<AnimatedContentScope, String, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1560836898, false, ComposableSingletons$OnlineOpenApplicationKt$1.INSTANCE);
 
-    public final Function4<o_2, String, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
+    public final Function4<AnimatedContentScope, String, Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;
     }
 }

@@ -1,8 +1,7 @@
 package com.valnovel.ui.screens.duplicateSent.sentScreens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.f0_2$b;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valnovel.ui.util.components.TextKt;
 
@@ -28,7 +27,7 @@ final class ComposableSingletons$SecurityApplicationKt$1 extends Lambda implemen
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            f0_2$b LockMessage = f0_2.a_5;
+            boolean LockMessage = ComposerKt.isTraceInProgress();
             // The label is a fixed literal, so editing it changes it for every user of lambda_1.
             TextKt.DefaultText_CIv1rSQ("Notes for Security Guard", null, 0L, 0L, null, null, null, false, composer, 6, 254);
         }

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable message carrying a repeated list of Setting entries under tag 1. Fields this class
@@ -32,10 +31,10 @@ public final class ChildPane extends Message<ChildPane, ChildPane.Builder> {
   public final List<Setting> settingsList;
 
   public ChildPane(List<Setting> settingsList) {
-    this(settingsList, j_2.d);
+    this(settingsList, ByteString.EMPTY);
   }
 
-  public ChildPane(List<Setting> settingsList, j_2 unknownFields) {
+  public ChildPane(List<Setting> settingsList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into an immutable list, so later changes to the builder's list never reach this
     // message.
@@ -78,7 +77,7 @@ public final class ChildPane extends Message<ChildPane, ChildPane.Builder> {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (!settingsList.isEmpty()) builder.append(", settingsList=").append(settingsList);
-    return d_2.e(builder, 0, 2, "ChildPane{", '}');
+    return builder.replace(0, 2, "ChildPane{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<ChildPane, Builder> {
@@ -112,7 +111,7 @@ public final class ChildPane extends Message<ChildPane, ChildPane.Builder> {
       // Must match exactly what encode writes, because this size becomes the length prefix when
       // the message is nested.
       return Setting.ADAPTER.asRepeated().encodedSizeWithTag(1, value.settingsList)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

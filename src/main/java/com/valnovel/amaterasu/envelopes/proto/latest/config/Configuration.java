@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable message whose only known field is a repeated Setting list under tag 1. Unrecognised
@@ -32,10 +31,10 @@ public final class Configuration extends Message<Configuration, Configuration.Bu
   public final List<Setting> settingsList;
 
   public Configuration(List<Setting> settingsList) {
-    this(settingsList, j_2.d);
+    this(settingsList, ByteString.EMPTY);
   }
 
-  public Configuration(List<Setting> settingsList, j_2 unknownFields) {
+  public Configuration(List<Setting> settingsList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as an immutable copy, so a builder reused after build() cannot alter this instance.
     this.settingsList = Internal.immutableCopyOf("settingsList", settingsList);
@@ -76,7 +75,7 @@ public final class Configuration extends Message<Configuration, Configuration.Bu
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (!settingsList.isEmpty()) builder.append(", settingsList=").append(settingsList);
-    return d_2.e(builder, 0, 2, "Configuration{", '}');
+    return builder.replace(0, 2, "Configuration{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Configuration, Builder> {
@@ -109,7 +108,7 @@ public final class Configuration extends Message<Configuration, Configuration.Bu
       // Each setting is written with its own tag and length prefix. The total here must equal the
       // bytes encode produces, or a parent's length prefix would be wrong.
       return Setting.ADAPTER.asRepeated().encodedSizeWithTag(1, value.settingsList)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable message with one optional int64 timestamp under tag 1.
@@ -35,10 +34,10 @@ public final class CurrentDateTime extends Message<CurrentDateTime, CurrentDateT
   public final Long timestamp;
 
   public CurrentDateTime(Long timestamp) {
-    this(timestamp, j_2.d);
+    this(timestamp, ByteString.EMPTY);
   }
 
-  public CurrentDateTime(Long timestamp, j_2 unknownFields) {
+  public CurrentDateTime(Long timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // May be null. equals, hashCode and toString all treat null as "absent".
     this.timestamp = timestamp;
@@ -77,7 +76,7 @@ public final class CurrentDateTime extends Message<CurrentDateTime, CurrentDateT
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (timestamp != null) builder.append(", timestamp=").append(timestamp);
-    return d_2.e(builder, 0, 2, "CurrentDateTime{", '}');
+    return builder.replace(0, 2, "CurrentDateTime{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<CurrentDateTime, Builder> {
@@ -104,7 +103,7 @@ public final class CurrentDateTime extends Message<CurrentDateTime, CurrentDateT
       // Worked size: timestamp 5 costs 2 bytes (one tag byte, one varint byte), a negative value
       // costs 11 because its varint always takes 10 bytes, and null costs 0.
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Immutable message with repeated int32 values (tag 1), repeated string descriptions (tag 2) and
@@ -52,11 +51,11 @@ public final class ExclusiveMultivalue extends Message<ExclusiveMultivalue, Excl
   public final Integer currentValue;
 
   public ExclusiveMultivalue(List<Integer> values, List<String> descriptions, Integer currentValue) {
-    this(values, descriptions, currentValue, j_2.d);
+    this(values, descriptions, currentValue, ByteString.EMPTY);
   }
 
   public ExclusiveMultivalue(List<Integer> values, List<String> descriptions, Integer currentValue,
-      j_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Both lists are copied into immutable lists, so builder changes after build() do not leak
     // into this instance.
@@ -108,7 +107,7 @@ public final class ExclusiveMultivalue extends Message<ExclusiveMultivalue, Excl
     if (!values.isEmpty()) builder.append(", values=").append(values);
     if (!descriptions.isEmpty()) builder.append(", descriptions=").append(descriptions);
     if (currentValue != null) builder.append(", currentValue=").append(currentValue);
-    return d_2.e(builder, 0, 2, "ExclusiveMultivalue{", '}');
+    return builder.replace(0, 2, "ExclusiveMultivalue{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<ExclusiveMultivalue, Builder> {
@@ -160,7 +159,7 @@ public final class ExclusiveMultivalue extends Message<ExclusiveMultivalue, Excl
       return ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(1, value.values)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.descriptions)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.currentValue)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

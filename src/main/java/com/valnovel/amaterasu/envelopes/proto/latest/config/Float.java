@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Message with three optional float fields. Its name shadows java.lang.Float, so every boxed float
@@ -105,7 +104,7 @@ public final class Float extends Message<Float, Float.Builder> {
     if (currentValue != null) builder.append(", currentValue=").append(currentValue);
     if (min != null) builder.append(", min=").append(min);
     if (max != null) builder.append(", max=").append(max);
-    return d_2.e(builder, 0, 2, "Float{", '}');
+    return builder.replace(0, 2, "Float{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Float, Builder> {

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Holds an ordered list of Setting messages. The list is never null and is empty when no setting
@@ -79,7 +78,7 @@ public final class Group extends Message<Group, Group.Builder> {
   public String toString() {
     StringBuilder builder = new StringBuilder();
     if (!settingsList.isEmpty()) builder.append(", settingsList=").append(settingsList);
-    return d_2.e(builder, 0, 2, "Group{", '}');
+    return builder.replace(0, 2, "Group{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Group, Builder> {

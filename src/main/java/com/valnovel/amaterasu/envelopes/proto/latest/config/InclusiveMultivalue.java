@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 /**
  * Three independent repeated lists. Nothing here ties their lengths together or checks that
@@ -101,7 +100,7 @@ public final class InclusiveMultivalue extends Message<InclusiveMultivalue, Incl
     if (!values.isEmpty()) builder.append(", values=").append(values);
     if (!descriptions.isEmpty()) builder.append(", descriptions=").append(descriptions);
     if (!currentValues.isEmpty()) builder.append(", currentValues=").append(currentValues);
-    return d_2.e(builder, 0, 2, "InclusiveMultivalue{", '}');
+    return builder.replace(0, 2, "InclusiveMultivalue{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<InclusiveMultivalue, Builder> {

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Wire message describing one configurable setting. Every field may be null, and build() and
@@ -38,7 +37,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
    */
   public static final Boolean DEFAULT_INVISIBLE = DEFAULT_READONLY;
 
-  public static final j_2 DEFAULT_CURRENTSETTING = j_2.d;
+  public static final ByteString DEFAULT_CURRENTSETTING = ByteString.EMPTY;
 
   public static final Integer DEFAULT_SETTINGID = 0;
 
@@ -80,7 +79,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final j_2 currentSetting;
+  public final ByteString currentSetting;
 
   @WireField(
       tag = 7,
@@ -88,15 +87,15 @@ public final class Setting extends Message<Setting, Setting.Builder> {
   )
   public final Integer settingId;
 
-  public Setting(String description, String title, SettingType type, Boolean readonly, Boolean invisible, j_2 currentSetting, Integer settingId) {
-    this(description, title, type, readonly, invisible, currentSetting, settingId, j_2.d);
+  public Setting(String description, String title, SettingType type, Boolean readonly, Boolean invisible, ByteString currentSetting, Integer settingId) {
+    this(description, title, type, readonly, invisible, currentSetting, settingId, ByteString.EMPTY);
   }
 
   /**
    * unknownFields holds fields this schema does not know, so that re-encoding writes them back
    * unchanged.
    */
-  public Setting(String description, String title, SettingType type, Boolean readonly, Boolean invisible, j_2 currentSetting, Integer settingId, j_2 unknownFields) {
+  public Setting(String description, String title, SettingType type, Boolean readonly, Boolean invisible, ByteString currentSetting, Integer settingId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.description = description;
     this.title = title;
@@ -168,7 +167,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
     if (invisible != null) builder.append(", invisible=").append(invisible);
     if (currentSetting != null) builder.append(", currentSetting=").append(currentSetting);
     if (settingId != null) builder.append(", settingId=").append(settingId);
-    return d_2.e(builder, 0, 2, "Setting{", '}');
+    return builder.replace(0, 2, "Setting{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Setting, Builder> {
@@ -182,7 +181,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
 
     public Boolean invisible;
 
-    public j_2 currentSetting;
+    public ByteString currentSetting;
 
     public Integer settingId;
 
@@ -214,7 +213,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
       return this;
     }
 
-    public Builder currentSetting(j_2 currentSetting) {
+    public Builder currentSetting(ByteString currentSetting) {
       this.currentSetting = currentSetting;
       return this;
     }
@@ -248,7 +247,7 @@ public final class Setting extends Message<Setting, Setting.Builder> {
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.invisible)
           + ProtoAdapter.BYTES.encodedSizeWithTag(6, value.currentSetting)
           + ProtoAdapter.INT32.encodedSizeWithTag(7, value.settingId)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Wire message for slider bounds and position. Nothing checks that min <= currentValue <= max, and
@@ -52,10 +51,10 @@ public final class Slider extends Message<Slider, Slider.Builder> {
   public final Integer max;
 
   public Slider(Integer currentValue, Integer min, Integer max) {
-    this(currentValue, min, max, j_2.d);
+    this(currentValue, min, max, ByteString.EMPTY);
   }
 
-  public Slider(Integer currentValue, Integer min, Integer max, j_2 unknownFields) {
+  public Slider(Integer currentValue, Integer min, Integer max, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.currentValue = currentValue;
     this.min = min;
@@ -104,7 +103,7 @@ public final class Slider extends Message<Slider, Slider.Builder> {
     if (currentValue != null) builder.append(", currentValue=").append(currentValue);
     if (min != null) builder.append(", min=").append(min);
     if (max != null) builder.append(", max=").append(max);
-    return d_2.e(builder, 0, 2, "Slider{", '}');
+    return builder.replace(0, 2, "Slider{").append('}').toString();
   }
 
   public static final class Builder extends Message.Builder<Slider, Builder> {
@@ -151,7 +150,7 @@ public final class Slider extends Message<Slider, Slider.Builder> {
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.currentValue)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.min)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.max)
-          + value.unknownFields().k();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -11,6 +10,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
+import java.io.IOException;
 
 public final class Text extends Message<Text, Text.Builder> {
     public static final ProtoAdapter<Text> ADAPTER = new ProtoAdapter_Text();
@@ -92,7 +92,7 @@ public final class Text extends Message<Text, Text.Builder> {
         if (regExpr != null) sb.append(", regExpr=").append(regExpr);
         if (minLength != null) sb.append(", minLength=").append(minLength);
         if (maxLength != null) sb.append(", maxLength=").append(maxLength);
-        return d_2.e(sb, 0, 2, "Text{", '}');
+        return sb.replace(0, 2, "Text{").append('}').toString();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class Text extends Message<Text, Text.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Text value) {
+        public void encode(ProtoWriter writer, Text value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.currentValue);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hint);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.regExpr);
@@ -160,7 +160,7 @@ public final class Text extends Message<Text, Text.Builder> {
         }
 
         @Override
-        public Text decode(ProtoReader reader) {
+        public Text decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {

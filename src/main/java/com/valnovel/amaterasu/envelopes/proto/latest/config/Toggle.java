@@ -1,8 +1,7 @@
 package com.valnovel.amaterasu.envelopes.proto.latest.config;
 
-import androidx.appcompat.view.d_2;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -13,6 +12,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.util.List;
+import java.io.IOException;
 
 public final class Toggle extends Message<Toggle, Toggle.Builder> {
     public static final ProtoAdapter<Toggle> ADAPTER = new ProtoAdapter_Toggle();
@@ -65,7 +65,7 @@ public final class Toggle extends Message<Toggle, Toggle.Builder> {
         // nothing.
         if (!descriptions.isEmpty()) sb.append(", descriptions=").append(descriptions);
         if (currentValue != null) sb.append(", currentValue=").append(currentValue);
-        return d_2.e(sb, 0, 2, "Toggle{", '}');
+        return sb.replace(0, 2, "Toggle{").append('}').toString();
     }
 
     @Override
@@ -105,14 +105,14 @@ public final class Toggle extends Message<Toggle, Toggle.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Toggle value) {
+        public void encode(ProtoWriter writer, Toggle value) throws IOException {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.descriptions);
             ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.currentValue);
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public Toggle decode(ProtoReader reader) {
+        public Toggle decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {

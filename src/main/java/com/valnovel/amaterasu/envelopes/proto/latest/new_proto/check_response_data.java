@@ -12,7 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 /**
  * Wire proto3 message. A field equal to its default is left off the wire, and fields with unknown
@@ -27,11 +27,11 @@ public final class check_response_data extends Message<check_response_data, chec
 
   public static final Integer DEFAULT_CURRENT_TIME = 0;
 
-  public static final j_2 DEFAULT_ENCRYPTED_TOKEN = j_2.d;
+  public static final ByteString DEFAULT_ENCRYPTED_TOKEN = ByteString.EMPTY;
 
-  public static final j_2 DEFAULT_SIGNATURE = j_2.d;
+  public static final ByteString DEFAULT_SIGNATURE = ByteString.EMPTY;
 
-  public static final j_2 DEFAULT_CLIENT_SALT = j_2.d;
+  public static final ByteString DEFAULT_CLIENT_SALT = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -54,14 +54,14 @@ public final class check_response_data extends Message<check_response_data, chec
       jsonName = "encryptedToken",
       label = WireField.Label.OMIT_IDENTITY
   )
-  public final j_2 encrypted_token;
+  public final ByteString encrypted_token;
 
   @WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.OMIT_IDENTITY
   )
-  public final j_2 signature;
+  public final ByteString signature;
 
   @WireField(
       tag = 5,
@@ -69,19 +69,19 @@ public final class check_response_data extends Message<check_response_data, chec
       jsonName = "clientSalt",
       label = WireField.Label.OMIT_IDENTITY
   )
-  public final j_2 client_salt;
+  public final ByteString client_salt;
 
-  public check_response_data(int rssi, int current_time, j_2 encrypted_token,
-      j_2 signature, j_2 client_salt) {
-    this(rssi, current_time, encrypted_token, signature, client_salt, j_2.d);
+  public check_response_data(int rssi, int current_time, ByteString encrypted_token,
+      ByteString signature, ByteString client_salt) {
+    this(rssi, current_time, encrypted_token, signature, client_salt, ByteString.EMPTY);
   }
 
   /**
    * The byte fields must be non-null; the ints are primitives and need no check. A Builder setter
    * given null makes build() throw here.
    */
-  public check_response_data(int rssi, int current_time, j_2 encrypted_token,
-      j_2 signature, j_2 client_salt, j_2 unknownFields) {
+  public check_response_data(int rssi, int current_time, ByteString encrypted_token,
+      ByteString signature, ByteString client_salt, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.rssi = rssi;
     this.current_time = current_time;
@@ -172,11 +172,11 @@ public final class check_response_data extends Message<check_response_data, chec
 
     public int current_time;
 
-    public j_2 encrypted_token;
+    public ByteString encrypted_token;
 
-    public j_2 signature;
+    public ByteString signature;
 
-    public j_2 client_salt;
+    public ByteString client_salt;
 
     /**
      * These defaults match the DEFAULT_ constants, so an unset field is omitted on encode.
@@ -184,9 +184,9 @@ public final class check_response_data extends Message<check_response_data, chec
     public Builder() {
       rssi = 0;
       current_time = 0;
-      encrypted_token = j_2.d;
-      signature = j_2.d;
-      client_salt = j_2.d;
+      encrypted_token = ByteString.EMPTY;
+      signature = ByteString.EMPTY;
+      client_salt = ByteString.EMPTY;
     }
 
     public Builder rssi(int rssi) {
@@ -199,17 +199,17 @@ public final class check_response_data extends Message<check_response_data, chec
       return this;
     }
 
-    public Builder encrypted_token(j_2 encrypted_token) {
+    public Builder encrypted_token(ByteString encrypted_token) {
       this.encrypted_token = encrypted_token;
       return this;
     }
 
-    public Builder signature(j_2 signature) {
+    public Builder signature(ByteString signature) {
       this.signature = signature;
       return this;
     }
 
-    public Builder client_salt(j_2 client_salt) {
+    public Builder client_salt(ByteString client_salt) {
       this.client_salt = client_salt;
       return this;
     }
@@ -252,13 +252,13 @@ public final class check_response_data extends Message<check_response_data, chec
       if (!Objects.equals(value.client_salt, DEFAULT_CLIENT_SALT)) {
         size += ProtoAdapter.BYTES.encodedSizeWithTag(5, value.client_salt);
       }
-      size += value.unknownFields().k();
+      size += value.unknownFields().size();
       return size;
     }
 
     @Override
     public void encode(ProtoWriter writer, check_response_data value) throws IOException {
-      // Fields go out in tag order 1 to 5, then the unknown fields; zero ints and j_2.d values are
+      // Fields go out in tag order 1 to 5, then the unknown fields; zero ints and ByteString.EMPTY values are
       // not written.
       if (!Objects.equals(value.rssi, DEFAULT_RSSI)) {
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.rssi);

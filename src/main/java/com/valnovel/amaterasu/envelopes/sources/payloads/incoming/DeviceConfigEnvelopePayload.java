@@ -4,10 +4,10 @@ import com.valnovel.amaterasu.envelopes.proto.latest.EnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 public class DeviceConfigEnvelopePayload extends DomainEnvelopePayload {
-    public j_2 settings;
+    public ByteString settings;
 
     public DeviceConfigEnvelopePayload(EnvelopePayload src) {
         super(src);

@@ -20,7 +20,7 @@ public class LockHelloEnvelopePayload extends DomainEnvelopePayload {
         this.type = EnvelopeType.LockHello;
         Hello_ResponseEnvelopePayload payload = src.hello_response_envelope_payload;
         // Throws NullPointerException if session_salt is absent.
-        sessionSalt = payload.session_salt.y();
+        sessionSalt = payload.session_salt.toByteArray();
         // src.id must be non-null, because unboxing a null id throws NullPointerException.
         this._id = src.id;
 

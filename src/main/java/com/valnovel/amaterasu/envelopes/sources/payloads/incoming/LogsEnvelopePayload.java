@@ -11,7 +11,7 @@ public class LogsEnvelopePayload extends DomainEnvelopePayload {
         super(src);
         this.type = EnvelopeType.GetLogs;
         // Throws NullPointerException if the logs response part or its zip is absent.
-        this.rawLogZip = src.system_logs_response_envelope_payload.zip.y();
+        this.rawLogZip = src.system_logs_response_envelope_payload.zip.toByteArray();
     }
 
     public byte[] getRawLogZip() {

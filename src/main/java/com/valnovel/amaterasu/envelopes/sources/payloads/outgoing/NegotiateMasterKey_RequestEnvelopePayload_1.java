@@ -6,19 +6,19 @@ import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 public class NegotiateMasterKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload_1 {
 
     public PublicKey publicKey;
-    public j_2 salt;
+    public ByteString salt;
     public final String id;
 
     /**
      * publicKey and salt are not final and may be reassigned after construction. The id is final
      * and generated randomly here.
      */
-    public NegotiateMasterKey_RequestEnvelopePayload_1(PublicKey key, j_2 randomBytes) {
+    public NegotiateMasterKey_RequestEnvelopePayload_1(PublicKey key, ByteString randomBytes) {
         publicKey = key;
         this.salt = randomBytes;
         type = EnvelopeType.NegotiateMasterKey;

@@ -47,7 +47,7 @@ import app.util.ByteUtils;
 
 import java.util.Arrays;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 public class ProtoBufEnvelopeEncoderLatest {
 
@@ -187,7 +187,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 		EnvelopePayload payload = new EnvelopePayload.Builder()
 				.id(domain_SetConfigCommandEnvelopePayload._id)
 				.set_config_request_envelope_payload(new SetConfig_RequestEnvelopePayload.Builder()
-						.configuration(j_2.s(domain_SetConfigCommandEnvelopePayload._configs))
+						.configuration(ByteString.of(domain_SetConfigCommandEnvelopePayload._configs))
 						.build())
 				.build();
 
@@ -213,8 +213,8 @@ public class ProtoBufEnvelopeEncoderLatest {
 				.id(0)
 				.hello_request_envelope_payload(new Hello_RequestEnvelopePayload.Builder()
 						.accept_backward_transit(true)
-						.hello_salt(j_2.s(domain_HelloEnvelopePayload.helloSalt))
-						.token(j_2.s(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
+						.hello_salt(ByteString.of(domain_HelloEnvelopePayload.helloSalt))
+						.token(ByteString.of(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
 						.now(SessionDetails.currentTime()).build())
 				.build();
 
@@ -227,8 +227,8 @@ public class ProtoBufEnvelopeEncoderLatest {
 		EnvelopePayload payload = new EnvelopePayload.Builder()
 				.id(0)
 				.hello_request_envelope_payload(new Hello_RequestEnvelopePayload.Builder()
-						.hello_salt(j_2.s(domain_HelloEnvelopePayload.helloSalt))
-						.token(j_2.s(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
+						.hello_salt(ByteString.of(domain_HelloEnvelopePayload.helloSalt))
+						.token(ByteString.of(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
 						.now(SessionDetails.currentTime())
 						.peer_name(domain_HelloEnvelopePayload._peerName)
 						.build())
@@ -339,12 +339,12 @@ public class ProtoBufEnvelopeEncoderLatest {
 		byte[] headerBytes = header.encode();
 
 		byte[] data = ByteUtils.concat(headerBytes, payload);
-		j_2 signature = j_2.d;
+		ByteString signature = ByteString.EMPTY;
 
-		signature = j_2.a_2.c(signatureKey.sign(data));
+		signature = ByteString.of(signatureKey.sign(data));
 
-		j_2 sourceHeader = j_2.a_2.c(headerBytes);
-		j_2 sourcePayload = j_2.a_2.c(payload);
+		ByteString sourceHeader = ByteString.of(headerBytes);
+		ByteString sourcePayload = ByteString.of(payload);
 
 		return new JwtTransportEnvelope.Builder()
 				.header(sourceHeader)
@@ -355,9 +355,9 @@ public class ProtoBufEnvelopeEncoderLatest {
 	public boolean verifySignature(JwtTransportEnvelope envelope) {
 		try {
 			byte[] data = ByteUtils.concat(
-					envelope.header.y(),
-					envelope.payload.y());
-			return Arrays.equals(envelope.signature.y(), signatureKey.sign(data));
+					envelope.header.toByteArray(),
+					envelope.payload.toByteArray());
+			return Arrays.equals(envelope.signature.toByteArray(), signatureKey.sign(data));
 		}
 		catch (Exception e) {
 		}

@@ -45,7 +45,7 @@ import app.util.ByteUtils;
 
 import java.util.Arrays;
 
-import app.crypto.ByteString;
+import okio.ByteString;
 
 public class ProtoBufEnvelopeEncoderStable {
     private SignatureKey signatureKey;

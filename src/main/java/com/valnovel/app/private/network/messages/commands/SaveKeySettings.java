@@ -2,7 +2,7 @@ package com.valnovel.app.private_.network.messages.commands;
 
 import com.valnovel.app.private_.network.messages.CommandDto;
 
-import config.Config;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ public final class SaveKeySettings extends CommandDto {
     private String cryptoKeyId;
     private String encryptedKeyId;
 
-    private Config settings;
+    private JsonObject settings;
 
 
     /**
      * All three values must be non-null, both here and through the setters, so the fields can
      * never hold null.
      */
-    public SaveKeySettings(String cryptoKeyId, String encryptedKeyId, Config settings) {
+    public SaveKeySettings(String cryptoKeyId, String encryptedKeyId, JsonObject settings) {
         Intrinsics.checkNotNullParameter(cryptoKeyId, "cryptoKeyId");
         Intrinsics.checkNotNullParameter(encryptedKeyId, "encryptedKeyId");
         Intrinsics.checkNotNullParameter(settings, "settings");
@@ -35,7 +35,7 @@ public final class SaveKeySettings extends CommandDto {
         return this.encryptedKeyId;
     }
 
-    public final Config getSettings() {
+    public final JsonObject getSettings() {
         return this.settings;
     }
 
@@ -53,7 +53,7 @@ public final class SaveKeySettings extends CommandDto {
         this.encryptedKeyId = encryptedKeyId;
     }
 
-    public final void setSettings(Config settings) {
+    public final void setSettings(JsonObject settings) {
         Intrinsics.checkNotNullParameter(settings, "<set-?>");
         this.settings = settings;
     }

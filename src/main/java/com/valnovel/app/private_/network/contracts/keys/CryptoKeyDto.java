@@ -4,7 +4,7 @@ import com.valnovel.app.private_.network.contracts.keys.family.PeriodDto;
 import com.valnovel.app.private_.network.contracts.keys.family.Schedule;
 import com.valnovel.app.internal.network.contracts.locks.LockDto;
 
-import hc.j_2;
+import okhttp3.Cookie;
 
 /**
  * A mutable key record. Setters store values as given, with no checks.
@@ -29,7 +29,7 @@ public final class CryptoKeyDto {
      * Each instance gets its own default period object, so changes to one key's period never reach
      * another key.
      */
-    private PeriodDto period = new PeriodDto(null, null, 3, null);
+    private PeriodDto period = new PeriodDto();
     private String modified;
     private SignatureKeyDto signatureKey = new SignatureKeyDto();
     private SignatureKeyV3Dto signatureKeyV3 = new SignatureKeyV3Dto();
@@ -37,7 +37,7 @@ public final class CryptoKeyDto {
     /**
      * authCookie and schedule have no default and stay null until set.
      */
-    private j_2 authCookie;
+    private Cookie authCookie;
     private String created;
     /**
      * The three flags default to false.
@@ -145,16 +145,16 @@ public final class CryptoKeyDto {
         this.usage = value;
     }
 
-    public final j_2 getAuthCookie() {
+    public final Cookie getAuthCookie() {
         return this.authCookie;
     }
 
-    public final void setAuthCookie(j_2 value) {
+    public final void setAuthCookie(Cookie value) {
         this.authCookie = value;
     }
 
     // Shares the backing field with authCookie.
-    public final j_2 getAuthCookieWithRequest() {
+    public final Cookie getAuthCookieWithRequest() {
         return this.authCookie;
     }
 
@@ -162,7 +162,7 @@ public final class CryptoKeyDto {
      * Writes the same field as setAuthCookie, so whichever setter ran last decides the value of
      * both getters.
      */
-    public final void setAuthCookieWithRequest(j_2 value) {
+    public final void setAuthCookieWithRequest(Cookie value) {
         this.authCookie = value;
     }
 

@@ -1,11 +1,11 @@
 package com.valnovel.app.private_.network.contracts.keys;
 
-import ab.v_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 /**
- * Strings default to "" and cryptoKeySettings to v_2.a, so no field is null unless a setter passes
+ * Strings default to "" and cryptoKeySettings to EmptyList.INSTANCE, so no field is null unless a setter passes
  * null.
  */
 public final class EncryptedKeyDto {
@@ -16,7 +16,7 @@ public final class EncryptedKeyDto {
 
     private String pkh = "";
 
-    private List<KeySettingsRemote> cryptoKeySettings = v_2.a;
+    private List<KeySettingsRemote> cryptoKeySettings = EmptyList.INSTANCE;
 
     public EncryptedKeyDto() {
     }

@@ -1,10 +1,10 @@
 package com.valnovel.app.private_.network.contracts.keys;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SignatureKeyDto
 {
-    @b_2(value = "algorithm")
+    @SerializedName(value = "algorithm")
     public Object algorithm;
     public String salt;
     public String token;

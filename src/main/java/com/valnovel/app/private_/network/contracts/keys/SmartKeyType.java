@@ -1,8 +1,7 @@
 package com.valnovel.app.private_.network.contracts.keys;
 
-import a4.f_2;
 
-import gb.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum SmartKeyType
 {
@@ -18,7 +17,7 @@ public enum SmartKeyType
     prisaNoDuplicate,
     rayonics;
 
-    public static a_2<SmartKeyType> getEntries() {
+    public static EnumEntries<SmartKeyType> getEntries() {
         return entries;
     }
 
@@ -26,7 +25,7 @@ public enum SmartKeyType
      * Built once from values() in declaration order. Reordering constants changes both this order
      * and each ordinal().
      */
-    private static final a_2<SmartKeyType> entries = f_2.l(values());
+    private static final EnumEntries<SmartKeyType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.openy.keyring.R
-import com.valnovel.app.`private`.network.KeyServerGateway
-import com.valnovel.app.`private`.network.messages.commands.CreatePersonalAdministrativeKey
+import com.valnovel.app.internal.network.KeyServerGateway
+import com.valnovel.app.private_.network.messages.commands.CreatePersonalAdministrativeKey
 import com.valnovel.ui.screens.qrCode.QRActivity
 import com.valnovel.ui.util.ActivityResultListener
 import com.valnovel.ui.util.InformationDialog
@@ -31,7 +31,7 @@ class NewKeyViewModel : ViewModel(), NewKeyViewModelInterface {
     override fun createNewKeyByQr(keyName: String, code: String) {
         viewModelScope.launch(Dispatchers.IO) {
             _resultLD.emit(Result.Loading())
-            KeyServerGateway.executorFlow
+            KeyServerGateway.getExecutorFlow()
                 .executeFlow(CreatePersonalAdministrativeKey(keyName, code)).collect { res ->
                     withContext(Dispatchers.Main) {
                         // Each server response maps to Success or Error.

@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo;
 
-import ac.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -18,13 +18,13 @@ import com.valnovel.app.internal.model.profiles.PrisaNoProfile;
 import com.valnovel.app.internal.network.contracts.locks.transports.BluetoothLeLockTransportDto;
 import com.valnovel.transport.sources.connections.BaseConnection;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import devices.DeviceEntry;
-import devices.LockState;
+import locks.LockState;
 import devices.SmartDoorCreationState;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lock.PrisaNoKeyExchange;
 
@@ -33,12 +33,12 @@ import app.facades.flow.KeyRegistrar;
 
 import flowext.FlowExtensions;
 
-import gd.Observable;
-import gd.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.schedulers.Schedulers;
 
@@ -51,7 +51,7 @@ import app.prisano.manager.ProfileLauncher;
 import app.prisano.manager.SaveProfileAction;
 import app.prisano.manager.PrisaNoKeyManager;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Holds no state of its own: everything lives in the shared door key components, so separate
@@ -77,13 +77,13 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
         }
         Observable deviceStateChanged = prisaNoKeyManager.communication.communicationManager.deviceStateChanged;
         Intrinsics.checkNotNullExpressionValue(deviceStateChanged, "deviceStateChanged");
-        Observable scheduled = deviceStateChanged.j(Schedulers.newThread()).g().f(Schedulers.newThread());
+        Observable scheduled = deviceStateChanged.subscribeOn(Schedulers.newThread()).onBackpressureLatest().observeOn(Schedulers.newThread());
         DeviceMatcher deviceMatcher = new DeviceMatcher(prisaNoKeyManager);
         // Device state events pass through DeviceMatcher before DeviceSender handles them.
-        Observable matched = scheduled.d(new FunctionCallbackAdapter(deviceMatcher, 2));
+        Observable matched = scheduled.filter(new FunctionCallbackAdapter(deviceMatcher, 2)::apply);
         DeviceSender deviceSender = new DeviceSender(prisaNoKeyManager);
         // Stored so the next call can cancel it.
-        prisaNoKeyManager.lockStateSubscription = matched.h(new CallbackAdapter(deviceSender, 2));
+        prisaNoKeyManager.lockStateSubscription = matched.subscribe(new CallbackAdapter(deviceSender, 2));
         return FlowExtensions.asStateFlow(prisaNoKeyManager.lockState);
     }
 
@@ -174,11 +174,11 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
         CommunicationsKit communication = prisaNoKeyManager.communication;
         Observable prisaNoCreateKeyRequest = communication.prisaNoSession.prisaNoCreateKeyRequest;
         Intrinsics.checkNotNullExpressionValue(prisaNoCreateKeyRequest, "prisaNoCreateKeyRequest");
-        Observable scheduled = prisaNoCreateKeyRequest.j(Schedulers.newThread()).f(Schedulers.newThread());
+        Observable scheduled = prisaNoCreateKeyRequest.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread());
         CreatePrisaNoKeyAction createPrisaNoKeyAction = new CreatePrisaNoKeyAction(prisaNoKeyManager);
         // Each create-key request from the session is handled by CreatePrisaNoKeyAction; the
         // subscription is kept in sessionSubscription.
-        prisaNoKeyManager.sessionSubscription = scheduled.h(new ConnectionCallbackAdapter(createPrisaNoKeyAction, 1));
+        prisaNoKeyManager.sessionSubscription = scheduled.subscribe(new ConnectionCallbackAdapter(createPrisaNoKeyAction, 1));
     }
 
     /**

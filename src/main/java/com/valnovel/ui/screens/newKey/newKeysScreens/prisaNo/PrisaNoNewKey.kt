@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.openy.keyring.R
 import com.valnovel.transport.sources.transports.models.PrisaNoState
-import com.valnovel.ui.theme.TextBase
+import com.valnovel.ui.theme.textBase
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultButton
@@ -52,7 +52,7 @@ import com.valnovel.ui.util.components.DefaultText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import prisano.LockState
+import locks.LockState
 import prisano.PrisaNoCreationState
 
 @Composable
@@ -295,7 +295,7 @@ fun NewDoorKeyScreen(
                     .padding(top = 60.dp)
                     .padding(horizontal = 16.dp),
                 text = stringResource(R.string.door_config_description),
-                color = TextBase,
+                color = textBase,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
             )

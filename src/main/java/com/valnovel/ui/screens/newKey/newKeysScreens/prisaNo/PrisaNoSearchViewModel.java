@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo;
 
-import ac.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrisaNoSearchViewModel extends ViewModel {
     public static final int $stable = 8;

@@ -2,11 +2,11 @@ package com.valnovel.ui.screens.newKey.newKeysScreens.rayonics;
 
 import androidx.compose.runtime.Composer;
 
-import i0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$RayonicsScreenKt {
     public static final ComposableSingletons$RayonicsScreenKt INSTANCE = new ComposableSingletons$RayonicsScreenKt();
@@ -14,7 +14,7 @@ public final class ComposableSingletons$RayonicsScreenKt {
      * Built once when the class loads; the getter always returns this same object with its fixed
      * integer key.
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = b_2.c(ComposableSingletons$RayonicsScreenKt$1.INSTANCE, false, -1703707349);
+    public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1703707349, false, ComposableSingletons$RayonicsScreenKt$1.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda_1$ui_openyRelease() {
         return lambda_1;

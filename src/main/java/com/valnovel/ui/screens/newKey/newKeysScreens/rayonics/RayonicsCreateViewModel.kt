@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import application.App
+import app.App
 import com.google.gson.Gson
 import com.openy.keyring.R
 import com.valnovel.app.private_.model.device.RayonicsRegisterData
 import com.valnovel.app.private_.model.device.RayonicsRegisterMetadata
 import com.valnovel.app.internal.network.KeyServerGateway
-import com.valnovel.app.private.network.messages.commands.RegisterDeviceToLSCommand
+import com.valnovel.app.private_.network.messages.commands.RegisterDeviceToLSCommand
 import com.valnovel.ui.screens.qrCode.QRActivity
 import com.valnovel.ui.util.ActivityResultListener
 import com.valnovel.ui.util.InformationDialog
@@ -193,7 +193,7 @@ class RayonicsCreateViewModel : ViewModel() {
 
             // The server value is read when the command is built, so a later scan does not change
             // a request already sent.
-            KeyServerGateway.executorFlow.executeFlow(
+            KeyServerGateway.getExecutorFlow().executeFlow(
                 RegisterDeviceToLSCommand(
                     _serverValue.value,
                     Gson().toJsonTree(payload, RayonicsRegisterData::class.java).asJsonObject

@@ -1,9 +1,10 @@
 package com.valnovel.ui.screens.newKey.newKeysScreens.rayonics
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.Manifest
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.q_2
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
@@ -105,14 +106,12 @@ fun RayonicsScreen(
     }
 
     Column(
-        modifier = q_2.H(
-            q_2.P(
-                Modifier
-                    .fillMaxSize()
-                    .padding(16.dp)
-                    .padding(vertical = 8.dp)
-            )
-        ),
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp)
+            .padding(vertical = 8.dp)
+            .navigationBarsPadding()
+            .imePadding(),
     ) {
         // The three blocks switch on the nullable serverMode: null shows the mode chooser, false
         // shows self usage, true shows server entry. While one block exits and another enters,
@@ -198,7 +197,7 @@ fun SelfUsageScreen(
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(32.dp),
-            color = MaterialTheme.colors.h(),
+            color = MaterialTheme.colors.primary,
             strokeWidth = 2.dp,
         )
     }
@@ -252,11 +251,11 @@ private fun ServerModeScreen(
                 )
             },
             colors = TextFieldDefaults.textFieldColors(
-                textColor = MaterialTheme.colors.g(),
-                backgroundColor = Color.f,
-                unfocusedIndicatorColor = MaterialTheme.colors.j(),
-                focusedLabelColor = MaterialTheme.colors.h(),
-                unfocusedLabelColor = MaterialTheme.colors.j(),
+                textColor = MaterialTheme.colors.onSurface,
+                backgroundColor = Color.Transparent,
+                unfocusedIndicatorColor = MaterialTheme.colors.secondary,
+                focusedLabelColor = MaterialTheme.colors.primary,
+                unfocusedLabelColor = MaterialTheme.colors.secondary,
             ),
         )
 
@@ -313,14 +312,14 @@ private fun LoadingButton(
                 // running at zero alpha.
                 CircularProgressIndicator(
                     modifier = Modifier.size(16.dp),
-                    color = MaterialTheme.colors.l(),
+                    color = MaterialTheme.colors.surface,
                     strokeWidth = 1.dp,
                 )
                 DefaultText(
                     text = stringResource(R.string.please_wait),
                     modifier = Modifier.padding(start = 16.dp),
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.Light,
                 )
             }
 
@@ -335,7 +334,7 @@ private fun LoadingButton(
                 DefaultText(
                     text = stringResource(R.string.add_device),
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.Light,
                 )
             }
         }

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.crypto.j_2;
+import okio.ByteString;
 
 public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
     public int message_type;
 
-    public List<j_2> binary = new ArrayList<>();
+    public List<ByteString> binary = new ArrayList<>();
     public List<Long> number = new ArrayList<>();
     public List<Boolean> boolean_ = new ArrayList<>();
     public List<String> text = new ArrayList<>();
@@ -25,7 +25,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      * This overload sets only binary. number, boolean_ and text stay the empty lists from their
      * initializers.
      */
-    public MessageEnvelopePayload_1(UUID id, Integer message_type, List<j_2> binary) {
+    public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary) {
         this.message_type = message_type;
         this.type = EnvelopeType.Message_1;
         this.binary = binary;
@@ -33,7 +33,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
     /**
      * Passing null for any list replaces its empty default with null.
      */
-    public MessageEnvelopePayload_1(UUID id, Integer message_type, List<j_2> binary, List<Long> number, List<Boolean> boolean_, List<String> text) {
+    public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary, List<Long> number, List<Boolean> boolean_, List<String> text) {
         this.message_type = message_type;
         this.type = EnvelopeType.Message_1;
         this.binary = binary;

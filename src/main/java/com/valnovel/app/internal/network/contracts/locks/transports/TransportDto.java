@@ -1,21 +1,15 @@
 package com.valnovel.app.internal.network.contracts.locks.transports;
 
-import e7.i_2;
-import e7.l_2;
-import e7.m_2;
-import e7.n_2;
-import e7.o_2;
-import e7.t_2;
-
-import h7.f_2;
-import h7.p_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import l7.a_2;
 
 public final class TransportDto {
         /**
@@ -146,12 +140,12 @@ public final class TransportDto {
         this.wiFiDirect = wiFiDirectLockTransportDto;
     }
 
-    public static final class Deserializer implements n_2<TransportDto> {
+    public static final class Deserializer implements JsonDeserializer<TransportDto> {
 
-        private final List<LockTransportDto> getTransports(l_2 jsonArray, m_2 context) {
-            List<LockTransportDto> arrayList = new ArrayList<LockTransportDto>(jsonArray.a.size());
+        private final List<LockTransportDto> getTransports(JsonArray jsonArray, JsonDeserializationContext context) {
+            List<LockTransportDto> arrayList = new ArrayList<LockTransportDto>(jsonArray.size());
             final LockTransportDeserializer deserializer = new LockTransportDeserializer();
-            for (o_2 jsonElement : jsonArray) {
+            for (JsonElement jsonElement : jsonArray) {
                 // A null element in the array throws here rather than being skipped.
                 Objects.requireNonNull(jsonElement);
                 arrayList.add(deserializer.deserialize(jsonElement, LockTransportDto.class, context));
@@ -160,11 +154,11 @@ public final class TransportDto {
         }
 
         @Override
-        public TransportDto deserialize(o_2 json, java.lang.reflect.Type typeOfT, m_2 context) {
+        public TransportDto deserialize(JsonElement json, java.lang.reflect.Type typeOfT, JsonDeserializationContext context) {
             final TransportDto transports = new TransportDto();
             // Later entries of the same kind overwrite earlier ones. Bare LockTransportDto results
             // from unknown or failed entries match no branch and are dropped.
-            for (LockTransportDto transport : getTransports(json.a(), context)) {
+            for (LockTransportDto transport : getTransports(json.getAsJsonArray(), context)) {
                 if (transport instanceof WifiDirectLockTransportDto) {
                     transports.setWiFiDirect((WifiDirectLockTransportDto) transport);
                 } else if (transport instanceof InternetLockTransportDto) {
@@ -186,10 +180,10 @@ public final class TransportDto {
         }
     }
 
-    public static final class LockTransportDeserializer implements n_2<LockTransportDto> {
+    public static final class LockTransportDeserializer implements JsonDeserializer<LockTransportDto> {
 
         @Override
-        public LockTransportDto deserialize(o_2 json, java.lang.reflect.Type typeOfT, m_2 context) {
+        public LockTransportDto deserialize(JsonElement json, java.lang.reflect.Type typeOfT, JsonDeserializationContext context) {
             // The "type" field may hold either the enum name or its numeric code.
             TransportsType transportsType = null;
             // A JSON string matches by constant name and a number by code, so "internet" and 4
@@ -197,12 +191,12 @@ public final class TransportDto {
             // happen before the try block and are not caught.
             for (TransportsType type : TransportsType.values()) {
                 boolean z;
-                if (json.c().a.get("type").d().a instanceof String) {
-                    z = type.name().equals(json.c().a.get("type").d().g());
+                if (json.getAsJsonObject().get("type").getAsJsonPrimitive().isString()) {
+                    z = type.name().equals(json.getAsJsonObject().get("type").getAsJsonPrimitive().getAsString());
                 } else {
                     int type2 = type.getType();
-                    final t_2 d = json.c().a.get("type").d();
-                    z = type2 == (d.a instanceof Number ? d.j().intValue() : Integer.parseInt(d.g()));
+                    final JsonPrimitive d = json.getAsJsonObject().get("type").getAsJsonPrimitive();
+                    z = type2 == (d.isNumber() ? d.getAsNumber().intValue() : Integer.parseInt(d.getAsString()));
                 }
                 if (z) {
                     transportsType = type;
@@ -224,10 +218,7 @@ public final class TransportDto {
             // Any failure while deserializing into the concrete class yields a bare
             // LockTransportDto, so one bad entry does not fail the whole list.
             try {
-                final p_2.a_2 c = (p_2.a_2) context;
-                final i_2 parser = c.this$0.c;
-                final a_2<?> k = new a_2<>(deserializeClass);
-                final Object o = parser.c(new f_2(json), k);
+                final Object o = context.deserialize(json, deserializeClass);
                 Objects.requireNonNull(o);
                 final LockTransportDto dto = (LockTransportDto) o;
                 return dto;

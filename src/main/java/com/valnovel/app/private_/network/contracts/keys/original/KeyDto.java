@@ -1,6 +1,6 @@
 package com.valnovel.app.private_.network.contracts.keys.original;
 
-import ab.v_2;
+import kotlin.collections.EmptyList;
 
 import com.valnovel.app.private_.network.contracts.keys.KeySettingsDto;
 import com.valnovel.app.private_.network.contracts.keys.PayloadDto;
@@ -33,14 +33,14 @@ public class KeyDto {
     private MaintenanceDto maintenance = new MaintenanceDto();
 
     /**
-     * Every instance not yet set refers to the same static v_2.a object, so a change through one
+     * Every instance not yet set refers to the same static EmptyList.INSTANCE object, so a change through one
      * is seen by all.
      */
-    private List<? extends KeySettingsDto> cryptoKeysSettings = v_2.a;
+    private List<? extends KeySettingsDto> cryptoKeysSettings = EmptyList.INSTANCE;
 
     private ArrayList<String> claims = new ArrayList<>();
 
-    private PeriodDto period = new PeriodDto(null, null, 3, null);
+    private PeriodDto period = new PeriodDto();
 
     private UserDto owner = new UserDto();
 

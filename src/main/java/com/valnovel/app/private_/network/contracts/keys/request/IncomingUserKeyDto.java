@@ -1,6 +1,6 @@
 package com.valnovel.app.private_.network.contracts.keys.request;
 
-import ab.v_2;
+import kotlin.collections.EmptyList;
 
 import com.valnovel.app.private_.network.contracts.keys.KeySettingsDto;
 import com.valnovel.app.private_.network.contracts.keys.PayloadDto;
@@ -40,10 +40,10 @@ public final class IncomingUserKeyDto {
     private MaintenanceDto maintenance = new MaintenanceDto();
 
     /**
-     * Every unset instance shares the static v_2.a reference. The name is cryptoKeySettings,
+     * Every unset instance shares the static EmptyList.INSTANCE reference. The name is cryptoKeySettings,
      * singular, unlike KeyDto's cryptoKeysSettings.
      */
-    private List<? extends KeySettingsDto> cryptoKeySettings = v_2.a;
+    private List<? extends KeySettingsDto> cryptoKeySettings = EmptyList.INSTANCE;
 
     private ArrayList<PayloadDto> payload;
 

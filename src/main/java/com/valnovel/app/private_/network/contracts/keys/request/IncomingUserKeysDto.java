@@ -1,14 +1,14 @@
 package com.valnovel.app.private_.network.contracts.keys.request;
 
-import ab.v_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 public final class IncomingUserKeysDto {
     /**
-     * Every instance not yet set shares the same static v_2.a reference as items.
+     * Every instance not yet set shares the same static EmptyList.INSTANCE reference as items.
      */
-    private List<IncomingUserKeyDto> items = v_2.a;
+    private List<IncomingUserKeyDto> items = EmptyList.INSTANCE;
 
     public final List<IncomingUserKeyDto> getItems() {
         return items;

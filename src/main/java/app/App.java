@@ -1,0 +1,26 @@
+package app;
+
+import android.content.Context;
+
+import app.di.AppComponent;
+import app.session.SessionManager;
+
+/**
+ * The app's single holder of its parts. SmartKeyApplication.init creates it once, at start.
+ */
+public final class App {
+    public static App instance;
+
+    /** Path of the app's files directory, set by SmartKeyApplication.init. */
+    public static String filesDir;
+
+    /** The app's container; null until the App is created. */
+    public static AppComponent component;
+
+    /** Logout requests and whether a user is logged in. */
+    public final SessionManager sessionManager = new SessionManager();
+
+    public App(Context context) {
+        component = new AppComponent(context);
+    }
+}

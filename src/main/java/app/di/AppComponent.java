@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+
+import app.push2.Bootstrapper;
+
+import java.util.function.Supplier;
+
+/**
+ * The app's container of shared parts. Each provider makes its object on the first get() and
+ * hands the same object to every later caller.
+ */
+public final class AppComponent {
+
+    public final Supplier<Bootstrapper> h;
+
+    public AppComponent(Context context) {
+        h = single(() -> new Bootstrapper(context));
+    }
+
+    private static <T> Supplier<T> single(Supplier<T> factory) {
+        return new Supplier<T>() {
+            private T value;
+
+            @Override
+            public synchronized T get() {
+                if (value == null) {
+                    value = factory.get();
+                }
+                return value;
+            }
+        };
+    }
+}

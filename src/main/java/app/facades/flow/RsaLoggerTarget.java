@@ -1,0 +1,13 @@
+package app.facades.flow;
+
+/**
+ * The login flow's part named by RsaRepository's logger and by the login screens: how the
+ * confirmation code reaches the user.
+ */
+public final class RsaLoggerTarget {
+    /** Constant names are the server's authorization method names. */
+    public enum ConfirmCodeType {
+        sms,
+        flashcall
+    }
+}

@@ -1,0 +1,205 @@
+package com.valnovel.ui;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import keyserver.KeyServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start: Robolectric makes the Application the manifest names, this launches the
+ * manifest's launcher activity, lets the UI settle past the splash and writes what shows to
+ * target/start (screen.png, screen.txt with the shown texts, app.log with the app's log).
+ * The key server stand-in (stubs/keyserver) runs meanwhile on the address the app's base_url names.
+ * Run with: mvn -B test -Dtest=ProgramStart
+ * Other tests call {@link #launch()}, {@link #settle(Duration)} and {@link #shownTexts(Activity)}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramStart {
+
+    /** Time the UI gets after launch: past the splash and the first navigation. */
+    public static final Duration SPLASH = Duration.ofSeconds(5);
+
+    public static final File OUT = new File("target/start");
+
+    @Test
+    public void start() throws IOException {
+        OUT.mkdirs();
+        Activity activity = null;
+        Throwable failure = null;
+        KeyServerStandIn server = KeyServerStandIn.start();
+        try {
+            activity = launch().get();
+            settle(SPLASH);
+        } catch (Throwable t) {
+            failure = t;
+            Log.e("ProgramStart", "start failed", t);
+        } finally {
+            server.stop();
+        }
+        if (activity != null) {
+            writeScreen(activity, new File(OUT, "screen.png"), new File(OUT, "screen.txt"));
+        }
+        writeLog(new File(OUT, "app.log"));
+        if (failure != null) {
+            throw new AssertionError("start failed, see target/start/app.log", failure);
+        }
+        assertNotNull(activity);
+    }
+
+    /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        Class<? extends Activity> type =
+                Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Runs the main looper for the given time in small steps, so frames and delays get their turn. */
+    public static void settle(Duration time) {
+        Duration step = Duration.ofMillis(50);
+        for (long done = 0; done < time.toMillis(); done += step.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts, content descriptions and test tags of every Compose node shown in the activity. */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), 0, out);
+        }
+        return out;
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> found) {
+        if (view instanceof ViewRootForTest) {
+            found.add((ViewRootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                composeRoots(group.getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static void collect(SemanticsNode node, int depth, List<String> out) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        append(line, "tag", value(config, SemanticsProperties.INSTANCE.getTestTag()));
+        append(line, "text", value(config, SemanticsProperties.INSTANCE.getText()));
+        append(line, "input", value(config, SemanticsProperties.INSTANCE.getEditableText()));
+        append(line, "desc", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
+        if (line.length() > 0) {
+            out.add("  ".repeat(depth) + line);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, depth + 1, out);
+        }
+    }
+
+    private static Object value(SemanticsConfiguration config, SemanticsPropertyKey<?> key) {
+        return config.contains(key) ? config.get(key) : null;
+    }
+
+    private static void append(StringBuilder line, String name, Object value) {
+        if (value == null) {
+            return;
+        }
+        String text;
+        if (value instanceof List) {
+            List<String> parts = new ArrayList<>();
+            for (Object part : (List<?>) value) {
+                parts.add(part instanceof AnnotatedString ? ((AnnotatedString) part).getText() : String.valueOf(part));
+            }
+            text = String.join(" | ", parts);
+        } else if (value instanceof AnnotatedString) {
+            text = ((AnnotatedString) value).getText();
+        } else {
+            text = String.valueOf(value);
+        }
+        line.append(line.length() > 0 ? " " : "").append(name).append('=').append(text);
+    }
+
+    /** Draws the activity's window into a PNG and writes the shown texts next to it. */
+    public static void writeScreen(Activity activity, File png, File txt) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        try (PrintWriter w = new PrintWriter(txt, "UTF-8")) {
+            w.println("activity: " + activity.getClass().getName());
+            for (String line : shownTexts(activity)) {
+                w.println(line);
+            }
+        }
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        try {
+            decor.draw(new Canvas(bitmap));
+        } catch (RuntimeException e) {
+            Log.e("ProgramStart", "drawing the window failed; screen.txt holds what shows", e);
+        }
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Writes every log line the app made (logcat as Robolectric keeps it). */
+    public static void writeLog(File file) throws IOException {
+        try (PrintWriter w = new PrintWriter(file, "UTF-8")) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                w.println("??VDIWEA".charAt(Math.max(0, Math.min(7, item.type))) + "/" + item.tag + ": " + item.msg);
+                if (item.throwable != null) {
+                    item.throwable.printStackTrace(w);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,549 @@
+/*
+ * Stand-in for the vendor key server (the "/mobile?action=..." JSON API the app's KeyServerGateway
+ * talks to), written for this build because the real server can't be had. It runs on
+ * com.sun.net.httpserver on 127.0.0.1 (port: system property keyserver.port, else env
+ * KEYSERVER_PORT, else 8089), keeps accounts, devices, sessions, keys, key requests, sent keys,
+ * payments and parkings in memory, seeded from stubs/keyserver/seed.json (system property
+ * keyserver.seed, else env KEYSERVER_SEED), and computes every answer from the requests it got.
+ * A confirmation code is printed to the log as the SMS it stands for. Keys are sent to a phone
+ * encrypted with the X-PublicKey that phone sent, as the app decrypts them.
+ * Run alone: java -cp <classes>:<gson.jar> keyserver.KeyServerStandIn [port]
+ */
+package keyserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+
+public final class KeyServerStandIn {
+    public static final int DEFAULT_PORT = 8089;
+    static final String ACCEPT_VERSION = "version=1.0.0";
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+    private PrintStream log = System.out;
+
+    // phone -> account object (phone, password, email, displayName, id, devices{deviceId: publicKey})
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    // "apiKeyId:token" -> phone
+    private final Map<String, String> sessions = new HashMap<>();
+    // phone -> confirmation code last sent by "SMS"
+    private final Map<String, String> codes = new HashMap<>();
+    // key id -> {owner, key (KeyDto), cryptoKeys [CryptoKeyDto]}
+    private final Map<String, JsonObject> keys = new LinkedHashMap<>();
+    // request id -> {id, from, to, keyId, title, type, validFrom, validTill, status}
+    private final Map<String, JsonObject> keyRequests = new LinkedHashMap<>();
+    private final List<JsonObject> payments = new ArrayList<>();
+    private final List<JsonObject> paymentRecommendations = new ArrayList<>();
+    private final List<JsonObject> parkings = new ArrayList<>();
+
+    public KeyServerStandIn(int port, Path seed) throws IOException {
+        load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts on the configured port with the configured seed file. */
+    public static KeyServerStandIn start() throws IOException {
+        KeyServerStandIn standIn = new KeyServerStandIn(configuredPort(), configuredSeed());
+        standIn.server.start();
+        standIn.log.println("[keyserver] listening on " + standIn.baseUrl());
+        return standIn;
+    }
+
+    public static int configuredPort() {
+        String value = System.getProperty("keyserver.port", System.getenv("KEYSERVER_PORT"));
+        return value == null || value.isEmpty() ? DEFAULT_PORT : Integer.parseInt(value);
+    }
+
+    public static Path configuredSeed() {
+        String value = System.getProperty("keyserver.seed", System.getenv("KEYSERVER_SEED"));
+        return Paths.get(value == null || value.isEmpty() ? "stubs/keyserver/seed.json" : value);
+    }
+
+    /** The value for the app's serverUrl preference. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void setLog(PrintStream log) {
+        this.log = log;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code last "sent by SMS" to this phone (what the stand-in printed to its log). */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length > 0) {
+            System.setProperty("keyserver.port", args[0]);
+        }
+        start();
+        Thread.currentThread().join();
+    }
+
+    private void load(JsonObject seed) {
+        for (JsonElement e : array(seed, "accounts")) {
+            JsonObject account = e.getAsJsonObject().deepCopy();
+            if (!account.has("id")) account.addProperty("id", UUID.randomUUID().toString());
+            if (!account.has("devices")) account.add("devices", new JsonObject());
+            accounts.put(str(account, "phone"), account);
+        }
+        for (JsonElement e : array(seed, "keys")) {
+            JsonObject key = e.getAsJsonObject().deepCopy();
+            keys.put(str(key.getAsJsonObject("key"), "id"), key);
+        }
+        for (JsonElement e : array(seed, "keyRequests")) {
+            JsonObject request = e.getAsJsonObject().deepCopy();
+            if (!request.has("status")) request.addProperty("status", "pending");
+            keyRequests.put(str(request, "id"), request);
+        }
+        for (JsonElement e : array(seed, "payments")) payments.add(e.getAsJsonObject());
+        for (JsonElement e : array(seed, "paymentRecommendations")) paymentRecommendations.add(e.getAsJsonObject());
+        for (JsonElement e : array(seed, "parkings")) parkings.add(e.getAsJsonObject());
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) ? o.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    // ---- HTTP ----
+
+    private static final class Reply {
+        final int code;
+        final String body;
+
+        Reply(int code, Object body) {
+            this.code = code;
+            this.body = body instanceof String ? (String) body : new Gson().toJson(body);
+        }
+    }
+
+    private static Reply error(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        o.addProperty("developerDetails", "");
+        return new Reply(code, o);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = route(exchange);
+        } catch (Exception e) {
+            e.printStackTrace(log);
+            reply = error(500, String.valueOf(e));
+        }
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized Reply route(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        byte[] raw = readAll(exchange.getRequestBody());
+        String method = exchange.getRequestMethod();
+        String action = query.getOrDefault("action", "");
+        log.println("[keyserver] " + method + " " + path + (action.isEmpty() ? "" : " action=" + action));
+
+        if (!path.endsWith("/mobile") && !path.contains("/mobile/")) {
+            return error(404, "Not found: " + path);
+        }
+        String accept = exchange.getRequestHeaders().getFirst("Accept");
+        if (path.endsWith("/mobile") && (accept == null || !accept.contains(ACCEPT_VERSION))) {
+            return error(409, "Client version is not supported");
+        }
+        if (path.endsWith("/mobile/upload/logs")) {
+            String phone = caller(exchange);
+            return phone == null ? error(401, "Unauthorized") : new Reply(200, "{}");
+        }
+        JsonObject body = new JsonObject();
+        if ("POST".equals(method) && raw.length > 0) {
+            body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (Map.Entry<String, String> e : query.entrySet()) {
+            if (!body.has(e.getKey())) body.addProperty(e.getKey(), e.getValue());
+        }
+        String publicKey = exchange.getRequestHeaders().getFirst("X-PublicKey");
+
+        switch (action) {
+            case "LoginInformation":
+                return loginInformation(body);
+            case "RequestConfirmationCode":
+                return requestConfirmationCode(body);
+            case "LoginByOTP":
+                return loginByOtp(body, publicKey);
+            case "Login":
+            case "LinkNewDevice":
+                return loginWithPassword(body, publicKey);
+            case "RestorePassword":
+                return restorePassword(body);
+            default:
+                break;
+        }
+        String phone = caller(exchange);
+        if (phone == null) {
+            return error(401, "Unauthorized");
+        }
+        JsonObject account = accounts.get(phone);
+        switch (action) {
+            case "ChangePassword":
+                return changePassword(account, body);
+            case "GetUserProfileV2":
+                return new Reply(200, profile(account));
+            case "GetApprovedEncryptedKeys":
+                return approvedEncryptedKeys(phone, publicKey);
+            case "GetIncomingEncryptedKeyRequests":
+            case "GetIncomingUserKeyRequests":
+                return new Reply(200, items(incomingRequests(phone)));
+            case "ApproveEncryptedKey":
+            case "KeyRequestApprove":
+                return answerRequest(phone, body, true);
+            case "RejectEncryptedKey":
+            case "KeyRequestReject":
+                return answerRequest(phone, body, false);
+            case "GetOutgoingUserKeyRequests":
+            case "GetOutgoingEncryptedKeyRequests":
+                return new Reply(200, sentKeys(phone));
+            case "RevokeOutgoingKeyRequest":
+            case "RevokeOutgoingEncryptedKeyRequest":
+                return revoke(phone, body);
+            case "RegisterPushNotifications":
+                account.addProperty("pushToken", str(body, "token"));
+                return new Reply(200, "{}");
+            case "GetUserPayments":
+                return new Reply(200, items(filterOwner(payments, phone)));
+            case "GetPaymentRecommendations":
+                return new Reply(200, items(filterOwner(paymentRecommendations, phone)));
+            case "GetParkings":
+                return new Reply(200, items(filterOwner(parkings, phone)));
+            default:
+                return error(501, "Action not implemented: " + action);
+        }
+    }
+
+    private String caller(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("SAS-TOKEN ")) return null;
+        return sessions.get(auth.substring("SAS-TOKEN ".length()).trim());
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    // ---- accounts and sessions ----
+
+    private Reply loginInformation(JsonObject body) {
+        String phone = str(body, "phoneNumber");
+        if (phone.isEmpty()) return error(400, "Phone number is required");
+        JsonObject account = accounts.get(phone);
+        JsonObject o = new JsonObject();
+        o.addProperty("isActiveUser", account != null);
+        o.addProperty("isCorrectDeviceId", account != null && account.getAsJsonObject("devices").has(str(body, "deviceId")));
+        o.addProperty("twoFactorIdentificationEnabled", false);
+        return new Reply(200, o);
+    }
+
+    private Reply requestConfirmationCode(JsonObject body) {
+        String phone = str(body, "phoneNumber");
+        if (phone.isEmpty()) return error(400, "Phone number is required");
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(phone, code);
+        log.println("[keyserver] SMS to " + phone + " (" + str(body, "authorizationMethod") + "): your code is " + code);
+        JsonObject o = new JsonObject();
+        o.addProperty("isActiveUser", accounts.containsKey(phone));
+        o.addProperty("numberOfDigitsInCode", 4);
+        o.addProperty("secondsWaitToAllowedResendSmsWithCode", 30);
+        return new Reply(200, o);
+    }
+
+    private Reply loginByOtp(JsonObject body, String publicKey) {
+        String phone = str(body, "phoneNumber");
+        String code = str(body, "phoneNumberConfirmationCode");
+        if (phone.isEmpty() || code.isEmpty() || !code.equals(codes.get(phone))) {
+            return error(400, "Wrong confirmation code");
+        }
+        codes.remove(phone);
+        JsonObject account = accounts.get(phone);
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("phone", phone);
+            account.addProperty("password", "");
+            account.addProperty("email", "");
+            account.addProperty("displayName", phone);
+            account.addProperty("id", UUID.randomUUID().toString());
+            account.add("devices", new JsonObject());
+            accounts.put(phone, account);
+            log.println("[keyserver] registered " + phone);
+        }
+        return loggedIn(account, str(body, "deviceId"), publicKey);
+    }
+
+    private Reply loginWithPassword(JsonObject body, String publicKey) {
+        JsonObject account = accounts.get(str(body, "phoneNumber"));
+        String password = decodePassword(str(body, "password"));
+        if (account == null || password.isEmpty() || !password.equals(str(account, "password"))) {
+            return error(400, "Wrong phone number or password");
+        }
+        return loggedIn(account, str(body, "deviceId"), publicKey);
+    }
+
+    private Reply loggedIn(JsonObject account, String deviceId, String publicKey) {
+        account.getAsJsonObject("devices").addProperty(deviceId, publicKey == null ? "" : publicKey);
+        String apiKeyId = UUID.randomUUID().toString();
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(apiKeyId + ":" + token, str(account, "phone"));
+        JsonObject credentials = new JsonObject();
+        credentials.addProperty("apiKeyId", apiKeyId);
+        credentials.addProperty("token", token);
+        JsonObject o = new JsonObject();
+        o.add("credentials", credentials);
+        o.add("profile", profile(account));
+        log.println("[keyserver] " + str(account, "phone") + " logged in on device " + deviceId);
+        return new Reply(200, o);
+    }
+
+    private Reply restorePassword(JsonObject body) {
+        JsonObject account = accounts.get(str(body, "phoneNumber"));
+        if (account == null) return error(404, "User not found");
+        String password = String.format("%08d", random.nextInt(100000000));
+        account.addProperty("password", password);
+        log.println("[keyserver] mail to " + str(account, "email") + ": your new password is " + password);
+        JsonObject o = new JsonObject();
+        o.addProperty("email", str(account, "email"));
+        return new Reply(200, o);
+    }
+
+    private Reply changePassword(JsonObject account, JsonObject body) {
+        String oldPassword = decodePassword(str(body, "oldPassword"));
+        String newPassword = decodePassword(str(body, "newPassword"));
+        if (!oldPassword.equals(str(account, "password"))) return error(400, "Wrong current password");
+        if (newPassword.isEmpty()) return error(400, "New password is empty");
+        account.addProperty("password", newPassword);
+        return new Reply(200, "{}");
+    }
+
+    private static String decodePassword(String base64) {
+        try {
+            return new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    // ---- profile and keys ----
+
+    private JsonObject profile(JsonObject account) {
+        String phone = str(account, "phone");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", str(account, "id"));
+        user.addProperty("phoneNumber", phone);
+        user.addProperty("email", str(account, "email"));
+        user.addProperty("displayName", str(account, "displayName"));
+        JsonObject o = new JsonObject();
+        o.addProperty("hasRestrictedKeys", account.has("hasRestrictedKeys") && account.get("hasRestrictedKeys").getAsBoolean());
+        o.add("user", user);
+        o.add("keys", new JsonArray());
+        o.add("cryptoKeys", new JsonArray());
+        o.add("incomingKeysRequests", new JsonArray());
+        o.add("incomingEncryptedKeysRequests", incomingRequests(phone));
+        o.addProperty("created", str(account, "created"));
+        o.addProperty("modified", str(account, "modified"));
+        return o;
+    }
+
+    private Reply approvedEncryptedKeys(String phone, String publicKey) throws Exception {
+        if (publicKey == null || publicKey.isEmpty()) return error(400, "X-PublicKey is required");
+        PublicKey key = KeyFactory.getInstance("RSA")
+                .generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(publicKey)));
+        String pkh = sha256Hex(publicKey);
+        JsonArray list = new JsonArray();
+        for (JsonObject owned : keys.values()) {
+            if (!phone.equals(str(owned, "owner"))) continue;
+            JsonObject decrypted = new JsonObject();
+            decrypted.add("key", owned.get("key"));
+            decrypted.add("cryptoKeys", owned.has("cryptoKeys") ? owned.get("cryptoKeys") : new JsonArray());
+            JsonObject item = new JsonObject();
+            item.addProperty("keyId", str(owned.getAsJsonObject("key"), "id"));
+            item.addProperty("key", encrypt(gson.toJson(decrypted), key));
+            item.addProperty("pkh", pkh);
+            item.add("cryptoKeySettings", new JsonArray());
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", list);
+        return new Reply(200, o);
+    }
+
+    /** RSA/ECB/PKCS1 in blocks of 245 plaintext bytes (256 cipher bytes each), joined, Base64. */
+    static String encrypt(String json, PublicKey key) throws Exception {
+        byte[] plain = json.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < plain.length; offset += 245) {
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            out.write(cipher.doFinal(plain, offset, Math.min(245, plain.length - offset)));
+        }
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    static String sha256Hex(String text) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : hash) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    private JsonArray incomingRequests(String phone) {
+        JsonArray list = new JsonArray();
+        for (JsonObject request : keyRequests.values()) {
+            if (!phone.equals(str(request, "to")) || !"pending".equals(str(request, "status"))) continue;
+            list.add(requestDto(request));
+        }
+        return list;
+    }
+
+    private JsonObject requestDto(JsonObject request) {
+        JsonObject from = accounts.get(str(request, "from"));
+        JsonObject owner = new JsonObject();
+        owner.addProperty("phoneNumber", str(request, "from"));
+        owner.addProperty("displayName", from == null ? str(request, "from") : str(from, "displayName"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(request, "id"));
+        o.add("owner", owner);
+        o.addProperty("title", str(request, "title"));
+        o.addProperty("type", str(request, "type"));
+        o.addProperty("validFrom", str(request, "validFrom"));
+        o.addProperty("validTill", str(request, "validTill"));
+        o.addProperty("created", str(request, "created"));
+        o.addProperty("modified", str(request, "modified"));
+        o.addProperty("status", str(request, "status"));
+        o.addProperty("recipient", str(request, "to"));
+        return o;
+    }
+
+    private Reply answerRequest(String phone, JsonObject body, boolean approve) {
+        String id = str(body, "KeyId");
+        if (id.isEmpty()) id = str(body, "requestId");
+        JsonObject request = keyRequests.get(id);
+        if (request == null || !phone.equals(str(request, "to")) || !"pending".equals(str(request, "status"))) {
+            return error(404, "Key request not found");
+        }
+        request.addProperty("status", approve ? "approved" : "rejected");
+        if (approve) {
+            JsonObject source = keys.get(str(request, "keyId"));
+            JsonObject copy = new JsonObject();
+            copy.addProperty("owner", phone);
+            JsonObject key = source == null ? new JsonObject() : source.getAsJsonObject("key").deepCopy();
+            key.addProperty("id", UUID.randomUUID().toString());
+            key.addProperty("title", str(request, "title").isEmpty() ? str(key, "title") : str(request, "title"));
+            key.addProperty("type", str(request, "type").isEmpty() ? str(key, "type") : str(request, "type"));
+            copy.add("key", key);
+            copy.add("cryptoKeys", source != null && source.has("cryptoKeys") ? source.get("cryptoKeys").deepCopy() : new JsonArray());
+            keys.put(str(key, "id"), copy);
+            request.addProperty("grantedKeyId", str(key, "id"));
+        }
+        return new Reply(200, "{}");
+    }
+
+    private JsonObject sentKeys(String phone) {
+        JsonArray list = new JsonArray();
+        for (JsonObject request : keyRequests.values()) {
+            if (phone.equals(str(request, "from"))) list.add(requestDto(request));
+        }
+        JsonObject o = new JsonObject();
+        o.add("sentKeys", list);
+        o.add("items", list);
+        return o;
+    }
+
+    private Reply revoke(String phone, JsonObject body) {
+        String id = str(body, "KeyId");
+        if (id.isEmpty()) id = str(body, "requestId");
+        if (id.isEmpty()) id = str(body, "keyRequestId");
+        JsonObject request = keyRequests.get(id);
+        if (request == null || !phone.equals(str(request, "from"))) return error(404, "Sent key not found");
+        request.addProperty("status", "revoked");
+        keys.remove(str(request, "grantedKeyId"));
+        return new Reply(200, "{}");
+    }
+
+    private static List<JsonObject> filterOwner(List<JsonObject> list, String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject o : list) {
+            if (!o.has("owner") || phone.equals(str(o, "owner"))) result.add(o);
+        }
+        return result;
+    }
+
+    private static JsonObject items(Iterable<?> list) {
+        JsonArray array = new JsonArray();
+        for (Object o : list) array.add((JsonElement) o);
+        JsonObject result = new JsonObject();
+        result.add("items", array);
+        return result;
+    }
+}
