@@ -48,12 +48,13 @@ import javax.crypto.Cipher;
 
 public final class KeyServerStandIn {
     public static final int DEFAULT_PORT = 8089;
-    static final String ACCEPT_VERSION = "version=1.0.0";
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private PrintStream log = System.out;
+    // the API version this server speaks; a client asking for another one gets 409
+    private String apiVersion = "1.0.0";
 
     // phone -> account object (phone, password, email, displayName, id, devices{deviceId: publicKey})
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -78,7 +79,12 @@ public final class KeyServerStandIn {
 
     /** Starts on the configured port with the configured seed file. */
     public static KeyServerStandIn start() throws IOException {
-        KeyServerStandIn standIn = new KeyServerStandIn(configuredPort(), configuredSeed());
+        return start(configuredPort());
+    }
+
+    /** Starts on this port (0: any free port) with the configured seed file. */
+    public static KeyServerStandIn start(int port) throws IOException {
+        KeyServerStandIn standIn = new KeyServerStandIn(port, configuredSeed());
         standIn.server.start();
         standIn.log.println("[keyserver] listening on " + standIn.baseUrl());
         return standIn;
@@ -97,6 +103,11 @@ public final class KeyServerStandIn {
     /** The value for the app's serverUrl preference. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Moves the server to another API version, as a server update does. */
+    public synchronized void setApiVersion(String apiVersion) {
+        this.apiVersion = apiVersion;
     }
 
     public void setLog(PrintStream log) {
@@ -196,7 +207,7 @@ public final class KeyServerStandIn {
             return error(404, "Not found: " + path);
         }
         String accept = exchange.getRequestHeaders().getFirst("Accept");
-        if (path.endsWith("/mobile") && (accept == null || !accept.contains(ACCEPT_VERSION))) {
+        if (path.endsWith("/mobile") && (accept == null || !accept.contains("version=" + apiVersion))) {
             return error(409, "Client version is not supported");
         }
         if (path.endsWith("/mobile/upload/logs")) {
@@ -258,11 +269,11 @@ public final class KeyServerStandIn {
                 account.addProperty("pushToken", str(body, "token"));
                 return new Reply(200, "{}");
             case "GetUserPayments":
-                return new Reply(200, items(filterOwner(payments, phone)));
+                return new Reply(200, userPayments(phone, body));
             case "GetPaymentRecommendations":
-                return new Reply(200, items(filterOwner(paymentRecommendations, phone)));
+                return new Reply(200, named("recommendations", filterOwner(paymentRecommendations, phone)));
             case "GetParkings":
-                return new Reply(200, items(filterOwner(parkings, phone)));
+                return new Reply(200, named("parkings", filterOwner(parkings, phone)));
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -469,6 +480,7 @@ public final class KeyServerStandIn {
     private JsonObject requestDto(JsonObject request) {
         JsonObject from = accounts.get(str(request, "from"));
         JsonObject owner = new JsonObject();
+        owner.addProperty("id", from == null ? "" : str(from, "id"));
         owner.addProperty("phoneNumber", str(request, "from"));
         owner.addProperty("displayName", from == null ? str(request, "from") : str(from, "displayName"));
         JsonObject o = new JsonObject();
@@ -512,11 +524,64 @@ public final class KeyServerStandIn {
     private JsonObject sentKeys(String phone) {
         JsonArray list = new JsonArray();
         for (JsonObject request : keyRequests.values()) {
-            if (phone.equals(str(request, "from"))) list.add(requestDto(request));
+            if (!phone.equals(str(request, "from"))) continue;
+            JsonObject to = accounts.get(str(request, "to"));
+            JsonObject period = new JsonObject();
+            period.addProperty("from", str(request, "validFrom"));
+            period.addProperty("till", str(request, "validTill"));
+            JsonObject owner = new JsonObject();
+            owner.addProperty("keyId", str(request, "keyId"));
+            owner.addProperty("description", str(request, "title"));
+            JsonObject recipient = new JsonObject();
+            recipient.addProperty("displayName", to == null ? str(request, "to") : str(to, "displayName"));
+            recipient.addProperty("keyId", str(request, "grantedKeyId"));
+            recipient.addProperty("phoneNumber", str(request, "to"));
+            recipient.addProperty("userId", to == null ? "" : str(to, "id"));
+            JsonObject sent = new JsonObject();
+            sent.addProperty("title", str(request, "title"));
+            sent.addProperty("type", str(request, "type"));
+            sent.addProperty("id", str(request, "id"));
+            sent.add("period", period);
+            sent.add("payload", new JsonArray());
+            sent.addProperty("created", str(request, "created"));
+            sent.add("owner", owner);
+            sent.add("recipient", recipient);
+            sent.addProperty("status", SENT_STATUS.getOrDefault(str(request, "status"), "created"));
+            sent.addProperty("isEncrypted", true);
+            list.add(sent);
         }
         JsonObject o = new JsonObject();
-        o.add("sentKeys", list);
         o.add("items", list);
+        return o;
+    }
+
+    /** Request state here -> the sent-key status the app shows. */
+    private static final Map<String, String> SENT_STATUS = Map.of(
+            "pending", "sent", "approved", "approved", "rejected", "rejected", "revoked", "non_active");
+
+    /** The user's payments, newest first, paged by Take/Skip, and the balance they add up to. */
+    private JsonObject userPayments(String phone, JsonObject body) {
+        List<JsonObject> mine = filterOwner(payments, phone);
+        mine.sort((a, b) -> str(b, "completed").compareTo(str(a, "completed")));
+        int skip = body.has("Skip") ? Integer.parseInt(str(body, "Skip")) : 0;
+        int take = body.has("Take") ? Integer.parseInt(str(body, "Take")) : mine.size();
+        double balance = 0;
+        String currency = "";
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < mine.size(); i++) {
+            JsonObject payment = mine.get(i);
+            JsonObject amount = payment.getAsJsonObject("amount");
+            double value = amount.get("value").getAsDouble();
+            balance += "recharge".equals(str(payment, "type")) ? value : -value;
+            currency = str(amount, "currency");
+            if (i >= skip && page.size() < take) page.add(payment);
+        }
+        JsonObject balanceDto = new JsonObject();
+        balanceDto.addProperty("currency", currency);
+        balanceDto.addProperty("value", balance);
+        JsonObject o = new JsonObject();
+        o.add("payments", page);
+        o.add("balance", balanceDto);
         return o;
     }
 
@@ -540,10 +605,14 @@ public final class KeyServerStandIn {
     }
 
     private static JsonObject items(Iterable<?> list) {
+        return named("items", list);
+    }
+
+    private static JsonObject named(String name, Iterable<?> list) {
         JsonArray array = new JsonArray();
         for (Object o : list) array.add((JsonElement) o);
         JsonObject result = new JsonObject();
-        result.add("items", array);
+        result.add(name, array);
         return result;
     }
 }

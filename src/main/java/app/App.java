@@ -3,7 +3,10 @@ package app;
 import android.content.Context;
 
 import app.di.AppComponent;
+import app.session.AuthenticationFacade;
 import app.session.SessionManager;
+
+import com.valnovel.app.internal.network.KeyServerGateway;
 
 /**
  * The app's single holder of its parts. SmartKeyApplication.init creates it once, at start.
@@ -20,7 +23,12 @@ public final class App {
     /** Logout requests and whether a user is logged in. */
     public final SessionManager sessionManager = new SessionManager();
 
+    /** Account actions on the key server (password change). */
+    public final AuthenticationFacade authenticationFacade = new AuthenticationFacade();
+
     public App(Context context) {
         component = new AppComponent(context);
+        // The key server address: the serverUrl preference, else R.string.base_url.
+        KeyServerGateway.init(context);
     }
 }

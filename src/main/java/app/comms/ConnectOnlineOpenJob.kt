@@ -1,6 +1,6 @@
 package app.comms
 
-import locks.KeyModel
+import app.model.KeyModel
 import okhttp3.Cookie
 
 internal suspend fun OnlineOpenManager.connectOnlineOpen(

@@ -9,7 +9,7 @@ import json.JsonConverter
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import locks.KeyModel
+import app.model.KeyModel
 import locks.LockState
 import okhttp3.Cookie
 import okhttp3.CookieJar

@@ -4,7 +4,7 @@ import android.content.Context
 import com.valnovel.transport.sources.transports.models.NetworkStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import locks.KeyModel
+import app.model.KeyModel
 import locks.LockState
 
 class SwitchBotManager(

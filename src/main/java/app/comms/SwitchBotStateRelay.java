@@ -1,6 +1,6 @@
 package app.comms;
 
-import app.keys.KeyModel;
+import app.model.KeyModel;
 import locks.LockState;
 
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Copies each emitted lock state into the KeyModel. A null state throws before the model is
  * touched.
  */
-public final class SwitchBotStateRelay extends Lambda implements Function1 {
+public final class SwitchBotStateRelay extends Lambda implements Function1<LockState, Unit> {
     public final KeyModel switchBot;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(LockState obj) {
         LockState lockState = (LockState) obj;
         Intrinsics.checkNotNullParameter(lockState, "it");
         switchBot.setSwitchBotState(lockState);

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.bus.EventSubscriber;
+import app.events.EventSubscriber;
 import app.notify.NotificationHelper;
 import app.settings.AppSettings;
 

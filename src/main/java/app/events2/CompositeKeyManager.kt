@@ -1,7 +1,7 @@
 package app.events2
 
 import com.valnovel.app.internal.LockDevice
-import com.valnovel.app.internal.LockDeviceManager
+import com.valnovel.app.private_.LockDeviceManager
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.internal.model.profiles.UserProfileModel
 import com.valnovel.app.private_.profiles.UserProfileMonitor

@@ -10,7 +10,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import packet.Packet;
+import app.packet.Packet;
 import parser.MessageParser;
 
 public final class FrameDecoder {

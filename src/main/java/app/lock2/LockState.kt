@@ -2,14 +2,15 @@ package app.lock2
 
 /**
  * Life-cycle state of the lock monitoring service (not a door state): NOT_CREATED before the
- * service starts, then ACTIVE, SLEEP, PAUSED, FREEZED, UPDATE (a lock device is updated) or INACTIVE.
+ * service starts, then ACTIVE, FREEZED, SLEEP, PAUSED, UPDATE (a lock device is updated) or
+ * INACTIVE. The service reads the order: the first switches it off, the next three reactivate it.
  */
 enum class LockState {
-    NOT_CREATED,
+    INACTIVE,
     ACTIVE,
+    FREEZED,
     SLEEP,
     PAUSED,
-    FREEZED,
     UPDATE,
-    INACTIVE
+    NOT_CREATED
 }

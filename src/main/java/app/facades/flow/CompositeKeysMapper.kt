@@ -1,6 +1,6 @@
 package app.facades.flow
 
-import app.facades.models.CompositeKey
+import app.facades.model.CompositeKey
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.facades.flow
 
 import app.facades.model.CompositeKey
-import com.valnovel.app.internal.LockDeviceManager
+import com.valnovel.app.private_.LockDeviceManager
 import com.valnovel.app.internal.database.CompositeKeyTitleRepository
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.internal.network.KeyServerGateway

@@ -2,7 +2,7 @@ package app.facades.flow;
 
 import app.App;
 
-import app.keys.CompositeKey;
+import app.facades.model.CompositeKey;
 
 import com.valnovel.app.internal.model.IncomingUserKeyModel;
 import com.valnovel.app.private_.profiles.UserProfileMonitor;

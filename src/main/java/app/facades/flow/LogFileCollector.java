@@ -13,7 +13,7 @@ import ch.qos.logback.core.Appender;
 import ch.qos.logback.core.FileAppender;
 import ch.qos.logback.core.rolling.RollingFileAppender;
 
-import com.valnovel.app.internal.LockDeviceManager;
+import com.valnovel.app.private_.LockDeviceManager;
 
 import java.util.HashSet;
 import java.util.Iterator;

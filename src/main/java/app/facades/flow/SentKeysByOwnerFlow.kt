@@ -1,6 +1,6 @@
 package app.facades.flow
 
-import app.facades.models.SentKeyItem
+import app.facades.model.SentKeyItem
 import com.valnovel.app.private_.model.duplicates.SentKeyModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

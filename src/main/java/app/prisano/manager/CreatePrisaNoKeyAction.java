@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.locks.CommunicationsKit;
 
-import y9.DeviceEntry;
+import app.model.DeviceEntry;
 
 import kotlin.Unit;
 

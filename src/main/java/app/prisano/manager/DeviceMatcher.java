@@ -5,7 +5,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y9.DeviceEntry;
+import app.model.DeviceEntry;
 
 public final class DeviceMatcher extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PrisaNoKeyManager owner;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
 
-import y9.DeviceEntry;
+import app.model.DeviceEntry;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.prisano.manager
 
-import devices.SmartDoorCreationState
+import app.prisano.manager.SmartDoorCreationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 

@@ -1,6 +1,6 @@
 package app.prisano.manager
 
-import devices.DeviceEntry
+import app.model.DeviceEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 

@@ -3,9 +3,9 @@ package app.prisano.manager
 import app.locks.CommunicationsKit
 import com.valnovel.app.internal.model.profiles.PrisaNoProfile
 import com.valnovel.transport.sources.transports.models.BluetoothTransportModel
-import devices.DeviceEntry
+import app.model.DeviceEntry
 import locks.LockState
-import devices.SmartDoorCreationState
+import app.prisano.manager.SmartDoorCreationState
 import rx.Subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -712,6 +712,26 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     }
 
     @Override
+    public void cleanBlacklist() {
+        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    int result = BleLockJni.getmInstance().cleanBlacklist(mBluetoothLeControl);
+                    if (result != SUCCESS) {
+                        obtainMessage(CLEAN_BLACKLIST_SDK, setResultBean(false, "clean lock blacklist failed", result)).sendToTarget();
+                    } else {
+                        obtainMessage(CLEAN_BLACKLIST_SDK, setResultBean(true, "clean lock blacklist successfully", null)).sendToTarget();
+                    }
+                } catch (Exception e) {
+                    BleLockSdk.this.obtainMessage(CLEAN_BLACKLIST_SDK, BleLockSdk.this.setResultBean(false, "clean lock blacklist failed", e.getMessage())).sendToTarget();
+                }
+            }
+        });
+    }
+
+    @Override
     public void findLockBlacklist(LockBlacklistData.BlacklistData blacklistData, LockBlacklistData lockBlacklistData) {
         mExecutorService = Executors.newSingleThreadExecutor();
         mExecutorService.execute(new Runnable() {

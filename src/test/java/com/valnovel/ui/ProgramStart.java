@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,8 @@ import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.valnovel.app.internal.network.KeyServerGateway;
 
 import keyserver.KeyServerStandIn;
 
@@ -65,7 +68,7 @@ public class ProgramStart {
         OUT.mkdirs();
         Activity activity = null;
         Throwable failure = null;
-        KeyServerStandIn server = KeyServerStandIn.start();
+        KeyServerStandIn server = startServer();
         try {
             activity = launch().get();
             settle(SPLASH);
@@ -83,6 +86,16 @@ public class ProgramStart {
             throw new AssertionError("start failed, see target/start/app.log", failure);
         }
         assertNotNull(activity);
+    }
+
+    /** Starts the key server stand-in and points the app's serverUrl preference at it. */
+    public static KeyServerStandIn startServer() throws IOException {
+        KeyServerStandIn server = KeyServerStandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("serverUrl", server.baseUrl()).commit();
+        KeyServerGateway.init(app);
+        return server;
     }
 
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */

@@ -2,7 +2,7 @@ package com.valnovel.amaterasu.envelopes;
 
 import com.valnovel.amaterasu.envelopes.sources.SignatureKey;
 import com.valnovel.amaterasu.envelopes.sources.payloads.BaseDomainEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.system.encoders.latest.ProtoBufEnvelopeEncoderLatest;
 import com.valnovel.amaterasu.envelopes.system.encoders.stable.ProtoBufEnvelopeEncoderStable;
 import com.valnovel.amaterasu.envelopes.system.utils.SaltGenerator;
@@ -29,25 +29,25 @@ public class AmaterasuKit {
      * The latest and stable decoders both return the same payload type, so callers choose the
      * decoder by the format of the bytes.
      */
-    public DomainEnvelopePayload_1 decodeLatest(byte[] bytes) {
+    public DomainEnvelopePayload decodeLatest(byte[] bytes) {
         return _encoderLatest.decode(bytes);
     }
-    public DomainEnvelopePayload_1 decodeStable(byte[] bytes) {
+    public DomainEnvelopePayload decodeStable(byte[] bytes) {
         return _encoderStable.decode(bytes);
     }
 
     public byte[] encode(BaseDomainEnvelopePayload payload) {
-        if (payload instanceof DomainEnvelopePayload_1) {
-            return _encoderStable.encode((DomainEnvelopePayload_1) payload);
+        if (payload instanceof DomainEnvelopePayload) {
+            return _encoderStable.encode((DomainEnvelopePayload) payload);
         } else {
-            return _encoderLatest.encode((DomainEnvelopePayload_1) payload);
+            return _encoderLatest.encode((DomainEnvelopePayload) payload);
         }
     }
-    public byte[] encodeLatest(DomainEnvelopePayload_1 payload) {
+    public byte[] encodeLatest(DomainEnvelopePayload payload) {
         return _encoderLatest.encode(payload);
     }
 
-    public byte[] encodeStable(DomainEnvelopePayload_1 payload) {
+    public byte[] encodeStable(DomainEnvelopePayload payload) {
         return _encoderStable.encode(payload);
     }
 

@@ -3,7 +3,7 @@ package com.valnovel.app.internal;
 import com.valnovel.app.internal.model.keys.SmartKeySettingsModel;
 
 import devices.LockDeviceInfo;
-import events.DeviceStateEvent;
+import com.valnovel.app.internal.DeviceStateEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import lockmodel.KeyModel
+import app.model.KeyModel
 import locks.LockState
 import java.util.Date
 import java.util.UUID

@@ -1,5 +1,6 @@
 package com.valnovel.app.internal
 
+import com.valnovel.app.private_.LockDeviceManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -17,12 +18,12 @@ import app.resources.R
 import androidx.core.app.NotificationCompat
 
 import accesslogs.AccessLogsManager
-import appevents.AppRestartEvent
+import com.valnovel.app.internal.AppRestartEvent
 import app.session.CredentialsManager
 import app.session.LoginSession
 import app.session.Preferences
 import app.locks.CommunicationsKit
-import events.EventSubscriber
+import app.events.EventSubscriber
 import gestures.KnockListener
 import gestures.ShakeListener
 import gestures.StillListener

@@ -1,8 +1,9 @@
 package com.valnovel.app.internal
 
+import com.valnovel.app.private_.LockDeviceManager
 import com.valnovel.app.internal.database.KeySettingsRepository
 import lock.settings.LockDeviceWrapper
-import events.DeviceStateEvent
+import com.valnovel.app.internal.DeviceStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import settings.Settings
 

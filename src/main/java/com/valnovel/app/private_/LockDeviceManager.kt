@@ -1,5 +1,6 @@
 package com.valnovel.app.private_
 
+import com.valnovel.app.internal.LockDevice
 import com.valnovel.app.internal.model.CryptoKeyModel
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.private_.profiles.UserProfileMonitor
@@ -11,7 +12,7 @@ import behaviour.Behaviour
 import app.locks.CommunicationsKit
 import devicesettings.DeviceSettings
 import app.events2.KeySettingsManager
-import locks.LockDeviceInfo
+import app.model.DeviceEntry
 import locks.LockState
 import tracking.DeviceTracker
 import lock.settings.LockDeviceWrapper
@@ -215,38 +216,38 @@ class LockDeviceManager {
             val currentDevices = getDeviceList()
             val communicationManager: CommunicationManager = communicationFace.communicationManager
             val transports = ArrayList<BluetoothTransportModel>()
-            val previousStates = HashMap<UUID, LockDeviceInfo?>()
+            val previousStates = HashMap<UUID, DeviceEntry?>()
             for (device in currentDevices) {
                 // Unregistered devices whose validity is null or true are skipped here. Any other
                 // device is lifted out of lockDevices, and its old info is kept, which may be
                 // null.
-                if (!communicationManager.lockDevices.containsKey(device.getId())) {
+                if (!communicationManager.devices.containsKey(device.getId())) {
                     val rruleValid = device.rruleValid()
                     if (rruleValid == null || rruleValid) {
                         continue
                     }
                 }
-                previousStates[device.getId()] = communicationManager.lockDevices[device.getId()]
-                communicationManager.lockDevices.remove(device.getId())
+                previousStates[device.getId()] = communicationManager.devices[device.getId()]
+                communicationManager.devices.remove(device.getId())
             }
             // Whatever is left belongs to devices no longer listed, so their tasks and connections
             // are torn down before the map is cleared.
-            for (uuid in communicationManager.lockDevices.keys) {
+            for (uuid in communicationManager.devices.keys) {
                 communicationManager.deviceTasks[uuid]?.cancel()
                 communicationManager.deviceTasks.remove(uuid)
                 communicationManager.connections[uuid]?.close("remove connection")
                 communicationManager.connections.remove(uuid)
             }
-            communicationManager.lockDevices.clear()
+            communicationManager.devices.clear()
             for (device in currentDevices) {
-                val info = LockDeviceInfo(device)
+                val info = DeviceEntry(device)
                 // Keep the last known lock state of devices that were already registered
                 if (previousStates.containsKey(info.id)) {
                     // An unregistered device whose validity is false maps to null here, so it
                     // starts as Unavailable.
-                    info.lockState = previousStates[info.id]?.lockState ?: LockState.Unavailable
+                    info.state = previousStates[info.id]?.state ?: LockState.Unavailable
                 }
-                communicationManager.lockDevices[info.id] = info
+                communicationManager.devices[info.id] = info
                 val bluetooth = info.bluetooth
                 if (info.bleRayonicsCylinder != null) {
                     bluetooth.name = info.lockId
@@ -263,7 +264,7 @@ class LockDeviceManager {
 
             // Drop the trackers of registered devices so they are created again below
             val trackerRegistry = communicationManager.trackerRegistry
-            val infos = communicationManager.lockDevices.values.toList()
+            val infos = communicationManager.devices.values.toList()
             // This iterates over a copy, so removing from trackers inside the loop cannot break
             // iteration. Trackers of current devices are detached and removed. Others are stopped
             // but left in the map.

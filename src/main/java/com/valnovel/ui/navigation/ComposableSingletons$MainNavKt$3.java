@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import keys.CompositeKey;
+import app.facades.model.CompositeKey;
 
 import kotlin.Unit;
 

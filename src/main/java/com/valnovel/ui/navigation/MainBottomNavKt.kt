@@ -67,7 +67,7 @@ fun MainBottomNavigation(
                                 id = when (screen) {
                                     Screen.Home.INSTANCE -> R.drawable.ic_home
                                     Screen.Parking.INSTANCE -> R.drawable.ic_parking
-                                    Screen.Menu.INSTANCE -> R.drawable.ic_user
+                                    else -> R.drawable.ic_user
                                 }
                             ),
                             contentDescription = null,
@@ -126,7 +126,7 @@ fun NavGraphBuilder.mainBottomNav(
 ) {
     composableWithAppBar(
         route = "MainScreen",
-        titleRes = R.string.title_section_keys
+        titleAppBar = R.string.title_section_keys
     ) {
         CompositeKeysScreen(navController, openBottomSheet, navigateWithBackStack)
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,8 +18,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
+import com.valnovel.ui.screens.debug.ChooseServerScreen
 import com.valnovel.ui.screens.duplicateSent.SendKeyScreen
 import com.valnovel.ui.screens.keyCryptoSettings.LockSettingsScreen
+import com.valnovel.ui.screens.keyCryptoSettings.RayonicsSettingsScreen
 import com.valnovel.ui.screens.keyDetails.EditPlaceName
 import com.valnovel.ui.screens.login.ConfirmationCodeScreen
 import com.valnovel.ui.screens.login.LoginScreen
@@ -30,6 +32,7 @@ import com.valnovel.ui.screens.newKey.newKeysScreens.rayonics.RayonicsScreen
 import com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo.KeyCreatingScreen
 import com.valnovel.ui.screens.newKey.newKeysScreens.prisaNo.NewDoorKeyScreen
 import com.valnovel.ui.screens.permissions.PermissionsShieldScreen
+import com.valnovel.ui.screens.request.RequestInfo
 import com.valnovel.ui.screens.restorePassword.RestoreScreen
 import com.valnovel.ui.util.components.DefaultAppBar
 import com.valnovel.ui.util.components.bottomSheetScaffold
@@ -60,9 +63,7 @@ fun NavGraphBuilder.mainNav(
             remember { mutableStateOf(Settings.SettingKey.AllowPinOnReopen.isEnabled()) }
         // Keyed on a constant, so it runs once when the Splash entry enters composition and is not
         // restarted on recomposition.
-        LaunchedEffect(key1 = true) {
-            reopenPinEffect(secondNavController, allowPinOnReopen)
-        }
+        DisposableEffect(true, MainNavDisposableEffect(secondNavController, allowPinOnReopen))
         Box(modifier = Modifier.fillMaxSize()) {
             // Fills the screen behind the splash content, so something is drawn while
             // AnimatedVisibility is hidden.
@@ -70,47 +71,47 @@ fun NavGraphBuilder.mainNav(
             // Splash content shows only while allowPinOnReopen is true and animates in and out
             // when it changes.
             AnimatedVisibility(visible = allowPinOnReopen.value) {
-                splashContent(scope, mainActivity, secondNavController)
+                MainNavPinContent(scope, mainActivity, secondNavController)
             }
         }
     }
     composable(route = MainRoutes.Login.INSTANCE.route) {
-        LoginScreen(revealPressed = {
-            loginNavigate(navController)
-        }, navController = it, mainActivity = mainActivity, navController2 = secondNavController)
+        LoginScreen(navigateToCountryPicker = {
+            CountryPickerNavAction(navController)()
+        }, navBackStackEntry = it, viewModelStoreOwner = mainActivity, navController = secondNavController)
     }
     composable(route = MainRoutes.Main.INSTANCE.route) {
-        LaunchedEffect(key1 = true) { mainEffect() }
+        DisposableEffect(true, FirstLaunchEffect)
         // Both click lambdas read the timeLastClick value this mainNav call received, not a live
         // value.
         MainScreen(
-            onOpenClick = { mainOpenKey(timeLastClick, timeLastClickChange, secondNavController) },
-            onLockClick = { mainOpenLock(timeLastClick, secondNavController) },
-            mainActivity = mainActivity
+            openBottomSheet = TimedNavAction(timeLastClick, timeLastClickChange, secondNavController),
+            navigateWithBackStack = NavigateOnRouteClick(timeLastClick, secondNavController),
+            activity = mainActivity
         )
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.ForgotPassword.INSTANCE.route,
         appBarName = MainRoutes.ForgotPassword.INSTANCE.appBarName,
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
         RestoreScreen(
-            navController = it,
-            phoneDialogOpen = { restoreNavigate(scope, navController) },
-            sheetOpen = { restoreSheet(scope, sheetState) }
+            navBackStackEntry = it,
+            navigateToCountryPicker = { NavigateToCountryPicker(scope, navController)() },
+            goBack = { SecondNavigateUpAction(secondNavController)() }
         )
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.ConfirmCode.INSTANCE.route,
         appBarName = R.string.sms_code,
-        containerBackground = colors.surface,
-        navigationIcon = { secondNavController.navigateUp() }
+        background = colors.surface,
+        backButton = { secondNavController.navigateUp() }
     ) {
         ConfirmationCodeScreen(
             mainActivity,
-            confirmedCallback = { confirmNavigate(secondNavController) }
+            doOnSuccess = { NavigateToMainThenLogin(secondNavController)() }
         )
     }
     bottomSheetScaffold(
@@ -118,14 +119,14 @@ fun NavGraphBuilder.mainNav(
         route = MainRoutes.LockSettings.INSTANCE.route,
         appBarName = MainRoutes.LockSettings.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
         // UUID.fromString throws on a missing or malformed argument, so this route needs both
         // lockId and keyId as valid UUID strings.
         LockSettingsScreen(
             lockId = UUID.fromString(it.arguments?.getString("lockId")),
             keyId = UUID.fromString(it.arguments?.getString("keyId")),
-            sheetOpen = { lockSettingsSheet(scope, sheetState) }
+            hideBottomSheet = { SecondNavigateUpAction(secondNavController)() }
         )
     }
     bottomSheetScaffold(
@@ -133,13 +134,11 @@ fun NavGraphBuilder.mainNav(
         route = MainRoutes.RayonicsSettings.INSTANCE.route,
         appBarName = MainRoutes.RayonicsSettings.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "lockId") {}, navArgument(name = "keyId") {}),
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
-        // lockId stays a raw string and becomes empty when absent, but keyId must still parse as a
-        // UUID.
+        // Only lockId reaches the screen; it must parse as a UUID.
         RayonicsSettingsScreen(
-            lockId = it.arguments?.getString("lockId") ?: "",
-            keyId = UUID.fromString(it.arguments?.getString("keyId"))
+            lockId = UUID.fromString(it.arguments?.getString("lockId"))
         )
     }
     bottomSheetScaffold(
@@ -147,40 +146,39 @@ fun NavGraphBuilder.mainNav(
         route = MainRoutes.SentKey.INSTANCE.route,
         appBarName = MainRoutes.SentKey.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.surface,
+        background = colors.surface,
         elevation = 0.dp
     ) {
         // keyId is parsed twice here, and both parses must succeed before the screen is built.
         SendKeyScreen(
-            mainActivity = mainActivity,
+            viewModelStoreOwner = mainActivity,
             keyId = UUID.fromString(it.arguments?.getString("keyId")),
-            keyModel = App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))),
-            navigateBack = { sentKeyBack(secondNavController) },
-            showLinks = { sentKeyNavigate(scope, navController) },
-            it
+            compositeKey = App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))),
+            goBack = { SecondNavigateUpAction(secondNavController)() },
+            navigateToCountryPicker = { MainNavCountryPicker(scope, navController)() },
+            navBackStackEntry = it
         )
     }
-    // showAppBar is false, so this screen draws without the scaffold's app bar.
+    // No appBarName is passed, so this screen draws without the scaffold's app bar.
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.EditPlaceName.INSTANCE.route,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.surface,
-        showAppBar = false
+        background = colors.surface,
     ) {
         EditPlaceName(
-            mainActivity = mainActivity,
-            lockId = UUID.fromString(it.arguments?.getString("keyId")),
-            sheetOpen = { editPlaceSheet(scope, sheetState) }
+            viewModelStoreOwner = mainActivity,
+            keyId = UUID.fromString(it.arguments?.getString("keyId")),
+            changeKeyTitle = { SecondNavigateUpAction(secondNavController)() }
         )
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.PermissionsShield.INSTANCE.route,
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
         PermissionsShieldScreen(
-            sheetOpen = { permissionsSheet(scope, sheetState) }
+            goBack = { NavigateUpAction(secondNavController)() }
         )
     }
     bottomSheetScaffold(
@@ -188,9 +186,9 @@ fun NavGraphBuilder.mainNav(
         route = MainRoutes.NewKeyPrisaNo.INSTANCE.route,
         appBarName = MainRoutes.NewKeyPrisaNo.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "prisaNoAddress") {}),
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
-        NewDoorKeyScreen({ prisaNoBack(secondNavController) })
+        NewDoorKeyScreen(navigateToContinue = KeyCreatingNavAction(secondNavController))
     }
     // This route is a literal, not a MainRoutes entry, so any navigate call to it must use exactly
     // "keyCreatingScreen".
@@ -198,44 +196,43 @@ fun NavGraphBuilder.mainNav(
         navController = secondNavController,
         route = "keyCreatingScreen",
         appBarName = R.string.key_creating,
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
-        // The submit lambda's it is KeyCreatingScreen's callback value, not the back stack entry.
         KeyCreatingScreen(
-            { keyCreatingBack(secondNavController) },
-            { keyCreatingSubmit(secondNavController, it) }
+            goBack = { NavigateUpFromBackAction(secondNavController)() },
+            closeBottomSheet = { navigateToMainPopUp(secondNavController) }
         )
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.NewKeyController.INSTANCE.route,
         appBarName = MainRoutes.NewKeyController.INSTANCE.appBarName,
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
-        NewControllerKeyScreen(sheetOpen = { controllerSheet(scope, sheetState) })
+        NewControllerKeyScreen(goBack = { MainNavSecondControllerAction(secondNavController)() })
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.Rayonics.INSTANCE.route,
         appBarName = MainRoutes.Rayonics.INSTANCE.appBarName,
         arguments = listOf(navArgument(name = "rayonicsId") {}),
-        containerBackground = Color(0xFFF6F8FF)
+        background = Color(0xFFF6F8FF)
     ) {
         RayonicsScreen(
             rayonicsId = it.arguments?.getString("rayonicsId") ?: "",
-            navigateBack = { rayonicsBack(secondNavController) },
-            navigate = { rayonicsNavigate(secondNavController) }
+            navigateToMainScreen = { navigateToMainPopUp2(secondNavController) },
+            goBack = { NavigateUpAction(secondNavController)() }
         )
     }
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.RequestInfoScreen.INSTANCE.route,
         arguments = listOf(navArgument(name = "keyId") {}),
-        containerBackground = colors.surface
+        background = colors.surface
     ) {
-        RequestInfoScreen(it)
+        RequestInfo(App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))))
     }
-    // No containerBackground is passed, so the scaffold's own default applies.
+    // No background is passed, so the scaffold's own default applies.
     bottomSheetScaffold(
         navController = secondNavController,
         route = MenuRoutes.PaymentMore.INSTANCE.route,
@@ -248,25 +245,20 @@ fun NavGraphBuilder.mainNav(
         keys.firstOrNull { key -> key.id == UUID.fromString(it.arguments?.getString("CompanyId")) }
             ?.let { key ->
                 DefaultAppBar(
-                    backStackEntry = it,
-                    navigationIcon = { paymentMoreBack(secondNavController) },
-                    keyName = key.maintenance.companyName,
+                    navBackStackEntry = it,
+                    backButton = { SecondNavigateUpAction(secondNavController)() },
+                    title = key.maintenance.companyName,
                     elevation = 0.dp,
-                    containerColor = MaterialTheme.colors.background,
-                    additionalIcon = {
-                        paymentBar(
-                            key.maintenance.companyName
-                        )
-                    })
+                    background = MaterialTheme.colors.background,
+                    content = { entry -> PaymentMoreContent(key)(entry) })
             }
     }
-    // showAppBar is false here as well, so ChangeServer fills the sheet without an app bar.
+    // No appBarName here either, so ChooseServerScreen fills the sheet without an app bar.
     bottomSheetScaffold(
         navController = secondNavController,
         route = MainRoutes.ChooseServer_DEBUG.INSTANCE.route,
-        containerBackground = colors.surface,
-        showAppBar = false
+        background = colors.surface,
     ) {
-        ChangeServer()
+        ChooseServerScreen()
     }
 }

@@ -1,7 +1,7 @@
 package com.valnovel.ui.navigation
 
 import androidx.compose.material.Colors
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.composable
 import com.openy.keyring.R
@@ -10,6 +10,7 @@ import com.valnovel.ui.screens.account.ProfileMenuScreen
 import com.valnovel.ui.screens.menu.MenuMain
 import com.valnovel.ui.screens.newKey.NewKeySelectScreen
 import com.valnovel.ui.screens.payments.PaymentsMenuScreen
+import com.valnovel.ui.screens.paymentsHistory.HistoryPaymentScreen
 import com.valnovel.ui.util.components.composableWithAppBar
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -18,15 +19,15 @@ fun NavGraphBuilder.menuNav(
     timeLastClick: Long,
     openBottomSheet: (String) -> Unit,
     colors: Colors,
-    permissionColor: MutableState<Int>,
+    permissionColor: State<Int>,
     timeLastClickChange: (Long) -> Unit
 ) {
-    // No onBack is passed because this is the menu's entry screen.
+    // No goBack is passed because this is the menu's entry screen.
     composableWithAppBar(
         route = MenuRoutes.Main.INSTANCE.route,
-        titleRes = R.string.title_section_account,
+        titleAppBar = R.string.title_section_account,
         elevation = 0.dp,
-        backgroundColor = colors.surface
+        background = colors.surface
     ) {
         // The click time is read from and written back to the caller, so the value lasts beyond
         // this screen.
@@ -40,20 +41,20 @@ fun NavGraphBuilder.menuNav(
     }
     composableWithAppBar(
         route = MenuRoutes.Profile.INSTANCE.route,
-        titleRes = R.string.profile,
+        titleAppBar = R.string.profile,
         elevation = 0.dp,
-        backgroundColor = colors.surface,
-        onBack = { navController.navigateUp() }
+        background = colors.surface,
+        goBack = { navController.navigateUp() }
     ) {
         ProfileMenuScreen(navController)
     }
-    // backgroundColor is omitted here, so this screen uses composableWithAppBar's default colour
+    // background is omitted here, so this screen uses composableWithAppBar's default colour
     // rather than colors.surface.
     composableWithAppBar(
         route = MenuRoutes.Payment.INSTANCE.route,
-        titleRes = R.string.balance_payment_title,
+        titleAppBar = R.string.balance_payment_title,
         elevation = 0.dp,
-        onBack = { navController.navigateUp() }
+        goBack = { navController.navigateUp() }
     ) {
         PaymentsMenuScreen(openBottomSheet)
     }
@@ -62,24 +63,24 @@ fun NavGraphBuilder.menuNav(
     composable(
         route = MenuRoutes.HistoryPayments.INSTANCE.route
     ) {
-        HistoryPayments()
+        HistoryPaymentScreen()
     }
     composableWithAppBar(
         route = MenuRoutes.ChangePassword.INSTANCE.route,
-        titleRes = R.string.auth_change_password,
+        titleAppBar = R.string.auth_change_password,
         elevation = 0.dp,
-        backgroundColor = colors.surface,
-        onBack = { navController.navigateUp() }
+        background = colors.surface,
+        goBack = { navController.navigateUp() }
     ) {
         // The screen gets the same back action as the app bar, so both exits leave the same way.
         ChangePasswordScreen(goBack = { navController.navigateUp() })
     }
     composableWithAppBar(
         route = MenuRoutes.Settings.INSTANCE.route,
-        titleRes = R.string.title_settings_fragment,
+        titleAppBar = R.string.title_settings_fragment,
         elevation = 0.dp,
-        backgroundColor = colors.surface,
-        onBack = { navController.navigateUp() }
+        background = colors.surface,
+        goBack = { navController.navigateUp() }
     ) {
         SettingsScreen()
     }
@@ -87,9 +88,9 @@ fun NavGraphBuilder.menuNav(
     // colors.background.
     composableWithAppBar(
         route = MenuRoutes.NewKeySelect.INSTANCE.route,
-        titleRes = R.string.new_key,
-        backgroundColor = colors.background,
-        onBack = { navController.navigateUp() }
+        titleAppBar = R.string.new_key,
+        background = colors.background,
+        goBack = { navController.navigateUp() }
     ) {
         NewKeySelectScreen(
             openBottomSheet,
@@ -102,10 +103,10 @@ fun NavGraphBuilder.menuNav(
     }
     composableWithAppBar(
         route = MenuRoutes.Help.INSTANCE.route,
-        titleRes = R.string.title_section_faq,
+        titleAppBar = R.string.title_section_faq,
         elevation = 0.dp,
-        backgroundColor = colors.surface,
-        onBack = { navController.navigateUp() }
+        background = colors.surface,
+        goBack = { navController.navigateUp() }
     ) {
         HelpScreen()
     }

@@ -28,7 +28,7 @@ fun NavGraphBuilder.secondBottomSheetNav(
     bottomSheetScaffold(
         navController,
         "country_picker",
-        containerColor = colors.surface,
+        background = colors.surface,
     ) {
         val keyboardController = LocalSoftwareKeyboardController.current
         // Runs once each time this destination enters composition, hiding any keyboard left open

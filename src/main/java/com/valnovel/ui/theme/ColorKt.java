@@ -236,7 +236,7 @@ public final class ColorKt {
                 ColorType colorType = (ColorType) pair.b;
                 startRestartGroup.e(733328855);
                 Modifier.Companion companion4 = Modifier.Companion;
-                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.c(Alignment.Companion.getTopStart(), false, startRestartGroup);
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
                 startRestartGroup.e(-1323940314);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.R();

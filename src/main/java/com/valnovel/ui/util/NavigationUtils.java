@@ -50,7 +50,7 @@ public class NavigationUtils {
                 t.commit();
                 t = fragmentManager.beginTransaction();
                 if (!addToBackStack) {
-                    fragmentManager.O();
+                    fragmentManager.popBackStack();
                 }
             } catch (Exception e) {
                 logger.info("msg" + e);

@@ -4,11 +4,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Day, month and year of a date, as DateItem and the key details show it.
+ * Day, month and year of a date, as DateItem and the key screens show it. The pattern is the one
+ * the duplicate dialog uses for its own dates.
  */
-fun getDateFormat() = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
 /**
- * Hours and minutes of a date, shown next to getDateFormat's text.
+ * Hours and minutes of a date, 24-hour clock, shown next to dateFormat's text.
  */
-fun getTimeFormat() = SimpleDateFormat("HH:mm", Locale.getDefault())
+val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())

@@ -1,6 +1,5 @@
 package com.valnovel.app.internal.database;
 
-import com.valnovel.app.internal.FunctionCallbackAdapter;
 import com.valnovel.app.internal.network.KeyServerGateway;
 import com.valnovel.app.private_.network.messages.commands.RestorePasswordCommand;
 
@@ -8,6 +7,7 @@ import app.facades.flow.RecoveryPasswordResultHandler;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -39,7 +39,7 @@ public final class DeferredSubscriberAction implements Observable.OnSubscribe {
                     // on the callback scheduler before it reaches the handler.
                     Observable f = KeyServerGateway.getExecutor().Execute(new RestorePasswordCommand(value)).observeOn(AndroidSchedulers.mainThread());
                     RecoveryPasswordResultHandler handler = new RecoveryPasswordResultHandler(subscriber);
-                    f.subscribe(new FunctionCallbackAdapter(handler, 3));
+                    f.subscribe((Action1<Object>) handler::invoke);
                     return;
                 }
         }

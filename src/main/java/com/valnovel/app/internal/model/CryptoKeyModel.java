@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import key.KeyModel;
+import app.model.KeyModel;
 import locks.LockState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.App;
 
 import com.canhub.cropper.k_2;
-import com.valnovel.app.internal.LockDeviceManager;
+import com.valnovel.app.private_.LockDeviceManager;
 
 import ga.BoundedQueue;
 

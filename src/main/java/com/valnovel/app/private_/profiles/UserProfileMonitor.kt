@@ -30,7 +30,7 @@ import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKe
 import com.valnovel.app.internal.network.messages.queries.GetIncomingEncryptedKeyRequestsQuery
 import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
 import app.session.KeyEncryptor
-import events.EventSubscriber
+import app.events.EventSubscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

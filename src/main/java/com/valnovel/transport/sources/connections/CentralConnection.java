@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 
-import na.Packet;
+import app.packet.Packet;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import qa.MessageParser;
+import parser.MessageParser;
 
 import app.frame.FrameDecoder;
 
-import u9.CentralGattListener;
+import com.valnovel.ble.central.callback.CentralGattListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;

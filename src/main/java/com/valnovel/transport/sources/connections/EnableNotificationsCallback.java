@@ -50,9 +50,9 @@ public final class EnableNotificationsCallback extends Lambda implements Functio
         if (CentralBleManager.gattConnections.containsKey(device)) {
             // Legacy Bluetooth permissions below API 33, BLUETOOTH_CONNECT from then on
             boolean granted = Build.VERSION.SDK_INT < 33
-                    ? androidx.core.content.a_2.a(context, "android.permission.BLUETOOTH") == 0
-                    && androidx.core.content.a_2.a(context, "android.permission.BLUETOOTH_ADMIN") == 0
-                    : androidx.core.content.a_2.a(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+                    ? androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0
+                    : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
             // If the permission is missing, no request is queued and nothing is logged.
             if (granted) {
                 centralBleManager.enqueue(new CentralGattEvent.EnableNotifications(device, serviceUuid, characteristicUuid));

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import u9.CentralGattListener;
+import com.valnovel.ble.central.callback.CentralGattListener;
 
 import kotlin.Unit;
 

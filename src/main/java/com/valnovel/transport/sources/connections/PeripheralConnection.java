@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import na.Packet;
+import app.packet.Packet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
 
 import app.bluetooth.DisconnectPeripheralLambda;
 
-import qa.MessageParser;
+import parser.MessageParser;
 
 import app.frame.FrameDecoder;
 

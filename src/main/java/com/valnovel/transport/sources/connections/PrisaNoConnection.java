@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import na.Packet;
+import app.packet.Packet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 
 import app.bluetooth.DisconnectDeviceLambda;
 
-import qa.MessageParser;
+import parser.MessageParser;
 
 import app.frame.FrameDecoder;
 

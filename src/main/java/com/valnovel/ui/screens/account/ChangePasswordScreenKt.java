@@ -12,7 +12,6 @@ import ac.StateFlowFactory;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -37,7 +36,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -141,16 +140,16 @@ public final class ChangePasswordScreenKt {
             boolean composerKey = ComposerKt.isTraceInProgress();
             // Loading is read through a State so that a new value from the view model's flow
             // recomposes this screen and the button.
-            State loadingState = o_2.r(viewModel.getLoading(), composerImpl);
+            State loadingState = SnapshotStateKt.collectAsState(viewModel.getLoading(), null, composerImpl, 0, 1);
             androidx.compose.foundation.layout.PaddingValues insetsPadding = androidx.appcompat.widget.g_2.o(WindowInsets_androidKt.a(composerImpl), composerImpl);
             // The bottom padding is 25 plus the inset value read just above, so the form stays
             // clear of that inset. The horizontal value here is 16.
-            Modifier modifier = PaddingKt.h(WindowInsetsPadding_androidKt.imePadding(a0.q_2.w(SizeKt.e(PaddingKt.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, 25 + insetsPadding.b(), 7)),
+            Modifier modifier = PaddingKt.h(WindowInsetsPadding_androidKt.imePadding(a0.q_2.w(SizeKt.fillMaxSize$default(PaddingKt.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, 25 + insetsPadding.b(), 7), 0.0F, 1, null),
                     a0.q_2.t(composerImpl), false, 14)), 16, 0.0F, 2);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             composerImpl.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(arrangement, alignment, composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 0);
             composerImpl.e(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.R();
@@ -333,12 +332,12 @@ public final class ChangePasswordScreenKt {
             composerImpl.W(false);
             MutableState passwordNewRepeatVisible = (MutableState) passwordNewRepeatVisibleValue;
             // The keyboard controller may be null. HideKeyboard below handles that case.
-            SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.a(composerImpl);
-            Modifier modifier = ClipKt.clip(SizeKt.f(Modifier.Companion, 1.0F), RoundedCornerShapeKt.a(12));
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier modifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeKt.a(12));
             // The three fields are stacked with 8 between them.
             Arrangement.HorizontalOrVertical spacing = Arrangement.g(8);
             composerImpl.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(spacing, Alignment.Companion.getStart(), composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.e(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.R();
@@ -572,7 +571,7 @@ public final class ChangePasswordScreenKt {
                     public final void hide() {
                         SoftwareKeyboardController softwareKeyboardController = keyboardController;
                         if (softwareKeyboardController != null) {
-                            softwareKeyboardController.a();
+                            softwareKeyboardController.hide();
                         }
                     }
                 }
@@ -761,7 +760,7 @@ public final class ChangePasswordScreenKt {
             // while the loading row goes from -60 to -9.
             State animLoadTextOffset = androidx.compose.animation.core.AnimateAsStateKt.a(loading ? -(float) 9 : -60, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
             // The button is 52 high, with 24 of space above it.
-            Modifier modifier = ClipKt.clip(SizeKt.h(SizeKt.g(PaddingKt.j(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13)), 52), RoundedCornerShapeKt.a(12));
+            Modifier modifier = ClipKt.clip(SizeKt.h(SizeKt.fillMaxWidth$default(PaddingKt.j(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), 0.0F, 1, null), 52), RoundedCornerShapeKt.a(12));
             composerImpl.e(1157296644);
             boolean changePasswordChanged = composerImpl.I(changePassword);
             Object cachedOnClick = composerImpl.g0();
@@ -813,7 +812,7 @@ public final class ChangePasswordScreenKt {
                         State<androidx.compose.ui.unit.Dp> textOffsetX = animOffsetX;
                         composer2.startReplaceableGroup(733328855);
                         Modifier.Companion companion = Modifier.Companion;
-                        MeasurePolicy boxPolicy = BoxKt.c(center, false, composer2);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
@@ -841,12 +840,12 @@ public final class ChangePasswordScreenKt {
                         }
                         androidx.appcompat.view.d_2.i(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
                         androidx.compose.ui.Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                        Modifier loadRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(companion, 1.0F),
+                        Modifier loadRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.fillMaxWidth(companion, 1.0F),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$30(loadTextAlpha)),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$31(loadTextOffset), 0.0F, 2);
                         Arrangement.HorizontalOrVertical horizontal = Arrangement.INSTANCE.getCenter();
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy loadRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, vertical, composer2);
+                        MeasurePolicy loadRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontal, vertical, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int loadRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap loadRowLocals = composer2.getCurrentCompositionLocalMap();
@@ -883,11 +882,11 @@ public final class ChangePasswordScreenKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        Modifier textRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(companion, 1.0F),
+                        Modifier textRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.fillMaxWidth(companion, 1.0F),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$29(textAlpha)),
                                 ChangePasswordScreenKt.CheckPasswordButton$lambda$28(textOffsetX), 0.0F, 2);
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy textRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, vertical, composer2);
+                        MeasurePolicy textRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontal, vertical, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int textRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap textRowLocals = composer2.getCurrentCompositionLocalMap();

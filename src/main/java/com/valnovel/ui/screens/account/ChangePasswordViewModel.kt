@@ -17,7 +17,7 @@ class ChangePasswordViewModel : ViewModel(), ChangePasswordViewModelInterface {
 
     private val _authenticationFacade = App.instance.authenticationFacade
     private val _loading = MutableStateFlow(false)
-    override val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    override fun getLoading(): StateFlow<Boolean> = _loading.asStateFlow()
 
     private fun setErrorInNewPasswordNewField(error: String, context: Context) {
         InformationDialog(context).showErrorMessageWithOkButton(error)

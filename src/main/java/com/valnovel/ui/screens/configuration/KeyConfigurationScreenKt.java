@@ -14,7 +14,6 @@ import ac.r0_2;
 
 import android.support.v4.media.c_2;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.g_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -171,7 +170,7 @@ public final class KeyConfigurationScreenKt {
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
                         // Column
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -204,7 +203,7 @@ public final class KeyConfigurationScreenKt {
                         }
                         androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         // Title row
-                        Modifier rowModifier = SizeKt.g(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
+                        Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13), 0.0F, 1, null);
                         MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
                         int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -253,8 +252,8 @@ public final class KeyConfigurationScreenKt {
                         Modifier sizeModifier = SizeKt.h(PaddingKt.h(modifier, 0.0F, 10, 1), 30);
                         long background = androidx.compose.ui.graphics.Color.c;
                         float cornerRadius = 6;
-                        Modifier fieldModifier = SizeKt.g(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
-                                ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)));
+                        Modifier fieldModifier = SizeKt.fillMaxWidth$default(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
+                                ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 0.0F, 1, null);
                         TextStyle textStyle = new TextStyle(((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(14), fontWeight, null, 16777208);
                         composer.startReplaceableGroup(511388516);
                         // The listener is keyed on both the state and the model. A change of
@@ -299,7 +298,7 @@ public final class KeyConfigurationScreenKt {
             }
             // Each setting card is full width with corner radius 12 and colour a() from ColorsKt.getLocalColors().
             // SliderType, SwitchType and TextType use the same call.
-            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+            CardKt.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
                     ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -287695184, true,
                             new FloatTypeContent(newValue, settings, dirty, interactionSourceValue)),
@@ -377,9 +376,9 @@ public final class KeyConfigurationScreenKt {
         boolean companion = ComposerKt.isTraceInProgress();
         // Start values are null for the configuration and false for loading and sentLoading. Until
         // a configuration arrives, the "Failed to find controller" message is composed.
-        MutableState lockConfiguration = o_2.q(viewModel.getLockConfiguration(), null, null, composerImpl, 2);
-        MutableState loadingState = o_2.q(viewModel.getLoading(), false, null, composerImpl, 2);
-        MutableState sentLoadingState = o_2.q(viewModel.getSentLoading(), false, null, composerImpl, 2);
+        MutableState lockConfiguration = SnapshotStateKt.collectAsState(viewModel.getLockConfiguration(), null, null, composerImpl, 0, 2);
+        MutableState loadingState = SnapshotStateKt.collectAsState(viewModel.getLoading(), false, null, composerImpl, 0, 2);
+        MutableState sentLoadingState = SnapshotStateKt.collectAsState(viewModel.getSentLoading(), false, null, composerImpl, 0, 2);
 
         class KeyConfigurationScreenEffect extends Lambda<androidx.compose.runtime.DisposableEffectResult> implements Function1<DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult> {
             public final KeyConfigurationViewModel viewModel;
@@ -446,7 +445,7 @@ public final class KeyConfigurationScreenKt {
         // Column
         composerImpl.e(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.e(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
         CompositionLocalMap localMap = composerImpl.R();
@@ -478,7 +477,7 @@ public final class KeyConfigurationScreenKt {
         // Box with pull-to-refresh
         Modifier refreshModifier = androidx.compose.material.pullrefresh.PullRefreshKt.a(modifier, refreshState);
         composerImpl.e(733328855);
-        MeasurePolicy measurePolicy2 = BoxKt.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+        MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.e(-1323940314);
         int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
         CompositionLocalMap localMap3 = composerImpl.R();
@@ -560,7 +559,7 @@ public final class KeyConfigurationScreenKt {
             }
             // The padding value 16 is used both for the horizontal inset of the list and for the
             // Arrangement.g argument.
-            androidx.compose.foundation.lazy.LazyDslKt.a(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.imePadding(SizeKt.e(PaddingKt.h(modifier, padding, 0.0F, 2)))),
+            androidx.compose.foundation.lazy.LazyDslKt.a(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxSize$default(PaddingKt.h(modifier, padding, 0.0F, 2), 0.0F, 1, null))),
                     null, null, false, Arrangement.g(padding), null, null, false,
                     new KeyConfigurationScreenList(lockConfiguration, viewModel, sentLoadingState, keyId), composerImpl, 24576, 238);
         }
@@ -569,12 +568,12 @@ public final class KeyConfigurationScreenKt {
         // Composed whenever there is no configuration, including while loading. Its g_2.n argument
         // is 0.0 while loading and 1.0 otherwise.
         if (KeyConfigurationScreen$lambda$0(lockConfiguration) == null) {
-            Modifier messageModifier = AlphaKt.alpha(BoxScopeInstance.b(PaddingKt.h(SizeKt.e(modifier), 25, 0.0F, 2), androidx.compose.ui.Alignment.Companion.getCenter()),
+            Modifier messageModifier = AlphaKt.alpha(BoxScopeInstance.b(PaddingKt.h(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), 25, 0.0F, 2), androidx.compose.ui.Alignment.Companion.getCenter()),
                     KeyConfigurationScreen$lambda$1(loadingState) ? 0.0F : 1.0F);
             Arrangement.HorizontalOrVertical arrangement2 = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composerImpl.e(-483455358);
-            MeasurePolicy measurePolicy4 = ColumnKt.a(arrangement2, horizontalAlignment, composerImpl);
+            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement2, horizontalAlignment, composerImpl, 0);
             composerImpl.e(-1323940314);
             int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap5 = composerImpl.R();
@@ -681,7 +680,7 @@ public final class KeyConfigurationScreenKt {
             State animTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 0.0F : 1.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
             State animLoadTextAlpha = androidx.compose.animation.core.AnimateAsStateKt.b(loading ? 1.0F : 0.0F, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 28);
             State animLoadTextOffset = androidx.compose.animation.core.AnimateAsStateKt.a(loading ? -(float) 9 : -60, androidx.compose.animation.core.AnimationSpecKt.e(0, 0, easing, 3), composerImpl, 0, 12);
-            Modifier buttonModifier = ClipKt.clip(SizeKt.h(SizeKt.f(Modifier.Companion, 1.0F), 52), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12));
+            Modifier buttonModifier = ClipKt.clip(SizeKt.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 52), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12));
             composerImpl.e(1157296644);
             boolean actionChanged = composerImpl.I(action);
             Object onClick = composerImpl.g0();
@@ -731,7 +730,7 @@ public final class KeyConfigurationScreenKt {
                         // Box holding both labels on top of each other
                         composer.startReplaceableGroup(733328855);
                         Modifier.Companion modifier = Modifier.Companion;
-                        MeasurePolicy measurePolicy = BoxKt.c(center, false, composer);
+                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -760,11 +759,11 @@ public final class KeyConfigurationScreenKt {
                         androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Loading row: progress indicator and "please wait"
-                        Modifier loadingRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$21(animLoadTextAlpha)),
+                        Modifier loadingRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.fillMaxWidth(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$21(animLoadTextAlpha)),
                                 KeyConfigurationScreenKt.LoadingButton$lambda$22(animLoadTextOffset), 0.0F, 2);
                         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement, verticalAlignment, composer);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -800,10 +799,10 @@ public final class KeyConfigurationScreenKt {
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                         // Idle row: "save" label
-                        Modifier saveRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.f(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$20(animTextAlpha)),
+                        Modifier saveRowModifier = OffsetKt.b(AlphaKt.alpha(SizeKt.fillMaxWidth(modifier, 1.0F), KeyConfigurationScreenKt.LoadingButton$lambda$20(animTextAlpha)),
                                 KeyConfigurationScreenKt.LoadingButton$lambda$19(animOffsetX), 0.0F, 2);
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangement, verticalAlignment, composer);
+                        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -930,7 +929,7 @@ public final class KeyConfigurationScreenKt {
                         MutableIntState newValue = newValueDelegate;
                         // Column
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -958,7 +957,7 @@ public final class KeyConfigurationScreenKt {
                         }
                         androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                         // Title row with the current value
-                        Modifier rowModifier = SizeKt.g(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13));
+                        Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.j(modifier, 0.0F, padding, 0.0F, 0.0F, 13), 0.0F, 1, null);
                         MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
                         int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1006,7 +1005,7 @@ public final class KeyConfigurationScreenKt {
                         float currentValue = KeyConfigurationScreenKt.SliderType$lambda$9(newValue);
                         float minValue = model.getMinValue();
                         float maxValue = model.getMaxValue();
-                        sb.d_2 range = new sb.d_2(minValue, maxValue);
+                        kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(minValue, maxValue);
                         long accentColor = ac.k_2.F(composer).h();
                         long accentTrackColor = ac.k_2.F(composer).h();
                         long surfaceColor = ac.k_2.F(composer).a();
@@ -1057,7 +1056,7 @@ public final class KeyConfigurationScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+            CardKt.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
                     ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1025094682, true, new SliderTypeContent(settings, newValue, dirty)),
                     composerImpl, 1572870, 56);
@@ -1140,7 +1139,7 @@ public final class KeyConfigurationScreenKt {
                     MutableState<Boolean> checkedState = checkedStateDelegate;
                     // Column
                     composer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1168,7 +1167,7 @@ public final class KeyConfigurationScreenKt {
                     }
                     androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
                     // Row with the label and the switch
-                    Modifier rowModifier = PaddingKt.j(SizeKt.f(modifier, 1.0F), 0.0F, padding,
+                    Modifier rowModifier = PaddingKt.j(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, padding,
                             0.0F, 0.0F, 13);
                     MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(),
                             androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, -1323940314);
@@ -1228,7 +1227,7 @@ public final class KeyConfigurationScreenKt {
             }
         }
         SwitchTypeContent switchTypeContent = new SwitchTypeContent(settings, checkedState);
-        CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+        CardKt.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
                 ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 183377414, true, switchTypeContent), composerImpl,
                 1572870, 56);
@@ -1330,8 +1329,8 @@ public final class KeyConfigurationScreenKt {
                         // Column
                         composer.startReplaceableGroup(-483455358);
                         Modifier.Companion modifier = Modifier.Companion;
-                        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(),
-                                androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1381,8 +1380,8 @@ public final class KeyConfigurationScreenKt {
                             Modifier sizeModifier = SizeKt.h(PaddingKt.g(modifier, padding, 10), 30);
                             long background = androidx.compose.ui.graphics.Color.c;
                             float cornerRadius = 6;
-                            Modifier fieldModifier = SizeKt.g(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
-                                    ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)));
+                            Modifier fieldModifier = SizeKt.fillMaxWidth$default(g_2.q(androidx.compose.foundation.BackgroundKt.a(sizeModifier, background, androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 1,
+                                    ((Colors) composer.consume(localColors)).k(), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(cornerRadius)), 0.0F, 1, null);
                             TextStyle textStyle = new TextStyle(((Colors) composer.consume(localColors)).g(), TextUnitKt.getSp(14), fontWeight, null,
                                     16777208);
                             composer.startReplaceableGroup(511388516);
@@ -1425,7 +1424,7 @@ public final class KeyConfigurationScreenKt {
                 }
             }
             TextTypeContent textTypeContent = new TextTypeContent(settings, newValue, dirty, interactionSource);
-            CardKt.a(SizeKt.f(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
+            CardKt.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12),
                     ((Colors) composerImpl.J(ColorsKt.getLocalColors())).a(), 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 503981082, true, textTypeContent), composerImpl, 1572870, 56);
         }

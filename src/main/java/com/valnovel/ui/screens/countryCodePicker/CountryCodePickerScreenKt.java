@@ -11,7 +11,6 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import ac.r0_2;
 
-import androidx.activity.o_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -101,7 +100,7 @@ public final class CountryCodePickerScreenKt {
         boolean composerCompanion = ComposerKt.isTraceInProgress();
         // listCountryState follows the view model's grouped list, so filtering in the view model
         // redraws the rows below.
-        MutableState listCountryState = o_2.r(resolvedModel.getListCountry(), restartComposer);
+        MutableState listCountryState = SnapshotStateKt.collectAsState(resolvedModel.getListCountry(), null, restartComposer, 0, 1);
         restartComposer.e(-492369756);
         Object g0 = restartComposer.g0();
         Object emptySentinel = Composer.Companion.getEmpty();
@@ -126,7 +125,7 @@ public final class CountryCodePickerScreenKt {
         androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         restartComposer.e(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), alignment, restartComposer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, restartComposer, 0);
         restartComposer.e(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap compositionLocalMap = restartComposer.R();
@@ -158,7 +157,7 @@ public final class CountryCodePickerScreenKt {
         DividerKt.a(ClipKt.clip(SizeKt.r(PaddingKt.j(companion, 0.0f, 8, 0.0f, 0.0f, 13), 48), androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12)), ((Colors) restartComposer.J(ColorsKt.getLocalColors())).k(), 5, 0.0f, restartComposer, 384, 8);
         // The focus requester is tied to the field's modifier, so both use the same remembered
         // instance.
-        Modifier listModifier = SizeKt.g(PaddingKt.j(FocusRequesterModifierKt.a(companion, focusRequesterValue(focusRequesterState)), 0.0f, 16, 0.0f, 0.0f, 13));
+        Modifier listModifier = SizeKt.fillMaxWidth$default(PaddingKt.j(FocusRequesterModifierKt.a(companion, focusRequesterValue(focusRequesterState)), 0.0f, 16, 0.0f, 0.0f, 13), 0.0F, 1, null);
         restartComposer.e(1157296644);
         // The listener is rebuilt only when animateTo changes or the slot is still empty. A new
         // callback from the caller is therefore picked up and never dropped for a stale one.
@@ -311,7 +310,7 @@ public final class CountryCodePickerScreenKt {
                             // The surface fills the full width so the sticky header covers the
                             // rows scrolling under it.
                             androidx.compose.material.TextFieldKt.a(
-                                    SizeKt.f(Modifier.Companion, 1.0f),
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                                     null,
                                     ((Colors) composer.consume(ColorsKt.getLocalColors())).a(),
                                     0L, null, 1,
@@ -378,7 +377,7 @@ public final class CountryCodePickerScreenKt {
                             Modifier paddedModifier = PaddingKt.h(PaddingKt.j(companion, 0.0f, padding, 0.0f, 0.0f, 13), 28, 0.0f, 2);
                             String countryCode = country;
                             composer.startReplaceableGroup(-483455358);
-                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             composer.startReplaceableGroup(-1323940314);
                             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -405,7 +404,7 @@ public final class CountryCodePickerScreenKt {
                                 composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHashBlock);
                             }
                             androidx.appcompat.view.d_2.i(0, materialized, new SkippableUpdater(composer), composer, 2058660585);
-                            Modifier fillWidthModifier = SizeKt.f(companion, 1.0f);
+                            Modifier fillWidthModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = a1.a_2.f(composer, 693286680, Arrangement.INSTANCE.getSpaceEvenly(), alignment, composer, -1323940314);
                             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -428,7 +427,7 @@ public final class CountryCodePickerScreenKt {
                             rowContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
                             composer.startReplaceableGroup(2058660585);
                             composer.startReplaceableGroup(693286680);
-                            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), alignment, composer);
+                            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
                             composer.startReplaceableGroup(-1323940314);
                             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap columnCompositionLocals = composer.getCurrentCompositionLocalMap();
@@ -477,7 +476,7 @@ public final class CountryCodePickerScreenKt {
                             composer.endReplaceableGroup();
                             // The divider runs under every row, including the last one in a group.
                             DividerKt.a(
-                                    PaddingKt.j(SizeKt.f(companion, 1.0f), 0.0f, padding, 0.0f, 0.0f, 13),
+                                    PaddingKt.j(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, padding, 0.0f, 0.0f, 13),
                                     ((Colors) composer.consume(contentColorKey)).a(),
                                     1, 0.0f, composer, 390, 8
                             );
@@ -593,7 +592,7 @@ public final class CountryCodePickerScreenKt {
         }
 
         androidx.compose.foundation.lazy.LazyDslKt.a(
-                WindowInsetsPadding_androidKt.imePadding(SizeKt.g(WindowInsetsPadding_androidKt.navigationBarsPadding(companion))),
+                WindowInsetsPadding_androidKt.imePadding(SizeKt.fillMaxWidth$default(WindowInsetsPadding_androidKt.navigationBarsPadding(companion), 0.0F, 1, null)),
                 null, null, false, null, null, null, false,
                 new CountryListContent(listCountryState, navBackStack, animateTo),
                 restartComposer, 0, 254

@@ -54,7 +54,7 @@ final class CountryCodePickerSearchLambda extends Lambda implements Function2 {
             BiasAlignment.Vertical alignment = Alignment.Companion.centerVertically;
             composer.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), alignment, composer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -82,7 +82,7 @@ fun ButtonCurrentServer(navigateToChangeServer: () -> Unit) {
         contentPadding = PaddingValues(8.dp),
         size = Size.UNSPECIFIED,
         shape = RoundedCornerShape(16.dp),
-        type = ButtonDefaultsTypes.Surface
+        buttonTheme = ButtonDefaultsTypes.Surface
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -172,7 +172,7 @@ fun ChooseServerScreen() {
                 onClick = { initServerSettings(it.url, context) },
                 size = Size.UNSPECIFIED,
                 shape = RoundedCornerShape(0.dp),
-                type = ButtonDefaultsTypes.Surface
+                buttonTheme = ButtonDefaultsTypes.Surface
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),

@@ -51,7 +51,7 @@ import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.removeLinksUnderline
 import java.util.UUID
-import sentkeys.SentKey
+import app.facades.model.SentKeyItem as SentKey
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -364,9 +364,9 @@ fun SentKeyItem(
                         },
                         visible = visible,
                         size = Size.MEDIUM,
-                        textId = R.string.share_link,
+                        title = R.string.share_link,
                         fontWeight = FontWeight.W600,
-                        backgroundColorId = ButtonDefaultsTypes.BackgroundWithPrimary,
+                        buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp)
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -395,9 +395,9 @@ fun SentKeyItem(
                     onClick = removeKey,
                     visible = visibleButton,
                     size = Size.MEDIUM,
-                    textId = R.string.revoke,
+                    title = R.string.revoke,
                     fontWeight = FontWeight.W600,
-                    backgroundColorId = ButtonDefaultsTypes.BackgroundWarning
+                    buttonTheme = ButtonDefaultsTypes.BackgroundWarning
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

@@ -17,7 +17,7 @@ import com.valnovel.app.private_.network.messages.commands.DeactivateOnlineOpenA
 import com.valnovel.app.private_.network.messages.commands.DeactivateSecurityApplication
 import com.valnovel.app.private_.network.messages.commands.RevokeSentKeyCommand
 import com.valnovel.ui.util.InformationDialog
-import items.SentKeyItem
+import app.facades.model.SentKeyItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.UUID;
 
-import q9.SentKeyItem;
+import app.facades.model.SentKeyItem;
 
 /**
  * Operations the duplicate-orders screen calls on its view model.

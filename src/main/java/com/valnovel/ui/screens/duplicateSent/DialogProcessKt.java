@@ -60,7 +60,7 @@ public final class DialogProcessKt {
         androidx.compose.ui.Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         restartComposer.e(693286680);
         Modifier.Companion baseModifier = Modifier.Companion;
-        MeasurePolicy rowPolicy = RowKt.a(arrangement, vertical, restartComposer);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, vertical, restartComposer, 0);
         restartComposer.e(-1323940314);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.R();
@@ -92,7 +92,7 @@ public final class DialogProcessKt {
             restartComposer.e(693286680);
             // The inner rows use Arrangement.INSTANCE.getStart() but share the outer row's vertical alignment. All
             // three rows therefore line up their children the same way.
-            MeasurePolicy dateRowPolicy = RowKt.a(Arrangement.INSTANCE.getStart(), vertical, restartComposer);
+            MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, restartComposer, 0);
             restartComposer.e(-1323940314);
             int dateKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap dateLocalMap = restartComposer.R();
@@ -123,7 +123,7 @@ public final class DialogProcessKt {
                 // Only the first padding value is set (8). The other three stay 0.
                 Modifier timeModifier = PaddingKt.j(baseModifier, 8, 0.0f, 0.0f, 0.0f, 14);
                 restartComposer.e(693286680);
-                MeasurePolicy timeRowPolicy = RowKt.a(Arrangement.INSTANCE.getStart(), vertical, restartComposer);
+                MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, restartComposer, 0);
                 restartComposer.e(-1323940314);
                 int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap timeLocalMap = restartComposer.R();

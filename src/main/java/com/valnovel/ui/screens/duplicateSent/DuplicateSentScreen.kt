@@ -63,8 +63,8 @@ import com.valnovel.ui.util.components.SelectTabRow
 import com.openy.keyring.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.CompositeKey
-import model.SentKeyItem
+import app.facades.model.CompositeKey
+import app.facades.model.SentKeyItem
 import java.util.Calendar
 import java.util.UUID
 import java.util.regex.Pattern
@@ -361,7 +361,7 @@ fun DateTimePickerField(
             .padding(start = 4.dp)
             .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
         contentPadding = PaddingValues(),
-        buttonDefaultsTypes = ButtonDefaultsTypes.Surface,
+        buttonTheme = ButtonDefaultsTypes.Surface,
         onClick = { showDialog() },
     ) {
         DefaultText(

@@ -52,11 +52,11 @@ final class ComposableSingletons$HelpScreenKt$1 extends Lambda implements Functi
         } else {
             boolean runtimeCompanion = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = SizeKt.f(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
             // Row layout expanded inline: measure policy, node creation, then content
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, Alignment.Companion.getTop(), composer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

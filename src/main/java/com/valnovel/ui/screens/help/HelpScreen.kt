@@ -131,7 +131,7 @@ fun HelpScreen() {
             fontSize = 12.sp,
             fontWeight = FontWeight.Light,
             textAlign = TextAlign.Start,
-            softWrap = false,
+            singleLine = false,
         )
 
         DefaultText(
@@ -163,7 +163,7 @@ fun HelpScreen() {
             fontSize = 12.sp,
             fontWeight = FontWeight.Light,
             textAlign = TextAlign.Start,
-            softWrap = false,
+            singleLine = false,
         )
         MenuItem(
             Modifier.padding(top = 54.dp),
@@ -189,7 +189,7 @@ fun HelpScreen() {
                 .padding(top = 25.dp)
                 .height(52.dp)
                 .fillMaxWidth(),
-            types = ButtonDefaultsTypes.BackgroundWarning,
+            buttonTheme = ButtonDefaultsTypes.BackgroundWarning,
             content = {
                 Text(text = "Send logs".toUpperCase(Locale.current))
             }

@@ -429,7 +429,7 @@ private fun LockItem(
         },
         modifier = modifier.height(44.dp),
         enabled = lockState != LockState.Unavailable,
-        types = when (lockState) {
+        buttonTheme = when (lockState) {
             LockState.Opened -> ButtonDefaultsTypes.StateOpen
             else -> ButtonDefaultsTypes.Default
         }

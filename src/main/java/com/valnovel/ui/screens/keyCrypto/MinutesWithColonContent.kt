@@ -7,7 +7,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import com.valnovel.ui.util.components.DefaultText
-import app.regex.s_2
 
 // Animated minutes of the remaining time, followed by a ":" separator.
 @Suppress("ktlint:standard:function-naming")
@@ -20,13 +19,10 @@ internal fun MinutesWithColonContent(
             // = 2, shown as "02". Hours are dropped.
             AnimatedContent(
                 targetState =
-                    s_2.r0(
-                        1,
-                        String.format(
+                    String.format(
                             "%02d",
                             (availableTimeSeconds % 3600) / 60,
                         ),
-                    ),
                 transitionSpec = MinutesWithColonTransitionSpec,
             ) {
                 DefaultText(it)

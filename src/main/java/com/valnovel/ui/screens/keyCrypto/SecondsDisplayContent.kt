@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.valnovel.ui.util.components.DefaultText
-import app.regex.s_2
 
 // Animated seconds of the remaining time.
 @Suppress("ktlint:standard:function-naming")
@@ -14,12 +13,10 @@ internal fun SecondsDisplayContent(
     {
         AnimatedContent(
             targetState =
-                s_2.s0(
-                    String.format(
+                String.format(
                         "%02d",
                         availableTimeSeconds % 60,
                     ),
-                ),
             transitionSpec = SecondsTransitionSpec,
         ) {
             // Old and new texts each draw their own state during the change; 125 s shows "05",

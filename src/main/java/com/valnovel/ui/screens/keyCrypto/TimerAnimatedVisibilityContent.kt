@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
-import app.regex.s_2
 
 internal fun TimerAnimatedVisibilityContent(availableTimeSeconds: Int): @Composable AnimatedVisibilityScope.() -> Unit =
     {
@@ -12,7 +11,7 @@ internal fun TimerAnimatedVisibilityContent(availableTimeSeconds: Int): @Composa
             // Shows minutes within the hour as two digits. For example, 3725 seconds gives 125 /
             // 60 = 2, shown as "02".
             AnimatedContent(
-                targetState = s_2.s0(String.format("%02d", (availableTimeSeconds % 3600) / 60)),
+                targetState = String.format("%02d", (availableTimeSeconds % 3600) / 60),
                 transitionSpec = TimerTextTransitionSpec,
                 content = TimerDigitContent
             )

@@ -60,11 +60,11 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$6 extends Lambda imple
         }
         boolean marker = ComposerKt.isTraceInProgress();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillMaxSize = SizeKt.e(modifierCompanion);
+        Modifier fillMaxSize = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
         Arrangement.HorizontalOrVertical top = Arrangement.INSTANCE.getCenter();
         Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy rememberedValue = ColumnKt.a(top, CenterHorizontally, composer);
+        MeasurePolicy rememberedValue = ColumnKt.columnMeasurePolicy(top, CenterHorizontally, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

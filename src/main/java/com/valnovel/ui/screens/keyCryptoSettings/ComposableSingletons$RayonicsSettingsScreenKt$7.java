@@ -38,7 +38,7 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$7 extends Lambda imple
         }
         boolean marker = ComposerKt.isTraceInProgress();
         // lambda_6 is read through INSTANCE each time this runs, not when this object is built.
-        CardKt.a(SizeKt.h(SizeKt.f(Modifier.Companion, 1.0F), 120), RoundedCornerShapeKt.a(16), 0L, 0.0F,
+        CardKt.a(SizeKt.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 120), RoundedCornerShapeKt.a(16), 0L, 0.0F,
                 ComposableSingletons$RayonicsSettingsScreenKt.INSTANCE.getLambda_6$ui_openyRelease(), composer, 1572870,
                 60);
     }

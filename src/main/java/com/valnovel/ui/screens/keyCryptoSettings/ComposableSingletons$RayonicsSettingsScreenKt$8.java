@@ -63,9 +63,9 @@ final class ComposableSingletons$RayonicsSettingsScreenKt$8 extends Lambda imple
         Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
         boolean marker = ComposerKt.isTraceInProgress();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier boxModifier = SizeKt.e(modifierCompanion);
+        Modifier boxModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy rememberedValue = BoxKt.c(Alignment.Companion.getTopStart(), false, composer);
+        MeasurePolicy rememberedValue = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.openy.keyring.R
+import com.valnovel.ui.util.components.DefaultText
 
 /**
  * List item whose button copies every scan result to the clipboard.
@@ -23,8 +27,8 @@ internal class CopyScanResultsButtonItem(
         DefaultButton(
             CopyScanResultsAction(this.clipboardManager, this.scanResultList),
             Modifier.fillMaxWidth(1.0f),
-            type = ButtonDefaultsTypes.BackgroundWithPrimary,
-            content = ComposableSingletons_RayonicsSettingsScreenKt.lambda_2,
+            buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
+            content = { DefaultText(stringResource(R.string.copy_rayonics_cards), fontWeight = FontWeight.SemiBold) },
         )
     }
 }

@@ -62,7 +62,7 @@ internal class EnterCardManuallyContent(
                     .padding(top = 16.dp)
                     .fillMaxWidth()
                     .focusRequester(focusRequester.value),
-                placeholder = ComposableSingletons_RayonicsSettingsScreenKt.lambda_9,
+                placeholder = { DefaultText(stringResource(R.string.card_id_hint), Modifier.padding(start = 3.dp)) },
             )
             // The third argument is true only while at least one character has been typed.
             ButtonWithText(

@@ -249,9 +249,9 @@ private fun LockSettingsCompose(
             AnimatedVisibility(visible = autoOpenEnabled) {
                 Column {
                     DefaultSwitchWithLabel(
-                        text = stringResource(R.string.key_open_approaching),
+                        title = stringResource(R.string.key_open_approaching),
                         checked = openApproaching,
-                        onValueChange = { openApproaching = !openApproaching },
+                        onClick = { openApproaching = !openApproaching },
                         onCheckedChange = { _ -> openApproaching = !openApproaching },
                     )
                     AnimatedVisibility(visible = openApproaching) {
@@ -282,9 +282,9 @@ private fun LockSettingsCompose(
                 }
             }
             DefaultSwitchWithLabel(
-                text = stringResource(R.string.notify_when_closed),
+                title = stringResource(R.string.notify_when_closed),
                 checked = notifyWhenNear,
-                onValueChange = { notifyWhenNear = !notifyWhenNear },
+                onClick = { notifyWhenNear = !notifyWhenNear },
                 onCheckedChange = { _ -> notifyWhenNear = !notifyWhenNear },
             )
         }
@@ -309,13 +309,13 @@ private fun LockSettingsCompose(
                 settings.settings.setKeepDoorOpened(valueOpen * 1000)
                 saveSettings(settings)
             },
-            isEnabled = openApproaching != lock.settings.settings.autoOpen ||
+            enabled = openApproaching != lock.settings.settings.autoOpen ||
                     notifyWhenNear != lock.settings.settings.notifyWhenClosed ||
                     slider != lock.settings.settings.activeDistance ||
                     name != lock.displayTitle ||
                     valueOpen != lock.settings.settings.keepDoorOpened.valueSec ||
                     if (lock.device.model.dto.lock.metadata.type == "lift") groundFloor != lock.settings.settings.groundFloor else false,
-            text = R.string.save,
+            title = R.string.save,
         )
     }
 }
@@ -395,12 +395,12 @@ private fun WheelField(value: Int, @StringRes fieldTitle: Int, @StringRes itemTi
             fontWeight = FontWeight.W700,
         )
         DefaultButton(
-            clickAction = openSheet,
+            onClick = openSheet,
             modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
-            paddingValues = PaddingValues(horizontal = 16.dp),
-            shapeSize = Size.SMALL_30,
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            size = Size.SMALL_30,
             shape = RoundedCornerShape(6.dp),
-            type = ButtonDefaultsTypes.Surface,
+            buttonTheme = ButtonDefaultsTypes.Surface,
         ) {
             DefaultText(
                 text = "$value ${stringResource(itemTitle)}",

@@ -32,7 +32,7 @@ import lock.settings.RestrictionWrapper
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
-import xb.g0_2
+import kotlin.math.roundToInt
 
 /**
  * Content of the approaching section: the current slider value with its unit,
@@ -123,7 +123,7 @@ internal class NearFarSliderContent(
         composer.endReplaceableGroup()
         val modifier2 = c2_2.f(modifier, 1.0f)
         // The stored value is not a Float; it is widened here, and each new slider position passes
-        // through g0_2.e before it is stored.
+        // through roundToInt before it is stored.
         val sliderValue2 = slider.toFloat()
         // Both bounds are read from the lock's restrictions on every call, so a changed
         // restriction applies at the next composition.
@@ -139,7 +139,7 @@ internal class NearFarSliderContent(
         val range = minActiveDistance..maxActiveDistance
         val colorsKey = LocalColors
         val sliderColors = SliderDefaults.c((composer.consume(colorsKey) as Colors).h(), (composer.consume(colorsKey) as Colors).a(), composer, 1013)
-        u_2.a(sliderValue2, { slider = g0_2.e(it) }, modifier2, false, range, {}, sliderColors, null, `ComposableSingletons$LockSettingsScreenKt`.`lambda-2`, null, 0, composer, 100860288, 0, 1672)
+        u_2.a(sliderValue2, { slider = it.roundToInt() }, modifier2, false, range, {}, sliderColors, null, `ComposableSingletons$LockSettingsScreenKt`.`lambda-2`, null, 0, composer, 100860288, 0, 1672)
         // Same arrangement and alignment as the value row, so near and far are laid out like the
         // value label.
         val modifier3 = c2_2.h(c2_2.g(l1_2.b(modifier, 0.0f, -offsetX, 1)), 20)

@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.openy.keyring.R
+import com.valnovel.ui.util.components.DefaultText
 
 /**
  * List item whose button pastes card ids from the clipboard into the view model.
@@ -22,8 +26,8 @@ internal class PasteCardIdsButtonItem(
         DefaultButton(
             PasteCardIdsAction(this.clipboardManager, this.viewModel),
             Modifier.fillMaxWidth(1.0f),
-            type = ButtonDefaultsTypes.BackgroundWithPrimary,
-            content = ComposableSingletons_RayonicsSettingsScreenKt.lambda_3,
+            buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
+            content = { DefaultText(stringResource(R.string.add_card_from_clipboard), fontWeight = FontWeight.SemiBold) },
         )
     }
 }

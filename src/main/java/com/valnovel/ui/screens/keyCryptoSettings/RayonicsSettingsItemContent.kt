@@ -46,7 +46,7 @@ fun LazyListScope.CryptoSettingsItem(
                                     .weight(1f, true)
                                     .padding(start = 8.dp),
                             fontWeight = FontWeight.Bold,
-                            softWrap = false
+                            singleLine = false
                     )
                     Row(
                             modifier = Modifier.weight(0.4f, true),
@@ -54,14 +54,14 @@ fun LazyListScope.CryptoSettingsItem(
                             content = {
                                 SquareButton(
                                         icon = R.drawable.ic_copy,
-                                        backgroundColor = MaterialTheme.colors.onSurface,
-                                        size = 44.dp,
+                                        tint = MaterialTheme.colors.onSurface,
+                                        iconSize = 44.dp,
                                         onClick = { clipboardManager.setText(AnnotatedString(it)) }
                                 )
                                 SquareButton(
                                         icon = R.drawable.ic_remove,
-                                        backgroundColor = MaterialTheme.colors.error,
-                                        size = 44.dp,
+                                        tint = MaterialTheme.colors.error,
+                                        iconSize = 44.dp,
                                         onClick = { viewModel.removePublicKey(it) }
                                 )
                             }

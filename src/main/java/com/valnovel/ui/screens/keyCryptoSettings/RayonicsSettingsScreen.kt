@@ -103,13 +103,13 @@ fun EnterCardManually(
                 // Save stays disabled while the ID is empty. Saving only adds the ID to the list
                 // and leaves the dialog open.
                 ButtonWithText(
-                    text = R.string.save,
+                    title = R.string.save,
                     onClick = {
                         writeNewCardId(newCardId)
                     },
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    isEnable = newCardId.isNotEmpty()
+                    enabled = newCardId.isNotEmpty()
                 )
             }
         }
@@ -213,7 +213,7 @@ fun RayonicsSettingsScreen(lockId: UUID, model: RayonicsSettingsViewModel = view
             }
             item {
                 ButtonWithText(
-                    text = R.string.settings_rayonics_scan,
+                    title = R.string.settings_rayonics_scan,
                     onClick = {
                         showScanRequestDialog = true
                     },
@@ -245,16 +245,16 @@ fun RayonicsSettingsScreen(lockId: UUID, model: RayonicsSettingsViewModel = view
                 .background(MaterialTheme.colors.background)
         ) {
             ButtonWithText(
-                text = R.string.clear_cards,
+                title = R.string.clear_cards,
                 onClick = {
                     model.removeAllPermissions(lockId)
                 },
-                type = ButtonDefaultsTypes.BackgroundWarning,
+                buttonTheme = ButtonDefaultsTypes.BackgroundWarning,
             )
             // Saving is disabled while the list is empty. Clearing above is always enabled.
             ButtonWithText(
-                text = R.string.save_cards,
-                isEnable = scanResultList.isNotEmpty(),
+                title = R.string.save_cards,
+                enabled = scanResultList.isNotEmpty(),
                 onClick = {
                     model.updateLockPermission(lockId)
                 },
@@ -338,7 +338,7 @@ private fun ScanRequestDialog(
                 )
 
                 ButtonWithText(
-                    text = R.string.settings_rayonics_start_scan,
+                    title = R.string.settings_rayonics_start_scan,
                     onClick = { startScan(scanTimeValue.roundToInt()) },
                     modifier = Modifier
                         .fillMaxWidth()

@@ -8,6 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.openy.keyring.R
+import com.valnovel.ui.util.components.DefaultText
 
 /**
  * List item with the button that opens the scan dialog.
@@ -22,8 +26,8 @@ internal class ScanRequestButtonItem(
         DefaultButton(
             remember(scanRequestDialogShow) { ShowScanDialogAction(scanRequestDialogShow) },
             Modifier.fillMaxWidth(1.0f),
-            type = ButtonDefaultsTypes.BackgroundWithPrimary,
-            content = ComposableSingletons_RayonicsSettingsScreenKt.lambda_1,
+            buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
+            content = { DefaultText(stringResource(R.string.add_cards), fontWeight = FontWeight.SemiBold) },
         )
     }
 }

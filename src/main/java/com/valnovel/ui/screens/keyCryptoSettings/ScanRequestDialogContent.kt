@@ -52,13 +52,13 @@ internal fun ScanRequestDialogContent(
                         modifier = Modifier.fillMaxWidth(),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
-                        softWrap = false
+                        singleLine = false
                 )
                 DefaultText(
                         text = stringResource(R.string.select_scan_duration_desc),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        softWrap = false
+                        singleLine = false
                 )
                 Column(
                         modifier = Modifier
@@ -111,7 +111,7 @@ internal fun ScanRequestDialogContent(
                         modifier = Modifier
                                 .padding(top = 32.dp)
                                 .fillMaxWidth(),
-                        type = ButtonDefaultsTypes.Background
+                        buttonTheme = ButtonDefaultsTypes.Background
                 ) {
                     DefaultText(text = "Enter card manually")
                 }
@@ -120,7 +120,7 @@ internal fun ScanRequestDialogContent(
                         modifier = Modifier
                                 .padding(top = 8.dp)
                                 .fillMaxWidth(),
-                        type = ButtonDefaultsTypes.PrimaryWithWhite
+                        buttonTheme = ButtonDefaultsTypes.PrimaryWithWhite
                 ) {
                     DefaultText(text = "Scan")
                 }

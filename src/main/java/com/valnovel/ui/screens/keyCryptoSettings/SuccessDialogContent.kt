@@ -46,7 +46,7 @@ internal fun SuccessDialogContent(
         ButtonWithText(
             modifier = Modifier.padding(top = 16.dp),
             onClick = dismissDialog,
-            textId = R.string.key_state_ok,
+            title = R.string.key_state_ok,
             size = Size.SMALL
         )
     }

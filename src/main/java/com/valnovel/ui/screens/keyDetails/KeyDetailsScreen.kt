@@ -289,7 +289,7 @@ fun EditPlaceName(
                 changeKeyTitle(newName)
             },
             enabled = newName.isNotEmpty(),
-            textId = R.string.save
+            title = R.string.save
         )
     }
 }

@@ -21,7 +21,7 @@ import app.facades.flow.CompositeKeyDeleteFlow
 import app.facades.flow.CompositeKeysMapper
 import app.facades.flow.DeleteKeyFlow
 import app.App
-import models.CompositeKey
+import app.facades.model.CompositeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

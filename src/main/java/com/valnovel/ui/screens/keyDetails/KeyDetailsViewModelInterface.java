@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 
-import model.CompositeKey;
+import app.facades.model.CompositeKey;
 
 import kotlin.Unit;
 

@@ -52,14 +52,14 @@ import com.canhub.cropper.options
 import com.openy.keyring.R
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.ui.util.InformationDialog
-import com.valnovel.ui.util.getDateFormat
-import com.valnovel.ui.util.getTimeFormat
+import com.valnovel.ui.util.dateFormat
+import com.valnovel.ui.util.timeFormat
 import com.valnovel.ui.util.removeLinksUnderline
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.backgroundDefault
-import keys.CompositeKey
+import app.facades.model.CompositeKey
 import viewmodel.SavedStateViewModel
 import java.util.Date
 import java.util.Locale
@@ -222,8 +222,8 @@ fun InfoDetailsScreen(
                                 false
                             )
                         },
-                        buttonText = R.string.delete,
-                        buttonDefaultColors = ButtonDefaultsTypes.WarningTransparent
+                        title = R.string.delete,
+                        buttonTheme = ButtonDefaultsTypes.WarningTransparent
                     )
                 }
             }
@@ -298,14 +298,14 @@ fun InfoRow(
                             val date =
                                 if (type == TypeRow.FROM_DATE) period?.first else period?.second
                             DefaultText(
-                                text = date?.let { getDateFormat().format(it) }.orEmpty(),
+                                text = date?.let { dateFormat.format(it) }.orEmpty(),
                                 modifier = Modifier.padding(start = 4.dp),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W400
                             )
                             DefaultText(
                                 text = (if (type == TypeRow.FROM_DATE) period?.first else period?.second)
-                                    ?.let { getTimeFormat().format(it) }
+                                    ?.let { timeFormat.format(it) }
                                     ?: "",
                                 modifier = Modifier.padding(start = 4.dp),
                                 fontSize = 14.sp,

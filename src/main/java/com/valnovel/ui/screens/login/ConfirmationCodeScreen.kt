@@ -225,7 +225,7 @@ fun ConfirmationCodeScreen(
                         text = stringResource(id = R.string.resend_code_tip),
                         color = MaterialTheme.colors.onBackground,
                         fontSize = 14.sp,
-                        softWrap = false
+                        singleLine = false
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Row {
@@ -283,7 +283,7 @@ fun ConfirmationCodeScreen(
                         },
                         modifier = Modifier.padding(top = 16.dp),
                         size = Size.UNSPECIFIED,
-                        type = ButtonDefaultsTypes.TransparentWithPrimary
+                        buttonTheme = ButtonDefaultsTypes.TransparentWithPrimary
                     ) {
                         DefaultText(text = stringResource(id = R.string.resend_sms))
                     }
@@ -294,7 +294,7 @@ fun ConfirmationCodeScreen(
                         },
                         modifier = Modifier.padding(top = 16.dp),
                         size = Size.UNSPECIFIED,
-                        type = ButtonDefaultsTypes.TransparentWithPrimary
+                        buttonTheme = ButtonDefaultsTypes.TransparentWithPrimary
                     ) {
                         DefaultText(text = stringResource(id = R.string.resend_flashcall))
                     }

@@ -363,14 +363,14 @@ fun UsedDeviceDialog(
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            // With softWrap off, this text stays on a single line.
+            // singleLine off lets this text wrap onto more lines.
             DefaultText(
                 text = stringResource(id = R.string.used_device_title),
                 modifier = Modifier.padding(top = 12.dp),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
-                softWrap = false
+                singleLine = false
             )
             Box(modifier = Modifier.height(28.dp))
             Row(
@@ -382,8 +382,8 @@ fun UsedDeviceDialog(
                 ButtonWithText(
                     modifier = Modifier.weight(1f),
                     onClick = onDismiss,
-                    text = R.string.reject,
-                    type = ButtonDefaultsTypes.BackgroundWarning
+                    title = R.string.reject,
+                    buttonTheme = ButtonDefaultsTypes.BackgroundWarning
                 )
                 Box(modifier = Modifier.width(8.dp))
                 // подтверждение выполняет действие и закрывает диалог
@@ -393,8 +393,8 @@ fun UsedDeviceDialog(
                         onAccept()
                         onDismiss()
                     },
-                    text = R.string.accept,
-                    type = ButtonDefaultsTypes.BackgroundWithPrimary
+                    title = R.string.accept,
+                    buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary
                 )
             }
         }

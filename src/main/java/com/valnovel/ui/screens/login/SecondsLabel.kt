@@ -18,7 +18,6 @@ import f1.t_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.Alignment
-import app.regex.s_2
 
 /**
  * Content showing the minutes part of the countdown followed by a ":" separator.
@@ -62,7 +61,7 @@ class SecondsLabel(private val secondsWaitToResend: State<Int>) : (AnimatedVisib
         )
         // SecondsTransform1 drives the change between minute strings.
         m.b_2.a(
-            s_2.r0(1, minutes), null, SecondsTransform1, null, null, null,
+            minutes, null, SecondsTransform1, null, null, null,
             `ComposableSingletons$ConfirmationCodeScreenKt`.INSTANCE.`getLambda_1$ui_openyRelease`(),
             composer, 1573248, 58
         )

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 
 import m.b_2
 import androidx.compose.animation.AnimatedVisibilityScope
-import app.regex.s_2
 
 class SecondsText(private val secondsWaitToResend: State<Int>) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
@@ -15,7 +14,7 @@ class SecondsText(private val secondsWaitToResend: State<Int>) : (AnimatedVisibi
             ConfirmationCodeScreenKt.confirmationCodeScreenLambda3(secondsWaitToResend) % 60
         )
         b_2.a(
-            s_2.s0(seconds), null, SecondsTransform2, null, null, null,
+            seconds, null, SecondsTransform2, null, null, null,
             `ComposableSingletons$ConfirmationCodeScreenKt`.INSTANCE.`getLambda_2$ui_openyRelease`(),
             composer, 1573248, 58
         )

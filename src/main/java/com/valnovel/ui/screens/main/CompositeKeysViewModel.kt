@@ -15,7 +15,7 @@ import com.valnovel.ui.models.TileModel
 import com.valnovel.ui.screens.keyCrypto.ButtonType
 import com.valnovel.ui.util.InformationDialog
 import app.App
-import keys.CompositeKey
+import app.facades.model.CompositeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

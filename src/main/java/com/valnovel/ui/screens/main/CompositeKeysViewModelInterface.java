@@ -13,7 +13,7 @@ import com.valnovel.ui.models.TileModel;
 import java.util.List;
 import java.util.UUID;
 
-import keys.CompositeKey;
+import app.facades.model.CompositeKey;
 
 import kotlin.Triple;
 import kotlin.Unit;

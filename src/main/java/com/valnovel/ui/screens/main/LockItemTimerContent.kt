@@ -17,7 +17,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.Alignment
-import app.regex.s_2
 
 /**
  * Draws the minutes part of the timer and a ":" after it, reading rruleAvailableTimer again on
@@ -59,7 +58,7 @@ internal class LockItemTimerContent(
         // Pads to two digits so 2 shows as "02" and the width stays fixed below ten.
         val minutesText = String.format("%02d", minutes)
         m.b_2.a(
-            s_2.r0(1, minutesText), null, `MainScreenKt$LockItem$2$4$1$2$1$1`.INSTANCE, null, null, null,
+            minutesText, null, `MainScreenKt$LockItem$2$4$1$2$1$1`.INSTANCE, null, null, null,
             `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_5$ui_openyRelease`(), composer, 1573248, 58
         )
         // The separator is static text, so only the minutes digits above get the transition.

@@ -111,7 +111,7 @@ import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.SquareButton
 import com.valnovel.ui.util.components.backgroundDefault
 import com.valnovel.ui.util.uppercaseFirstChar
-import compositekeys.CompositeKey
+import app.facades.model.CompositeKey
 import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -407,7 +407,7 @@ fun LockItem(
                 .weight(1f)
                 .height(44.dp),
             enabled = lockState != LockState.Unavailable,
-            types = types
+            buttonTheme = types
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 Row(
@@ -501,7 +501,7 @@ fun LockItem(
                     } else null),
                     color = MaterialTheme.colors.onBackground,
                     fontSize = 14.sp,
-                    softWrap = false
+                    singleLine = false
                 )
             }
         }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import app.regex.s_2
 
 internal class MainScreenLockItemRruleTimerContent(
     private val rruleAvailableTimer: State<Int>,
@@ -25,12 +24,10 @@ internal class MainScreenLockItemRruleTimerContent(
         // % 3600) / 60 = 2, shown as 02. Hours are dropped. A negative value such as -90 shows -1.
         AnimatedContent(
             // Minutes part of the remaining seconds, two digits
-            targetState = s_2.s0(
-                String.format(
+            targetState = String.format(
                     "%02d",
                     (rruleAvailableTimer.value % 3600) / 60
-                )
-            ),
+                ),
             transitionSpec = MainScreenLockItemTimerTextTransition
         ) {
             Text(

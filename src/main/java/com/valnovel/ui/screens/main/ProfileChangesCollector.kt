@@ -1,6 +1,6 @@
 package com.valnovel.ui.screens.main
 
-import keys.CompositeKey
+import app.facades.model.CompositeKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProfileChangesCollector(

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import m.b_2
 import androidx.compose.animation.AnimatedVisibilityScope
-import app.regex.s_2
 
 internal class TimerSecondsContent(
     private val rruleAvailableTimer: State<Int>
@@ -17,7 +16,7 @@ internal class TimerSecondsContent(
         // Seconds use TimerSlideTransform, while the minutes in LockItemTimerContent use a
         // different transform.
         b_2.a(
-            s_2.s0(secondsText), null, TimerSlideTransform, null, null, null,
+            secondsText, null, TimerSlideTransform, null, null, null,
             `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_6$ui_openyRelease`(), composer, 1573248, 58
         )
     }

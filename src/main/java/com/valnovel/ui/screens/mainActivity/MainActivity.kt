@@ -14,7 +14,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
 
                 val mainActivityViewModel =
                     ViewModelProvider(this@MainActivity)[MainActivityViewModel::class.java]
-                val isLogout by mainActivityViewModel.isLogout.observeAsState(false)
+                val isLogout by mainActivityViewModel.isLogout.collectAsState(false)
 
                 // ------------- theme implementation -----------------------------
                 val systemUiController = rememberSystemUiController()
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity() {
 
         fun setActive() {
             EventBus.getDefault().postSticky(AppActiveEvent())
-            Preferences.pinStore.onActive()
+            Preferences.pinStore.start()
 
         }
 

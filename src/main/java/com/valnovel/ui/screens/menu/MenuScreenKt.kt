@@ -71,7 +71,7 @@ fun MenuItem(
             .fillMaxWidth(),
         contentPadding = PaddingValues(),
         interactionSource = remember { NoRippleInteractionSource() },
-        buttonStyle = ButtonDefaultsTypes.Transparent,
+        buttonTheme = ButtonDefaultsTypes.Transparent,
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -334,8 +334,8 @@ fun MenuMain(
                         )
                     }
                 },
-                text = R.string.logout_title,
-                buttonStyle = ButtonDefaultsTypes.WarningTransparent
+                title = R.string.logout_title,
+                buttonTheme = ButtonDefaultsTypes.WarningTransparent
             )
 
             //text

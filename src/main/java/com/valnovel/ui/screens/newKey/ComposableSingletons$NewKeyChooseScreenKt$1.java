@@ -51,9 +51,9 @@ final class ComposableSingletons$NewKeyChooseScreenKt$1 extends Lambda implement
             return;
         }
         boolean runtimeMarker = ComposerKt.isTraceInProgress();
-        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion, 1.0f);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -51,11 +51,11 @@ final class ComposableSingletons$NewKeyChooseScreenKt$2 extends Lambda implement
      */
     public final void invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int changed) {
         boolean runtimeMarker = ComposerKt.isTraceInProgress();
-        Modifier fillMaxWidth = SizeKt.f(Modifier.Companion, 1.0f);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(arrangement, alignment, composer);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -33,7 +33,7 @@ final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$1 extends Lambda impleme
             composer.skipToGroupEnd();
         } else {
             boolean traceInfo = ComposerKt.isTraceInProgress();
-            Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // AnimatedVisibilityKt.e receives true exactly while the scan list is empty, so the getLambda_2 content
             // is tied to the no-devices case.
             AnimatedVisibilityKt.e(NewKeyChooseScreenKt.NewKeySelectScreen$lambda$0($scanNearestDevices$delegate).isEmpty(), modifier,

@@ -1,6 +1,5 @@
 package com.valnovel.ui.screens.newKey;
 
-import android.support.v4.media.c_2;
 
 import com.valnovel.transport.sources.connections.RayonicsDevice;
 import com.valnovel.transport.sources.connections.ScannedDevice;
@@ -38,11 +37,11 @@ final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$2$1 extends Lambda imple
         String str;
         if (this.$it instanceof RayonicsDevice) {
             function1 = this.$openBottomSheet;
-            sb2 = c_2.j("rayonicsNewKey?rayonicsId=");
+            sb2 = new StringBuilder("rayonicsNewKey?rayonicsId=");
             str = this.$it.getName();
         } else {
             function1 = this.$openBottomSheet;
-            sb2 = c_2.j("newKeyPrisaNo?prisaNoAddress=");
+            sb2 = new StringBuilder("newKeyPrisaNo?prisaNoAddress=");
             str = this.$it.getAddress();
         }
         // The value is appended as is, with no encoding.

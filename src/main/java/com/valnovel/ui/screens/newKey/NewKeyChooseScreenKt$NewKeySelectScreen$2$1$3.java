@@ -62,11 +62,11 @@ final class NewKeyChooseScreenKt$NewKeySelectScreen$2$1$3 extends Lambda impleme
             float topPadding = 32;
             // The spacer and the heading's top padding both use 32, giving 64 between the last
             // device row and the heading.
-            SpacerKt.Spacer(SizeKt.g(SizeKt.h(modifierCompanion, topPadding)), composer, 6);
-            Modifier columnModifier = SizeKt.f(modifierCompanion, 1.0f);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth$default(SizeKt.h(modifierCompanion, topPadding), 0.0F, 1, null), composer, 6);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Function1<String, Unit> function1 = this.$openBottomSheet;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

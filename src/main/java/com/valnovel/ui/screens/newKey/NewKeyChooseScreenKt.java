@@ -1,5 +1,6 @@
 package com.valnovel.ui.screens.newKey;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +11,6 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import ac.r0_2;
 
-import androidx.activity.o_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -130,7 +130,7 @@ public final class NewKeyChooseScreenKt {
             }
             restartComposer.X();
             boolean traceInfo = ComposerKt.isTraceInProgress();
-            MutableState scanResultState = o_2.r(currentModel.getScanResult(), restartComposer);
+            MutableState scanResultState = SnapshotStateKt.collectAsState(currentModel.getScanResult(), null, restartComposer, 0, 1);
             // Starts scanning when the screen enters composition and stops it on dispose
             final class _NewKeySelectScreen$1 extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
                 public final NewKeyChooseScreenViewModel $viewModel;
@@ -151,7 +151,7 @@ public final class NewKeyChooseScreenKt {
             // The key is the constant TRUE, so the effect is not restarted when currentModel
             // changes. The scan stays tied to the model captured on entry.
             EffectsKt.b(Boolean.TRUE, new _NewKeySelectScreen$1(currentModel), restartComposer);
-            Modifier fillModifier = SizeKt.e(Modifier.Companion);
+            Modifier fillModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             // The same 32 is used as the horizontal list padding and as the bottom content
             // padding.
             float padding = 32;
@@ -303,13 +303,13 @@ public final class NewKeyChooseScreenKt {
                     } else {
                         boolean contentTraceInfo = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier rowModifier = SizeKt.e(modifierCompanion);
+                        Modifier rowModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
                         int imageRes = $image;
                         int dirtyFlags = $$dirty;
                         String titleText = $title;
                         String valueText = $value;
                         buttonComposer.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), buttonComposer);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), buttonComposer, 0);
                         buttonComposer.startReplaceableGroup(-1323940314);
                         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(buttonComposer, 0);
                         CompositionLocalMap rowLocals = buttonComposer.getCurrentCompositionLocalMap();
@@ -344,8 +344,8 @@ public final class NewKeyChooseScreenKt {
                         Modifier columnModifier = SizeKt.c(modifierCompanion, 1.0F);
                         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                         buttonComposer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement,
-                                androidx.compose.ui.Alignment.Companion.getStart(), buttonComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
+                                androidx.compose.ui.Alignment.Companion.getStart(), buttonComposer, 0);
                         buttonComposer.startReplaceableGroup(-1323940314);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(buttonComposer, 0);
                         CompositionLocalMap columnLocals = buttonComposer.getCurrentCompositionLocalMap();
@@ -402,7 +402,7 @@ public final class NewKeyChooseScreenKt {
             // The tile is SQUARE_MEDIUM_108 high with customShadow applied. dirty & 14 forwards
             // only onClick's slot to the button.
             ButtonsKt.DefaultButton(onClick,
-                    customShadow(SizeKt.g(SizeKt.h(Modifier.Companion, Size.SQUARE_MEDIUM_108.getSize_D9Ej5fM()))), false, null,
+                    customShadow(SizeKt.fillMaxWidth$default(SizeKt.h(Modifier.Companion, Size.SQUARE_MEDIUM_108.getSize_D9Ej5fM()), 0.0F, 1, null)), false, null,
                     null, null, null, null, null, ButtonDefaultsTypes.SurfaceWithBase,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1473192504, true, new _NearestDeviceItem$1(image, dirty, title, value)),
                     restartComposer, (dirty & 14) | 805306368, 6, 508);

@@ -203,7 +203,7 @@ fun ButtonWithProgress(
             .fillMaxWidth()
             .height(52.dp)
             .clip(shape = RoundedCornerShape(12.dp)),
-        buttonEnabled = buttonEnabled
+        enabled = buttonEnabled
     ) {
         // Both rows share this Box and overlap; only their alpha and offset decide which one
         // shows.

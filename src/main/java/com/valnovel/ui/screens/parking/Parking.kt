@@ -1,5 +1,6 @@
 package com.valnovel.ui.screens.parking
 
+import androidx.compose.material.MaterialTheme
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -20,7 +21,6 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.LocalColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -159,7 +159,7 @@ fun ParkingScreen(
     // Each new list emitted by parkingList recomposes the screen through this state.
     val parkings by viewModel.parkingList.collectAsState()
 
-    val drawerState = LocalColors.current
+    val drawerState = MaterialTheme.colors
     val searchValue = remember { mutableStateOf("") }
 
     // key1 is the constant true, so the fetch runs once when the screen enters composition and is

@@ -64,11 +64,11 @@ final class ComposableSingletons$PaymenysScreenKt$1 extends Lambda<Unit> impleme
         boolean marker = ComposerKt.isTraceInProgress();
         // Full-width row holding the pay label and the card icon
         Modifier.Companion companion = Modifier.Companion;
-        Modifier rowModifier = SizeKt.f(companion, 1.0F);
+        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, composer);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

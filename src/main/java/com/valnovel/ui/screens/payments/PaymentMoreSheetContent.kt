@@ -76,9 +76,9 @@ internal class PaymentMoreSheetContent(
                         DefaultButton(
                             onClick = DismissSheetAction(scope, sheetState),
                             size = Size.UNSPECIFIED,
-                            defaultButtonsType = ButtonDefaultsTypes.BackgroundWithPrimary,
+                            buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
                             content = PeriodDateOptions(valuePeriod, valueDate),
-                            paddingValues = PaddingValues(0.dp)
+                            contentPadding = PaddingValues(0.dp)
                         )
                     }
                     Row(

@@ -374,8 +374,8 @@ fun PermissionsShieldScreen(
             // Allow permissions, or leave once everything is granted
             ButtonWithText(
                 modifier = Modifier.padding(vertical = 16.dp),
-                textValue = if (isPermissionsAllowed) R.string.Done else R.string.enable_all,
-                typeButton = if (isPermissionsAllowed)
+                title = if (isPermissionsAllowed) R.string.Done else R.string.enable_all,
+                buttonTheme = if (isPermissionsAllowed)
                     ButtonDefaultsTypes.BackgroundWithPrimary
                 else
                     ButtonDefaultsTypes.Default,
@@ -453,9 +453,9 @@ fun PermissionsShieldScreen(
                 ButtonWithText(
                     onClick = goBack,
                     size = Size.SMALL,
-                    textValue = R.string.close,
+                    title = R.string.close,
                     interactionSource = source,
-                    typeButton = ButtonDefaultsTypes.TransparentWithPrimary
+                    buttonTheme = ButtonDefaultsTypes.TransparentWithPrimary
                 )
             }
         }

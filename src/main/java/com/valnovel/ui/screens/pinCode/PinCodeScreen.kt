@@ -66,7 +66,7 @@ fun KeyboardItem(
 ) {
     DefaultButton(
         onClick = { clickPinItem.invoke(position) },
-        type = ButtonDefaultsTypes.Transparent,
+        buttonTheme = ButtonDefaultsTypes.Transparent,
         size = Size.LARGE,
         contentPadding = PaddingValues(all = 0.dp),
         content = {
@@ -277,7 +277,7 @@ fun PinScreen(
                                 )
                             }
                         },
-                        type = ButtonDefaultsTypes.Transparent,
+                        buttonTheme = ButtonDefaultsTypes.Transparent,
                         size = Size.LARGE,
                         content = {
                             Icon(imageVector = Icons.Filled.ExitToApp, contentDescription = null)
@@ -295,7 +295,7 @@ fun PinScreen(
                 item {
                     DefaultButton(
                         onClick = { viewModel.dropLast() },
-                        type = ButtonDefaultsTypes.Transparent,
+                        buttonTheme = ButtonDefaultsTypes.Transparent,
                         size = Size.LARGE,
                         content = {
                             Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)

@@ -49,7 +49,7 @@ import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.backgroundDefault
 import com.valnovel.ui.util.removeLinksUnderline
-import composite.CompositeKey
+import app.facades.model.CompositeKey
 
 @Composable
 fun ItemRequest(
@@ -150,7 +150,7 @@ fun ItemRequest(
                 DefaultButton(
                     modifier = Modifier.weight(1f),
                     enabled = !loadingAccept,
-                    type = ButtonDefaultsTypes.BackgroundWarning,
+                    buttonTheme = ButtonDefaultsTypes.BackgroundWarning,
                     onClick = {
                         if (!loadingReject) {
                             // loadingReject changes only through this callback, so the reject
@@ -209,7 +209,7 @@ fun ItemRequest(
                         }
                     },
                     enabled = !loadingReject,
-                    type = ButtonDefaultsTypes.Background,
+                    buttonTheme = ButtonDefaultsTypes.Background,
                 ) {
                     Row(
                         verticalAlignment = Alignment.CenterVertically

@@ -109,7 +109,7 @@ fun RestoreScreen(
         ButtonWithText(
             modifier = Modifier
                 .padding(start = 16.dp, top = 44.dp, end = 16.dp),
-            onClickAction = {
+            onClick = {
                 if (buttonEnabled) {
                     // buttonEnabled is checked again at click time, so no restore starts while
                     // validLD is false.
@@ -148,8 +148,8 @@ fun RestoreScreen(
                     }
                 }
             },
-            buttonEnabled = buttonEnabled,
-            buttonText = R.string.action_recover
+            enabled = buttonEnabled,
+            title = R.string.action_recover
         )
     }
 }

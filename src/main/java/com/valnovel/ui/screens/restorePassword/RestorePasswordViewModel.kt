@@ -19,7 +19,7 @@ import app.facades.model.KeyOperationResult
 
 class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
 
-    private val authenticationWorker = App.services.authenticationWorker
+    private val authenticationWorker = App.instance.authenticationFacade
 
     /**
      * Starts false to match the empty initial number; only validate() updates it.
@@ -39,8 +39,8 @@ class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     doOnResult(result.success.choose(
-                        Result.Success(KeyOperationResult("", result.key, true)),
-                        Result.Error(result.error)
+                        Result.Success(KeyOperationResult("", result.phone, true)),
+                        Result.Error(result.message)
                     ))
                 }
         }

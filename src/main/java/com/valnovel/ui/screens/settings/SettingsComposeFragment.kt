@@ -84,16 +84,16 @@ private fun GeneralBlock(
         // The parent stores it, and the switch redraws from that state.
         DefaultSwitchWithLabel(
             Modifier,
-            label = stringResource(R.string.settings_bz_bzzz),
-            state = stateVibro,
-            changeState = { changeVibroState(!stateVibro) },
+            title = stringResource(R.string.settings_bz_bzzz),
+            checked = stateVibro,
+            onCheckedChange = { changeVibroState(!stateVibro) },
             onClick = { changeVibroState(!stateVibro) }
         )
         DefaultSwitchWithLabel(
             Modifier,
-            label = stringResource(R.string.gui_only),
-            state = stateGui,
-            changeState = { changeGuiState(!stateGui) },
+            title = stringResource(R.string.gui_only),
+            checked = stateGui,
+            onCheckedChange = { changeGuiState(!stateGui) },
             onClick = { changeGuiState(!stateGui) }
         )
     }
@@ -128,10 +128,10 @@ private fun SecurityBlock(
 
         DefaultSwitchWithLabel(
             Modifier,
-            label = stringResource(R.string.pin_settings_ask_frequency),
-            state = state,
+            title = stringResource(R.string.pin_settings_ask_frequency),
+            checked = state,
             enabled = enable,
-            changeState = { changeState(!state) },
+            onCheckedChange = { changeState(!state) },
             onClick = {
                 changeState(!state)
             }

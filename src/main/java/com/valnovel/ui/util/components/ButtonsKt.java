@@ -220,7 +220,7 @@ public final class ButtonsKt {
             // buttonModifier is already sized with sizeValue. DefaultButton gets no size (0x10 is
             // set in its defaults), so it takes Size.MEDIUM and applies buttonDefaultSize again on
             // top of this modifier.
-            Modifier buttonModifier = SizeKt.g(com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue));
+            Modifier buttonModifier = SizeKt.fillMaxWidth$default(com.valnovel.ui.util.ExtensionsKt.buttonDefaultSize(modifierValue, sizeValue), 0.0F, 1, null);
             final class _ButtonWithText$2 extends kotlin.jvm.internal.Lambda implements Function3 {
                 public final int $title;
                 public final int $$dirty;
@@ -745,12 +745,12 @@ public final class ButtonsKt {
                         boolean traceInfo = ComposerKt.isTraceInProgress();
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = SizeKt.f(companion, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                         int titleRes = $title;
                         State<Float> alphaState = $animLoadTextAlpha$delegate;
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy measurePolicy = RowKt.a(arrangement, verticalAlignment, composer);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1047,7 +1047,7 @@ public final class ButtonsKt {
             boolean traceInfo = ComposerKt.isTraceInProgress();
             // SizeKt.h gets 55. The 1.0/0.4 factor follows enabled and wraps everything inside the
             // button, label included.
-            Modifier buttonModifier = SizeKt.g(AlphaKt.alpha(SizeKt.h(modifierValue, 55), enabled ? 1.0F : 0.4F));
+            Modifier buttonModifier = SizeKt.fillMaxWidth$default(AlphaKt.alpha(SizeKt.h(modifierValue, 55), enabled ? 1.0F : 0.4F), 0.0F, 1, null);
             float noPaddingValue = 0;
             // The button gets contentPadding of 0 on all four sides. The row inside then decides
             // all spacing.
@@ -1073,7 +1073,7 @@ public final class ButtonsKt {
                     } else {
                         boolean traceInfo = ComposerKt.isTraceInProgress();
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = SizeKt.f(companion, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         String label = $title;
@@ -1556,7 +1556,7 @@ public final class ButtonsKt {
                     } else {
                         boolean traceInfo = ComposerKt.isTraceInProgress();
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillModifier = SizeKt.e(companion);
+                        Modifier fillModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
                         // The spacing of 16 is used twice: for the column's inset and for the gap
                         // between image and title.
                         float spacing = 16;
@@ -1566,8 +1566,8 @@ public final class ButtonsKt {
                         int imageRes = $image;
                         int titleRes = $title;
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, horizontalAlignment,
-                                composer);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment,
+                                composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1593,7 +1593,7 @@ public final class ButtonsKt {
                         }
                         androidx.appcompat.view.d_2.i(0, modifierMaterializer, new SkippableUpdater<>(composer), composer,
                                 2058660585);
-                        Modifier imageModifier = SizeKt.f(companion, 1.0F);
+                        Modifier imageModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0), "", imageModifier, null,
                                 null, 0.0F, null, composer, 440, 120);
                         SpacerKt.Spacer(SizeKt.h(companion, spacing), composer, 6);

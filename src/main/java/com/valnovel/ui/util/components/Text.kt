@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-import com.valnovel.ui.util.getDateFormat
-import com.valnovel.ui.util.getTimeFormat
+import com.valnovel.ui.util.dateFormat
+import com.valnovel.ui.util.timeFormat
 
 import java.util.Date
 
@@ -40,7 +40,7 @@ fun DateItem(date: Date) {
         // The date and time cells get identical weights. Keep them equal if either one changes.
         Row(Modifier.weight(0.7F, true), verticalAlignment = Alignment.CenterVertically) {
             DefaultText(
-                getDateFormat().format(date),
+                dateFormat.format(date),
                 Modifier,
                 MaterialTheme.colors.onSurface,
                 14.sp,
@@ -49,7 +49,7 @@ fun DateItem(date: Date) {
         }
         Row(Modifier.weight(0.7F, true), verticalAlignment = Alignment.CenterVertically) {
             DefaultText(
-                getTimeFormat().format(date),
+                timeFormat.format(date),
                 Modifier,
                 MaterialTheme.colors.onSurface,
                 14.sp,
@@ -71,7 +71,8 @@ fun DefaultText(
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
     textAlign: TextAlign? = null,
-    onTextLayout: (TextLayoutResult) -> Unit = {},
+    @Suppress("UNCHECKED_CAST")
+    onTextLayout: (TextLayoutResult) -> Unit = DefaultTextOnTextLayout.INSTANCE as (TextLayoutResult) -> Unit,
     singleLine: Boolean = true
 ) {
     Text(

@@ -59,7 +59,7 @@ public final class TextKt {
         restartComposer.e(693286680);
         Modifier.Companion modifier = Modifier.Companion;
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-        MeasurePolicy rowPolicy = RowKt.a(arrangement, Alignment.Companion.getTop(), restartComposer);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartComposer, 0);
         restartComposer.e(-1323940314);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap rowLocals = restartComposer.R();
@@ -96,7 +96,7 @@ public final class TextKt {
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Date cell
         restartComposer.e(693286680);
-        MeasurePolicy datePolicy = RowKt.a(arrangement, centerVertically, restartComposer);
+        MeasurePolicy datePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, restartComposer, 0);
         restartComposer.e(-1323940314);
         int dateKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap dateLocals = restartComposer.R();
@@ -134,7 +134,7 @@ public final class TextKt {
         // Time cell
         Modifier timeModifier = rowScope.b(modifier, 0.7F, true);
         restartComposer.e(693286680);
-        MeasurePolicy timePolicy = RowKt.a(arrangement, centerVertically, restartComposer);
+        MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, restartComposer, 0);
         restartComposer.e(-1323940314);
         int timeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap timeLocals = restartComposer.R();

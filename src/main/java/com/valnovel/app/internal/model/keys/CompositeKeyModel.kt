@@ -16,7 +16,7 @@ import json.JsonParser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import locks.LockState
-import sentkeys.SentKeyItem
+import app.facades.model.SentKeyItem
 import rx.subjects.BehaviorSubject
 import java.util.Locale
 import java.util.UUID

@@ -18,7 +18,7 @@ import app.comms.UpdateConnectionState
 import app.comms.UpdateStatusAndRemove
 import connection.ConnectionHolder
 import connection.ConnectionRecord
-import device.DeviceEntry
+import app.model.DeviceEntry
 import locks.LockState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y9.DeviceEntry;
+import app.model.DeviceEntry;
 import locks.LockState;
 
 import kotlin.Unit;

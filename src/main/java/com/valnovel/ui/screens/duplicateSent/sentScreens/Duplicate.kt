@@ -115,10 +115,10 @@ fun DuplicateScreen(keyId: UUID,
                 model.clearProgress()
                 model.submitDuplicateEncryptedComposite(number.value.text, keyId)
             },
-            isLoading = loading,
+            loading = loading,
             enabled = number.value.text.drop(1).isNotEmpty() && availableKeys.total - availableKeys.used > 0,
             size = Size.MEDIUM,
-            text = R.string.key_action_save_send,
+            title = R.string.key_action_save_send,
         )
     }
 }

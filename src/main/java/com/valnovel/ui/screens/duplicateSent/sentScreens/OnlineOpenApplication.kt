@@ -166,7 +166,7 @@ fun OnlineOpenApplicationScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
                         contentPadding = PaddingValues(),
-                        type = ButtonDefaultsTypes.SurfaceWithBase
+                        buttonTheme = ButtonDefaultsTypes.SurfaceWithBase
                     ) {
                         Row(
                             modifier = Modifier
@@ -266,7 +266,7 @@ fun OnlineOpenApplicationScreen(
             loading = loading,
             enabled = isSendButtonEnabled,
             size = Size.MEDIUM,
-            text = R.string.key_action_save_send,
+            title = R.string.key_action_save_send,
             onClick = {
                 viewModel.clearProgress()
                 val filteredKeys = listKeysForLink.filter { it.enable.value }

@@ -242,7 +242,7 @@ fun PermanentScreen(
                 carNumber.isNotEmpty() && carModel.isNotEmpty()
             } else true,
             size = Size.MEDIUM,
-            text = R.string.key_action_save_send,
+            title = R.string.key_action_save_send,
             loading = loading
         )
     }

@@ -44,7 +44,7 @@ import com.valnovel.ui.util.components.DefaultLoadingButton
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.components.backgroundDefault
-import keys.CompositeKey
+import app.facades.model.CompositeKey
 import java.util.Calendar
 
 @Composable
@@ -155,10 +155,10 @@ fun SecurityApplicationScreen(
                           getSecurityPeriod(checkedExpire).time,
                           compositeKey.compositeKey.cryptoKeysIds.map { it.toString() })
             },
-            progress = progress,
+            loading = progress,
             enabled = description.isNotEmpty(),
             size = Size.MEDIUM,
-            text = R.string.key_action_save_send
+            title = R.string.key_action_save_send
         )
     }
 }

@@ -50,7 +50,7 @@ import com.valnovel.ui.util.components.DefaultPhoneTextField
 import com.valnovel.ui.util.components.DefaultTextField
 import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.components.backgroundDefault
-import model.CompositeKey
+import app.facades.model.CompositeKey
 import java.util.UUID
 
 /**
@@ -258,7 +258,7 @@ fun TemporaryScreen(
             loading = loading.value,
             enabled = valid,
             size = Size.MEDIUM,
-            text = R.string.key_action_save_send,
+            title = R.string.key_action_save_send,
         )
     }
 }

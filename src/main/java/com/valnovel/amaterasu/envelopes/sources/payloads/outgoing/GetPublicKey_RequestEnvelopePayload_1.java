@@ -1,6 +1,6 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
@@ -9,7 +9,7 @@ import java.util.UUID;
  * Each request gets a fresh random UUID string as its id, made at construction rather than
  * supplied by the caller.
  */
-public  class GetPublicKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public  class GetPublicKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public final String id;
 

@@ -1,11 +1,11 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
-public class HelloEnvelopePayloadBle_1 extends DomainEnvelopePayload_1 {
+public class HelloEnvelopePayloadBle_1 extends DomainEnvelopePayload {
 
     public final String id;
     public final String token;
@@ -18,7 +18,7 @@ public class HelloEnvelopePayloadBle_1 extends DomainEnvelopePayload_1 {
      * and key arrays are kept by reference, so later edits to them change this payload.
      */
     public HelloEnvelopePayloadBle_1(String prefixedToken, String peerName, byte[] salt, byte[] key) {
-        type = EnvelopeType.HelloBle_1;
+        type = EnvelopeType.HelloBle;
         // The id is a new random UUID per instance, not taken from the caller.
         id = UUID.randomUUID().toString();
 

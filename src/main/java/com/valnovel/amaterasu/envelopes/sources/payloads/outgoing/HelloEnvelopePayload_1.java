@@ -1,12 +1,12 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class HelloEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class HelloEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public final String id;
     public final String token;
@@ -20,7 +20,7 @@ public class HelloEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      * here.
      */
     public HelloEnvelopePayload_1(String prefixedToken, ArrayList<String> transitMessagesIds, byte[] salt, byte[] key) {
-        type = EnvelopeType.Hello_1;
+        type = EnvelopeType.Hello;
         id = UUID.randomUUID().toString();
 
         this.token = prefixedToken;

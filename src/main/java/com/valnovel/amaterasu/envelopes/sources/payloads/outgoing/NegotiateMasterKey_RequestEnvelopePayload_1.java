@@ -1,14 +1,14 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
 
 import com.valnovel.amaterasu.envelopes.sources.PublicKey;
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
 import okio.ByteString;
 
-public class NegotiateMasterKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class NegotiateMasterKey_RequestEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public PublicKey publicKey;
     public ByteString salt;

@@ -1,13 +1,13 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 /**
  * Unlike most outgoing payloads this one has no id field. Only the type and the message text are
  * set.
  */
-public class TransitMessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class TransitMessageEnvelopePayload_1 extends DomainEnvelopePayload {
     public String message;
 
     public TransitMessageEnvelopePayload_1(String message) {

@@ -1,6 +1,6 @@
 package com.valnovel.amaterasu.envelopes.system.encoders.latest;
 
-import time.SessionDetails;
+import app.session.SessionDetails;
 
 import android.util.Base64;
 
@@ -21,17 +21,17 @@ import com.valnovel.amaterasu.envelopes.proto.latest.SetConfig_RequestEnvelopePa
 import com.valnovel.amaterasu.envelopes.proto.latest.SystemLogs_RequestEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.proto.latest.Version_RequestEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.SignatureKey;
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.BackwardTransitEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.DeviceConfigEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.ErrorEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKey_ResponseEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockHelloEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockStateEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LogsEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitIdsAllowedEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitResponceEnvelopePayload_1;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.VersionEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.BackwardTransitEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.DeviceConfigEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.ErrorEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKeyResponseEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockHelloEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockStateEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LogsEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitIdsAllowedEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitResponceEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.VersionEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.GetPublicKey_RequestEnvelopePayload_1;
 import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayloadBle_1;
 import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayload_1;
@@ -53,7 +53,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 
 	private SignatureKey signatureKey;
 
-	public DomainEnvelopePayload_1 decode(byte[] bytes) {
+	public DomainEnvelopePayload decode(byte[] bytes) {
 		JwtTransportEnvelope transportEnvelope;
 		EnvelopeHeader envelopeHeader;
 		try {
@@ -71,7 +71,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 			}catch (Exception e){
 				return null;
 			}
-			return new BackwardTransitEnvelopePayload_1(bytes, payload);
+			return new BackwardTransitEnvelopePayload(bytes, payload);
 		}
 
 		boolean verifySignature = envelopeHeader.type == PayloadType.Error_ResponseEnvelopePayloadType
@@ -106,40 +106,40 @@ public class ProtoBufEnvelopeEncoderLatest {
 
 		switch (envelopeHeader.type) {
 			case Error_ResponseEnvelopePayloadType:
-				return new ErrorEnvelopePayload_1(payload);
+				return new ErrorEnvelopePayload(payload);
 
 			case Hello_ResponseEnvelopePayloadType:
-				return new LockHelloEnvelopePayload_1(payload);
+				return new LockHelloEnvelopePayload(payload);
 
 			case State_ResponseEnvelopePayloadType:
-				return new LockStateEnvelopePayload_1(payload);
+				return new LockStateEnvelopePayload(payload);
 
 			case SystemLogs_ResponseEnvelopePayloadType:
-				return new LogsEnvelopePayload_1(payload);
+				return new LogsEnvelopePayload(payload);
 
 			case Transit_ResponseEnvelopePayloadType:
-				return new TransitResponceEnvelopePayload_1(payload);
+				return new TransitResponceEnvelopePayload(payload);
 
 			case Message_EnvelopePayloadType:
 				return new MessageEnvelopePayload_1(payload);
 
 			case DeviceConfig_ResponseEnvelopePayloadType:
-				return new DeviceConfigEnvelopePayload_1(payload);
+				return new DeviceConfigEnvelopePayload(payload);
 
 			case Version_ResponseEnvelopePayloadType:
-				return new VersionEnvelopePayload_1(payload);
+				return new VersionEnvelopePayload(payload);
 
 			case TransitIdsAvailable_ResponseEnvelopePayloadType:
-				return new TransitIdsAllowedEnvelopePayload_1(payload);
+				return new TransitIdsAllowedEnvelopePayload(payload);
 
 			case GetPublicKey_ResponseEnvelopePayloadType:
-				return new GetPublicKey_ResponseEnvelopePayload_1(payload);
+				return new GetPublicKeyResponseEnvelopePayload(payload);
 			default:
 				return null;
 		}
 	}
 
-	public byte[] encode(DomainEnvelopePayload_1 domain_EnvelopePayload) {
+	public byte[] encode(DomainEnvelopePayload domain_EnvelopePayload) {
 		// dispatch on the ordinal of the payload type
 		switch (domain_EnvelopePayload.type.ordinal()) {
 			case 10:
@@ -215,7 +215,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 						.accept_backward_transit(true)
 						.hello_salt(ByteString.of(domain_HelloEnvelopePayload.helloSalt))
 						.token(ByteString.of(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
-						.now(SessionDetails.currentTime()).build())
+						.now(SessionDetails.now()).build())
 				.build();
 
 		byte[] payloadBytes = payload.encode();
@@ -229,7 +229,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 				.hello_request_envelope_payload(new Hello_RequestEnvelopePayload.Builder()
 						.hello_salt(ByteString.of(domain_HelloEnvelopePayload.helloSalt))
 						.token(ByteString.of(Base64.decode(domain_HelloEnvelopePayload.token, 0)))
-						.now(SessionDetails.currentTime())
+						.now(SessionDetails.now())
 						.peer_name(domain_HelloEnvelopePayload._peerName)
 						.build())
 				.build();
@@ -278,7 +278,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 		return encodeEnvelope(payloadBytes, PayloadType.AutoOpen_RequestEnvelopePayloadType);
 	}
 
-	public byte[] encodeGetLogs(DomainEnvelopePayload_1 domain_GetLogsEnvelopePayload) {
+	public byte[] encodeGetLogs(DomainEnvelopePayload domain_GetLogsEnvelopePayload) {
 		EnvelopePayload payload = new EnvelopePayload.Builder()
 				.id(domain_GetLogsEnvelopePayload._id)
 				.system_logs_request_envelope_payload(new SystemLogs_RequestEnvelopePayload.Builder()
@@ -318,7 +318,7 @@ public class ProtoBufEnvelopeEncoderLatest {
 		return encodeEnvelope(payloadBytes, PayloadType.Open_RequestEnvelopePayloadType);
 	}
 
-	public byte[] encodeVersion(DomainEnvelopePayload_1 domain_EnvelopePayload) {
+	public byte[] encodeVersion(DomainEnvelopePayload domain_EnvelopePayload) {
 		EnvelopePayload payload = new EnvelopePayload.Builder()
 				.id(domain_EnvelopePayload._id)
 				.version_request_envelope_payload(new Version_RequestEnvelopePayload.Builder()

@@ -1,6 +1,6 @@
 package com.valnovel.amaterasu.envelopes.system.encoders.stable;
 
-import session.SessionDetails;
+import app.session.SessionDetails;
 
 import android.util.Base64;
 
@@ -25,21 +25,21 @@ import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.BackwardTransitEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.DeviceConfigEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.ErrorEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKey_ResponseEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKeyResponseEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockHelloEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockStateEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LogsEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitIdsAllowedEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitResponceEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.VersionEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayloadBle;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.TransitMessageEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.AutoOpenLockClientEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.GetConfigCommandEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.MessageEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.OpenLockCommandEnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.SetConfigCommandEnvelopePayload;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayloadBle_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.TransitMessageEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.AutoOpenLockClientEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.GetConfigCommandEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.MessageEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.OpenLockCommandEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.SetConfigCommandEnvelopePayload_1;
 
 import app.util.ByteUtils;
 
@@ -66,7 +66,7 @@ public class ProtoBufEnvelopeEncoderStable {
                 .encode();
     }
 
-    private byte[] encodeGetConfigRequest(GetConfigCommandEnvelopePayload payload) {
+    private byte[] encodeGetConfigRequest(GetConfigCommandEnvelopePayload_1 payload) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(payload._id)
@@ -80,7 +80,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    private byte[] encodeGetPublicKey(com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.GetPublicKey_RequestEnvelopePayload payload) {
+    private byte[] encodeGetPublicKey(com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.GetPublicKey_RequestEnvelopePayload_1 payload) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(0)
@@ -92,7 +92,7 @@ public class ProtoBufEnvelopeEncoderStable {
                 PayloadType.GetPublicKey_RequestEnvelopePayloadType);
     }
 
-    private byte[] encodeHello(HelloEnvelopePayload payload) {
+    private byte[] encodeHello(HelloEnvelopePayload_1 payload) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(0)
@@ -110,7 +110,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    private byte[] encodeHelloBle(HelloEnvelopePayloadBle ble) {
+    private byte[] encodeHelloBle(HelloEnvelopePayloadBle_1 ble) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(0)
@@ -128,7 +128,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    private byte[] encodeNegotiateMasterKey(com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.NegotiateMasterKey_RequestEnvelopePayload payload) {
+    private byte[] encodeNegotiateMasterKey(com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.NegotiateMasterKey_RequestEnvelopePayload_1 payload) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(0)
@@ -147,7 +147,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    private byte[] encodeSetConfigRequest(SetConfigCommandEnvelopePayload payload) {
+    private byte[] encodeSetConfigRequest(SetConfigCommandEnvelopePayload_1 payload) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(payload._id)
@@ -162,7 +162,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    private byte[] encodeTransit(TransitMessageEnvelopePayload payload) {
+    private byte[] encodeTransit(TransitMessageEnvelopePayload_1 payload) {
         return Base64.decode(payload.message, Base64.DEFAULT);
     }
 
@@ -226,7 +226,7 @@ public class ProtoBufEnvelopeEncoderStable {
             case Hello_ResponseEnvelopePayloadType:
                 return new LockHelloEnvelopePayload(messengerPayload);
             case Message_EnvelopePayloadType:
-                return new MessageEnvelopePayload(messengerPayload);
+                return new MessageEnvelopePayload_1(messengerPayload);
             case SystemLogs_ResponseEnvelopePayloadType:
                 return new LogsEnvelopePayload(messengerPayload);
             case State_ResponseEnvelopePayloadType:
@@ -238,7 +238,7 @@ public class ProtoBufEnvelopeEncoderStable {
             case Version_ResponseEnvelopePayloadType:
                 return new VersionEnvelopePayload(messengerPayload);
             case GetPublicKey_ResponseEnvelopePayloadType:
-                return new GetPublicKey_ResponseEnvelopePayload(messengerPayload);
+                return new GetPublicKeyResponseEnvelopePayload(messengerPayload);
             default:
                 return null;
         }
@@ -250,35 +250,35 @@ public class ProtoBufEnvelopeEncoderStable {
             case 1:
                 return encodeVersion(envelope);
             case 9:
-                return encodeSetConfigRequest((SetConfigCommandEnvelopePayload) envelope);
+                return encodeSetConfigRequest((SetConfigCommandEnvelopePayload_1) envelope);
             case 10:
-                return encodeGetConfigRequest((GetConfigCommandEnvelopePayload) envelope);
+                return encodeGetConfigRequest((GetConfigCommandEnvelopePayload_1) envelope);
             case 11:
-                return encodeHello((HelloEnvelopePayload) envelope);
+                return encodeHello((HelloEnvelopePayload_1) envelope);
             case 12:
-                return encodeHelloBle((HelloEnvelopePayloadBle) envelope);
+                return encodeHelloBle((HelloEnvelopePayloadBle_1) envelope);
             case 13:
-                return encodeOpen1((OpenLockCommandEnvelopePayload) envelope);
+                return encodeOpen1((OpenLockCommandEnvelopePayload_1) envelope);
             case 14:
-                return encodeAutoOpen((AutoOpenLockClientEnvelopePayload) envelope);
+                return encodeAutoOpen((AutoOpenLockClientEnvelopePayload_1) envelope);
             case 15:
-                return encodeMessage((MessageEnvelopePayload) envelope);
+                return encodeMessage((MessageEnvelopePayload_1) envelope);
             case 16:
                 return encodeGetLogs(envelope);
             case 17:
                 return encodeVersion(envelope);
             case 20:
-                return encodeTransit((TransitMessageEnvelopePayload) envelope);
+                return encodeTransit((TransitMessageEnvelopePayload_1) envelope);
             case 21:
-                return encodeGetPublicKey((com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.GetPublicKey_RequestEnvelopePayload) envelope);
+                return encodeGetPublicKey((com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.GetPublicKey_RequestEnvelopePayload_1) envelope);
             case 22:
-                return encodeNegotiateMasterKey((com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.NegotiateMasterKey_RequestEnvelopePayload) envelope);
+                return encodeNegotiateMasterKey((com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.NegotiateMasterKey_RequestEnvelopePayload_1) envelope);
             default:
                 return new byte[]{};
         }
     }
 
-    public byte[] encodeAutoOpen(AutoOpenLockClientEnvelopePayload envelope) {
+    public byte[] encodeAutoOpen(AutoOpenLockClientEnvelopePayload_1 envelope) {
         return encodeEnvelope(
                 new EnvelopePayload.Builder()
                         .id(envelope._id)
@@ -311,7 +311,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    public byte[] encodeMessage(MessageEnvelopePayload envelope) {
+    public byte[] encodeMessage(MessageEnvelopePayload_1 envelope) {
         return encodeEnvelope(
                 new EnvelopePayload
                         .Builder()
@@ -330,7 +330,7 @@ public class ProtoBufEnvelopeEncoderStable {
         );
     }
 
-    public byte[] encodeOpen1(OpenLockCommandEnvelopePayload envelope) {
+    public byte[] encodeOpen1(OpenLockCommandEnvelopePayload_1 envelope) {
         return encodeEnvelope(
                 new EnvelopePayload
                         .Builder()

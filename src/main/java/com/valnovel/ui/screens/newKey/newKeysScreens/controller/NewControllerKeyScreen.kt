@@ -214,7 +214,7 @@ fun ButtonWithProgress(
 
     // Padding is applied before clip, so the rounded corners follow the padded 52dp-high area.
     DefaultButton(
-        action = action,
+        onClick = action,
         modifier = Modifier
             .padding(
                 start = 16.dp,
@@ -224,7 +224,7 @@ fun ButtonWithProgress(
             .fillMaxWidth(1f)
             .height(52.dp)
             .clip(RoundedCornerShape(12)),
-        buttonState = buttonEnabled,
+        enabled = buttonEnabled,
         content = {
             Box(
                 modifier = Modifier,

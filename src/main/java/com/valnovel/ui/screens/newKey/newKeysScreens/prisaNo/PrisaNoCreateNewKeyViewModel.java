@@ -20,9 +20,9 @@ import com.valnovel.transport.sources.connections.BaseConnection;
 
 import kotlin.coroutines.Continuation;
 
-import devices.DeviceEntry;
+import app.model.DeviceEntry;
 import locks.LockState;
-import devices.SmartDoorCreationState;
+import app.prisano.manager.SmartDoorCreationState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

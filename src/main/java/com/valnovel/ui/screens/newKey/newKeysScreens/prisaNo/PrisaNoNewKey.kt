@@ -158,7 +158,7 @@ fun KeyCreatingScreen(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { model.openDemoLock() },
                             enabled = demoState.value == LockState.Closed || demoState.value == LockState.Opened,
-                            type = if (demoState.value == LockState.Opened) ButtonDefaultsTypes.StateOpen else ButtonDefaultsTypes.Default,
+                            buttonTheme = if (demoState.value == LockState.Opened) ButtonDefaultsTypes.StateOpen else ButtonDefaultsTypes.Default,
                             content = {
                                 DefaultText(
                                     text = stringResource(R.string.bluetooth_open),
@@ -182,7 +182,7 @@ fun KeyCreatingScreen(
                         DefaultButton(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { },
-                            type = ButtonDefaultsTypes.Default,
+                            buttonTheme = ButtonDefaultsTypes.Default,
                             content = {
                                 DefaultText(
                                     text = stringResource(R.string.searching_door),
@@ -219,14 +219,14 @@ fun KeyCreatingScreen(
                         model.saveNewPrisaNoKey()
                     }
                 },
-                text = R.string.continue_done,
-                type = ButtonDefaultsTypes.BackgroundWithPrimary,
+                title = R.string.continue_done,
+                buttonTheme = ButtonDefaultsTypes.BackgroundWithPrimary,
             )
             // Clears the flag before goBack so the dispose after leaving disables create mode.
             ButtonWithText(
                 modifier = Modifier.padding(top = 8.dp),
-                type = ButtonDefaultsTypes.TransparentWithPrimary,
-                text = R.string.retry,
+                buttonTheme = ButtonDefaultsTypes.TransparentWithPrimary,
+                title = R.string.retry,
                 textAlign = TextAlign.Center,
                 onClick = {
                     isNextStep = false
@@ -307,7 +307,7 @@ fun NewDoorKeyScreen(
                 navigateToContinue()
             },
             enabled = continueEnabledState.value,
-            text = R.string.continue_done,
+            title = R.string.continue_done,
         )
     }
 }

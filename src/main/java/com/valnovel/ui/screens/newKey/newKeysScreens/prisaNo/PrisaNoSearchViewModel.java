@@ -13,7 +13,7 @@ import com.valnovel.transport.sources.transports.models.BluetoothTransportModel;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 import com.valnovel.transport.sources.transports.models.PrisaNoState;
 
-import devices.DeviceEntry;
+import app.model.DeviceEntry;
 
 import app.facades.flow.DoorKeyComponents;
 

@@ -128,19 +128,19 @@ fun RayonicsScreen(
             ) {
                 SquareImageButtonWithText(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.static_lock_self_usage,
-                    text = R.string.self_usage,
-                    typeButton = ButtonDefaultsTypes.SurfaceWithBase,
-                    contentSize = Size.UNSPECIFIED,
+                    image = R.drawable.static_lock_self_usage,
+                    title = R.string.self_usage,
+                    buttonTheme = ButtonDefaultsTypes.SurfaceWithBase,
+                    size = Size.UNSPECIFIED,
                     onClick = { model.setServerMode(false) },
                 )
 
                 SquareImageButtonWithText(
                     modifier = Modifier.weight(1f),
-                    drawable = R.drawable.static_lock_server,
-                    text = R.string.server_usage,
-                    typeButton = ButtonDefaultsTypes.SurfaceWithBase,
-                    contentSize = Size.UNSPECIFIED,
+                    image = R.drawable.static_lock_server,
+                    title = R.string.server_usage,
+                    buttonTheme = ButtonDefaultsTypes.SurfaceWithBase,
+                    size = Size.UNSPECIFIED,
                     onClick = { model.setServerMode(true) },
                 )
             }
@@ -286,9 +286,9 @@ private fun LoadingButton(
     val loadingTextOffset = animateDpAsState(if (loading) -9.dp else -60.dp, animationSpec = tween(easing = LinearEasing))
 
     DefaultButton(
-        clickListener = {
+        onClick = {
             // the soft keyboard controller is acted on before the click is passed on
-            keyboardController?.a()
+            keyboardController?.hide()
             onClick()
         },
         modifier = Modifier

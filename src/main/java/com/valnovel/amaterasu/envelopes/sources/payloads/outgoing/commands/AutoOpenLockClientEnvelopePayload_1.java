@@ -1,11 +1,11 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
-public class AutoOpenLockClientEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class AutoOpenLockClientEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public UUID id;
     public int active_time;
@@ -22,7 +22,7 @@ public class AutoOpenLockClientEnvelopePayload_1 extends DomainEnvelopePayload_1
      * assigned afterwards.
      */
     public AutoOpenLockClientEnvelopePayload_1(UUID id, int activeTime, int activeDistance, boolean autoOpen, boolean openOnTap, boolean keepOpenedNear) {
-        type = EnvelopeType.AutoOpen_1;
+        type = EnvelopeType.AutoOpen;
         active_time = activeTime;
         active_distance = activeDistance;
         auto_open = autoOpen;

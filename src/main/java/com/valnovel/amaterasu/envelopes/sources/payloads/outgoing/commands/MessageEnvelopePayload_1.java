@@ -2,7 +2,7 @@ package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands;
 
 import com.valnovel.amaterasu.envelopes.proto.latest.EnvelopePayload;
 import com.valnovel.amaterasu.envelopes.proto.latest.Message_EnvelopePayload;
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import okio.ByteString;
 
-public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class MessageEnvelopePayload_1 extends DomainEnvelopePayload {
     public int message_type;
 
     public List<ByteString> binary = new ArrayList<>();
@@ -27,7 +27,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      */
     public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary) {
         this.message_type = message_type;
-        this.type = EnvelopeType.Message_1;
+        this.type = EnvelopeType.Message;
         this.binary = binary;
     }
     /**
@@ -35,7 +35,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      */
     public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary, List<Long> number, List<Boolean> boolean_, List<String> text) {
         this.message_type = message_type;
-        this.type = EnvelopeType.Message_1;
+        this.type = EnvelopeType.Message;
         this.binary = binary;
         this.number = number;
         this.boolean_ = boolean_;
@@ -50,6 +50,6 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload_1 {
         Message_EnvelopePayload payload  = proto.message_envelope_payload;
         this.binary = payload.binary;
         this.message_type = payload.message_type;
-        this.type = EnvelopeType.Message_1;
+        this.type = EnvelopeType.Message;
     }
 }

@@ -1,11 +1,11 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
-public class OpenLockCommandEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class OpenLockCommandEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public UUID id;
     public int activeTime;
@@ -16,7 +16,7 @@ public class OpenLockCommandEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      */
     public OpenLockCommandEnvelopePayload_1(UUID id, int activeTime, int openType)
     {
-        type = EnvelopeType.Open_1;
+        type = EnvelopeType.Open;
         this.activeTime = activeTime;
         this.id = id;
         this.openType = openType;

@@ -1,11 +1,11 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.UUID;
 
-public class SetConfigCommandEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class SetConfigCommandEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public UUID id;
     public byte[] _configs;
@@ -16,7 +16,7 @@ public class SetConfigCommandEnvelopePayload_1 extends DomainEnvelopePayload_1 {
      */
     public SetConfigCommandEnvelopePayload_1(UUID id, byte[] configData)
     {
-        type = EnvelopeType.SetConfig_1;
+        type = EnvelopeType.SetConfig;
         this.id = id;
         this._configs = configData;
     }

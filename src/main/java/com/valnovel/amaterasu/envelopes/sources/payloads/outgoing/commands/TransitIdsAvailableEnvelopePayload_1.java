@@ -1,11 +1,11 @@
 package com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands;
 
-import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload_1;
+import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload;
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType;
 
 import java.util.List;
 
-public class TransitIdsAvailableEnvelopePayload_1 extends DomainEnvelopePayload_1 {
+public class TransitIdsAvailableEnvelopePayload_1 extends DomainEnvelopePayload {
 
     public List<String> _ids;
 

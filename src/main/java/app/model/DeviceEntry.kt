@@ -1,0 +1,16 @@
+package app.model
+
+import com.valnovel.transport.sources.transports.models.DeviceTransportType
+import locks.LockState
+
+/**
+ * A lock device as the communication manager tracks it: the key it opens with (every key member is
+ * read from it), the door state last seen and the side the BLE link runs on. A new entry, also one
+ * made from another entry, starts Unavailable.
+ */
+class DeviceEntry(val key: KeyModel) : KeyModel by key {
+    @JvmField
+    var state: LockState = LockState.Unavailable
+
+    var transportType: DeviceTransportType? = null
+}

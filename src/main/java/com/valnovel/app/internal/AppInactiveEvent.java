@@ -1,0 +1,7 @@
+package com.valnovel.app.internal;
+
+/**
+ * Posted (sticky) when the main activity pauses: the app left the foreground.
+ */
+public final class AppInactiveEvent {
+}

@@ -1,0 +1,7 @@
+package com.valnovel.app.internal;
+
+/**
+ * Posted when a connection fails with an internal error.
+ */
+public final class InternalErrorEvent {
+}

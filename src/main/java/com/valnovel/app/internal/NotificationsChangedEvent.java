@@ -1,0 +1,7 @@
+package com.valnovel.app.internal;
+
+/**
+ * Posted when the app's notification list changes.
+ */
+public final class NotificationsChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.valnovel.app.internal;
+
+/**
+ * Posted when the phone's peripheral (BLE server) side fails.
+ */
+public final class PeripheralInternalErrorEvent {
+}
