@@ -69,6 +69,14 @@ public final class KeyServerStandIn {
     private final List<JsonObject> payments = new ArrayList<>();
     private final List<JsonObject> paymentRecommendations = new ArrayList<>();
     private final List<JsonObject> parkings = new ArrayList<>();
+    // picture id -> JPEG bytes uploaded for a key cover
+    private final Map<String, byte[]> pictures = new HashMap<>();
+    // payment id -> payment waiting for the user to pay at its URL
+    private final Map<String, JsonObject> pendingPayments = new HashMap<>();
+    // switch bot id -> last state set
+    private final Map<String, String> botStates = new HashMap<>();
+    // application id -> security / online-open application given for a composite key
+    private final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
     public KeyServerStandIn(int port, Path seed) throws IOException {
         load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
@@ -164,11 +172,14 @@ public final class KeyServerStandIn {
 
     private static final class Reply {
         final int code;
-        final String body;
+        final byte[] body;
+        final String type;
 
         Reply(int code, Object body) {
             this.code = code;
-            this.body = body instanceof String ? (String) body : new Gson().toJson(body);
+            this.type = body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8";
+            this.body = body instanceof byte[] ? (byte[]) body
+                    : (body instanceof String ? (String) body : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
         }
     }
 
@@ -187,8 +198,8 @@ public final class KeyServerStandIn {
             e.printStackTrace(log);
             reply = error(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.body;
+        exchange.getResponseHeaders().add("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -203,6 +214,16 @@ public final class KeyServerStandIn {
         String action = query.getOrDefault("action", "");
         log.println("[keyserver] " + method + " " + path + (action.isEmpty() ? "" : " action=" + action));
 
+        if (path.contains("/file/images/binary/")) {
+            byte[] picture = pictures.get(path.substring(path.lastIndexOf('/') + 1));
+            return picture == null ? error(404, "No such picture") : new Reply(200, picture);
+        }
+        if (path.contains("/open/")) {
+            return openByLink(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (path.contains("/pay/")) {
+            return completePayment(path.substring(path.lastIndexOf('/') + 1));
+        }
         if (!path.endsWith("/mobile") && !path.contains("/mobile/")) {
             return error(404, "Not found: " + path);
         }
@@ -214,6 +235,10 @@ public final class KeyServerStandIn {
             String phone = caller(exchange);
             return phone == null ? error(401, "Unauthorized") : new Reply(200, "{}");
         }
+        if (path.endsWith("/mobile/UploadBinaryPictureCompositeKey")) {
+            String phone = caller(exchange);
+            return phone == null ? error(401, "Unauthorized") : uploadPicture(phone, query.get("KeyId"), raw);
+        }
         JsonObject body = new JsonObject();
         if ("POST".equals(method) && raw.length > 0) {
             body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -222,6 +247,7 @@ public final class KeyServerStandIn {
             if (!body.has(e.getKey())) body.addProperty(e.getKey(), e.getValue());
         }
         String publicKey = exchange.getRequestHeaders().getFirst("X-PublicKey");
+        final JsonObject args = body;
 
         switch (action) {
             case "LoginInformation":
@@ -274,6 +300,54 @@ public final class KeyServerStandIn {
                 return new Reply(200, named("recommendations", filterOwner(paymentRecommendations, phone)));
             case "GetParkings":
                 return new Reply(200, named("parkings", filterOwner(parkings, phone)));
+            case "UpdateCompositeKey":
+                return updateOwnedKey(phone, str(body, "KeyId"), k -> k.getAsJsonObject("key").addProperty("title", str(args, "Title")));
+            case "UpdateEncryptedKey":
+                return updateOwnedKey(phone, str(body, "keyId"), k -> {
+                    k.addProperty("encryptedBlob", str(args, "key"));
+                    k.addProperty("blobPkh", pkhOrEmpty(publicKey));
+                });
+            case "DeleteKey":
+            case "DeleteEncryptedKey":
+                return deleteKey(phone, str(body, "KeyId"));
+            case "SaveKeySettings":
+                return saveSettings(phone, str(body, "encryptedKeyId"), str(body, "cryptoKeyId"), body.get("settings"));
+            case "UpdateKeySettings":
+                return saveSettings(phone, keyOfCryptoKey(str(body, "cryptoKeyId")), str(body, "cryptoKeyId"), body.get("settings"));
+            case "UpdateEncryptedKeySettings":
+                return saveSettings(phone, str(body, "EncryptedKeyId"), "", body.get("Settings"));
+            case "SubmitDuplicateKeyOrder":
+            case "SubmitDuplicateEncryptedKeyOrder":
+                return sendKey(phone, str(body, "originalKeyId"), str(body, "recipientPhoneNumber"), str(body, "recipientTitle"),
+                        "temporary", str(body, "validFrom"), str(body, "validTill"));
+            case "SendFamilyMemberKey":
+                return sendKey(phone, str(body, "keyId"), str(body, "recipientPhoneNumber"), str(body, "recipientTitle"),
+                        "familyMember", "", "");
+            case "DuplicateEncryptedComposite":
+                return sendKey(phone, str(body, "CompositeId"), str(body, "PhoneNumber"), "", "duplicate", "", "");
+            case "DeactivateDuplicate":
+                return deactivateSent(phone, str(body, "compositeId"));
+            case "CreatePersonalAdministrativeKey":
+                return createPersonalKey(phone, str(body, "title"), str(body, "code"));
+            case "ConfirmRecharge":
+            case "ConfirmRechargeV2":
+                return startPayment(phone, exchange, body);
+            case "SetSwitchBotState":
+                return setBotState(phone, body);
+            case "CreateSecurityApplication":
+                return createApplication(phone, body, "security");
+            case "CreateOnlineOpenApplication":
+                return createApplication(phone, body, "onlineOpen");
+            case "GetSecurityApplication":
+                return new Reply(200, items(applications(phone, str(body, "CompositeId"), "security")));
+            case "GetOnlineOpenApplication":
+                return new Reply(200, items(applications(phone, str(body, "CompositeId"), "onlineOpen")));
+            case "DeactivateSecurityApplication":
+                return deactivateApplication(phone, str(body, "id"));
+            case "DeactivateOnlineOpenApplication":
+                return deactivateApplication(phone, str(body, "Id"));
+            case "ListDuplicates":
+                return new Reply(200, items(duplicates(phone, str(body, "CompositeId"))));
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -434,6 +508,25 @@ public final class KeyServerStandIn {
         JsonArray list = new JsonArray();
         for (JsonObject owned : keys.values()) {
             if (!phone.equals(str(owned, "owner"))) continue;
+            JsonArray settings = new JsonArray();
+            if (owned.has("settings")) {
+                for (Map.Entry<String, JsonElement> e : owned.getAsJsonObject("settings").entrySet()) {
+                    JsonObject remote = new JsonObject();
+                    remote.addProperty("id", e.getKey());
+                    remote.add("settings", e.getValue());
+                    settings.add(remote);
+                }
+            }
+            if (pkh.equals(str(owned, "blobPkh"))) {
+                // the phone re-encrypted this key itself: hand back what it stored
+                JsonObject item = new JsonObject();
+                item.addProperty("keyId", str(owned.getAsJsonObject("key"), "id"));
+                item.addProperty("key", str(owned, "encryptedBlob"));
+                item.addProperty("pkh", pkh);
+                item.add("cryptoKeySettings", settings);
+                list.add(item);
+                continue;
+            }
             JsonObject decrypted = new JsonObject();
             decrypted.add("key", owned.get("key"));
             decrypted.add("cryptoKeys", owned.has("cryptoKeys") ? owned.get("cryptoKeys") : new JsonArray());
@@ -441,7 +534,7 @@ public final class KeyServerStandIn {
             item.addProperty("keyId", str(owned.getAsJsonObject("key"), "id"));
             item.addProperty("key", encrypt(gson.toJson(decrypted), key));
             item.addProperty("pkh", pkh);
-            item.add("cryptoKeySettings", new JsonArray());
+            item.add("cryptoKeySettings", settings);
             list.add(item);
         }
         JsonObject o = new JsonObject();
@@ -594,6 +687,270 @@ public final class KeyServerStandIn {
         request.addProperty("status", "revoked");
         keys.remove(str(request, "grantedKeyId"));
         return new Reply(200, "{}");
+    }
+
+    // ---- key management ----
+
+    private Reply updateOwnedKey(String phone, String keyId, java.util.function.Consumer<JsonObject> change) {
+        JsonObject owned = keys.get(keyId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        change.accept(owned);
+        return new Reply(200, "{}");
+    }
+
+    private Reply deleteKey(String phone, String keyId) {
+        JsonObject owned = keys.get(keyId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        keys.remove(keyId);
+        return new Reply(200, "{}");
+    }
+
+    private String keyOfCryptoKey(String cryptoKeyId) {
+        for (Map.Entry<String, JsonObject> e : keys.entrySet()) {
+            for (JsonElement crypto : array(e.getValue(), "cryptoKeys")) {
+                if (cryptoKeyId.equals(str(crypto.getAsJsonObject(), "id"))) return e.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** Keeps settings for a crypto key of an owned key; they come back with the encrypted key. */
+    private Reply saveSettings(String phone, String keyId, String cryptoKeyId, JsonElement settings) {
+        JsonObject owned = keys.get(keyId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        if (!owned.has("settings")) owned.add("settings", new JsonObject());
+        owned.getAsJsonObject("settings").add(cryptoKeyId, settings == null ? new JsonObject() : settings);
+        return new Reply(200, "{}");
+    }
+
+    /** A key the caller sends to another phone: a request that phone sees and may approve. */
+    private Reply sendKey(String phone, String keyId, String recipient, String title, String type,
+                          String validFrom, String validTill) {
+        JsonObject owned = keys.get(keyId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        if (recipient.isEmpty()) return error(400, "Recipient phone number is required");
+        JsonObject request = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        request.addProperty("id", id);
+        request.addProperty("from", phone);
+        request.addProperty("to", recipient);
+        request.addProperty("keyId", keyId);
+        request.addProperty("title", title.isEmpty() ? str(owned.getAsJsonObject("key"), "title") : title);
+        request.addProperty("type", type);
+        request.addProperty("validFrom", validFrom);
+        request.addProperty("validTill", validTill);
+        request.addProperty("created", java.time.Instant.now().toString());
+        request.addProperty("modified", java.time.Instant.now().toString());
+        request.addProperty("status", "pending");
+        keyRequests.put(id, request);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return new Reply(200, o);
+    }
+
+    /** Stops every key sent from this composite key. */
+    private Reply deactivateSent(String phone, String keyId) {
+        int stopped = 0;
+        for (JsonObject request : keyRequests.values()) {
+            if (phone.equals(str(request, "from")) && keyId.equals(str(request, "keyId"))
+                    && !"revoked".equals(str(request, "status"))) {
+                request.addProperty("status", "revoked");
+                keys.remove(str(request, "grantedKeyId"));
+                stopped++;
+            }
+        }
+        return stopped == 0 ? error(404, "Nothing sent from this key") : new Reply(200, "{}");
+    }
+
+    private Reply createPersonalKey(String phone, String title, String code) {
+        if (code.isEmpty()) return error(400, "Controller code is required");
+        String id = UUID.randomUUID().toString();
+        JsonObject key = new JsonObject();
+        key.addProperty("id", id);
+        key.addProperty("title", title);
+        key.addProperty("type", "personal");
+        key.addProperty("created", java.time.Instant.now().toString());
+        key.addProperty("modified", java.time.Instant.now().toString());
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", phone);
+        owned.add("key", key);
+        owned.add("cryptoKeys", new JsonArray());
+        keys.put(id, owned);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return new Reply(200, o);
+    }
+
+    private Reply uploadPicture(String phone, String keyId, byte[] jpeg) {
+        JsonObject owned = keyId == null ? null : keys.get(keyId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        if (jpeg.length == 0) return error(400, "Empty picture");
+        String pictureId = UUID.randomUUID().toString();
+        pictures.put(pictureId, jpeg);
+        JsonObject key = owned.getAsJsonObject("key");
+        JsonArray payload = key.has("payload") ? key.getAsJsonArray("payload") : new JsonArray();
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : payload) {
+            if (!"picture".equals(str(e.getAsJsonObject(), "type"))) kept.add(e);
+        }
+        JsonObject picture = new JsonObject();
+        picture.addProperty("pictureId", pictureId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", "picture");
+        entry.addProperty("value", gson.toJson(picture));
+        kept.add(entry);
+        key.add("payload", kept);
+        return new Reply(200, picture);
+    }
+
+    // ---- payments ----
+
+    /** A recharge: the app gets a URL to pay at; paying there books the payment. */
+    private Reply startPayment(String phone, HttpExchange exchange, JsonObject body) {
+        double value;
+        String currency;
+        String title;
+        if (body.has("payment")) {
+            JsonObject payment = body.getAsJsonObject("payment");
+            value = payment.get("value").getAsDouble();
+            currency = str(payment, "currency");
+            title = "Recharge";
+        } else {
+            int periods = body.has("periodCount") ? body.get("periodCount").getAsInt() : 1;
+            int count = body.has("keyIds") ? body.getAsJsonArray("keyIds").size() : 0;
+            value = 0;
+            currency = "";
+            for (JsonObject recommendation : filterOwner(paymentRecommendations, phone)) {
+                value = recommendation.getAsJsonObject("amount").get("value").getAsDouble();
+                currency = str(recommendation.getAsJsonObject("amount"), "currency");
+            }
+            value = value * Math.max(periods, 1) * Math.max(count, 1);
+            title = "Maintenance";
+        }
+        if (value <= 0) return error(400, "Nothing to pay");
+        String id = UUID.randomUUID().toString();
+        JsonObject amount = new JsonObject();
+        amount.addProperty("currency", currency);
+        amount.addProperty("value", value);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("owner", phone);
+        payment.add("amount", amount);
+        payment.addProperty("title", title);
+        payment.addProperty("description", str(body, "paymentSubscriptionType"));
+        payment.addProperty("type", body.has("payment") ? "recharge" : "lockMaintenancePerMonth");
+        pendingPayments.put(id, payment);
+        JsonObject o = new JsonObject();
+        o.addProperty("processPaymentUrl", baseUrl() + "/pay/" + id);
+        return new Reply(200, o);
+    }
+
+    private Reply completePayment(String id) {
+        JsonObject payment = pendingPayments.remove(id);
+        if (payment == null) return error(404, "No such payment");
+        payment.addProperty("completed", java.time.Instant.now().toString());
+        payments.add(payment);
+        log.println("[keyserver] payment " + id + " paid by " + str(payment, "owner"));
+        return new Reply(200, "{\"paid\":true}");
+    }
+
+    private Reply setBotState(String phone, JsonObject body) {
+        JsonObject owned = keys.get(str(body, "compositeId"));
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        botStates.put(str(body, "botId"), str(body, "state"));
+        JsonObject items = new JsonObject();
+        items.add("items", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("body", items);
+        o.addProperty("message", "success");
+        o.addProperty("statusCode", 100);
+        return new Reply(200, o);
+    }
+
+    // ---- applications: access given to a composite key without a key (guard list, open link) ----
+
+    private Reply createApplication(String phone, JsonObject body, String kind) {
+        JsonObject owned = keys.get(str(body, "CompositeId"));
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        String id = UUID.randomUUID().toString();
+        JsonObject account = accounts.get(phone);
+        JsonObject application = new JsonObject();
+        application.addProperty("kind", kind);
+        application.addProperty("owner", phone);
+        application.addProperty("compositeId", str(body, "CompositeId"));
+        application.addProperty("acquirer_id", str(account, "id"));
+        application.addProperty("acquirer_name", str(account, "displayName"));
+        application.add("car", null);
+        application.addProperty("id", id);
+        application.addProperty("is_active", true);
+        application.addProperty("name", str(body, "name"));
+        application.addProperty("perimeter_id", str(body, "CompositeId"));
+        application.addProperty("perimeter_name", str(owned.getAsJsonObject("key"), "title"));
+        application.add("device_sid", body.has("DeviceSid") ? body.get("DeviceSid") : new JsonArray());
+        application.addProperty("url", "onlineOpen".equals(kind) ? baseUrl() + "/open/" + id : "");
+        application.addProperty("phone", "");
+        application.addProperty("valid_from", str(body, "validFrom"));
+        application.addProperty("valid_to", str(body, "validTo"));
+        applications.put(id, application);
+        JsonObject o = new JsonObject();
+        o.addProperty("url", str(application, "url"));
+        o.addProperty("id", id);
+        return new Reply(200, o);
+    }
+
+    private List<JsonObject> applications(String phone, String compositeId, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : applications.values()) {
+            if (phone.equals(str(a, "owner")) && kind.equals(str(a, "kind"))
+                    && (compositeId.isEmpty() || compositeId.equals(str(a, "compositeId")))) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    private Reply deactivateApplication(String phone, String id) {
+        JsonObject application = applications.get(id);
+        if (application == null || !phone.equals(str(application, "owner"))) return error(404, "Application not found");
+        application.addProperty("is_active", false);
+        return new Reply(200, "{}");
+    }
+
+    /** Opening a lock by an online-open link: allowed while the link is active. */
+    private Reply openByLink(String id) {
+        JsonObject application = applications.get(id);
+        if (application == null || !"onlineOpen".equals(str(application, "kind"))) return error(404, "No such link");
+        if (!application.get("is_active").getAsBoolean()) return error(403, "The link was deactivated");
+        log.println("[keyserver] open request for " + str(application, "perimeter_name") + " by link " + id);
+        return new Reply(200, "{\"opened\":true}");
+    }
+
+    /** Keys sent as duplicates of this composite key, with their state as a number (1 sent, 2 active, 3 rejected). */
+    private List<JsonObject> duplicates(String phone, String compositeId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject request : keyRequests.values()) {
+            if (!phone.equals(str(request, "from")) || !compositeId.equals(str(request, "keyId"))) continue;
+            String status = str(request, "status");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(request, "id"));
+            d.addProperty("type", str(request, "type"));
+            d.addProperty("perimeter_id", compositeId);
+            d.addProperty("perimeter_name", str(request, "title"));
+            d.addProperty("name", str(request, "title"));
+            d.addProperty("status", "pending".equals(status) ? 1 : "approved".equals(status) ? 2 : "rejected".equals(status) ? 3 : 4);
+            d.addProperty("phone", str(request, "to"));
+            d.addProperty("valid_from", str(request, "validFrom"));
+            d.addProperty("valid_to", str(request, "validTill"));
+            list.add(d);
+        }
+        return list;
+    }
+
+    private String pkhOrEmpty(String publicKey) {
+        try {
+            return publicKey == null ? "" : sha256Hex(publicKey);
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static List<JsonObject> filterOwner(List<JsonObject> list, String phone) {

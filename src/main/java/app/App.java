@@ -26,6 +26,9 @@ public final class App {
     /** Account actions on the key server (password change). */
     public final AuthenticationFacade authenticationFacade = new AuthenticationFacade();
 
+    /** The worker handed to the payment flows with the server's replies. */
+    public final app.facades.flow.PaymentWorker paymentWorker = new app.facades.flow.PaymentWorker();
+
     public App(Context context) {
         component = new AppComponent(context);
         // The key server address: the serverUrl preference, else R.string.base_url.

@@ -1,14 +1,25 @@
 package settings;
 
+import android.content.SharedPreferences;
+
+import com.valnovel.ui.SmartKeyApplication;
 import com.valnovel.ui.util.UiPreferencesManager;
 
 /**
  * The app's own switches and values (the PIN, asking for it on reopen, offline mode, ...). Each is
- * kept in the app preferences under its constant's name, so UiPreferencesManager.setup must have
- * run first. Switches read as false and values as null until written.
+ * kept in the app preferences (UiPreferencesManager's) under its constant's name; when those are
+ * not set up yet, they are set up from the application. Switches read as false and values as null
+ * until written.
  */
 public final class Settings {
     private Settings() {
+    }
+
+    private static SharedPreferences preferences() {
+        if (UiPreferencesManager.preferences == null) {
+            UiPreferencesManager.setup(SmartKeyApplication.Companion.getInstance());
+        }
+        return UiPreferencesManager.preferences;
     }
 
     public enum SettingKey {
@@ -21,19 +32,19 @@ public final class Settings {
         MaxBtConnections;
 
         public boolean isEnabled() {
-            return UiPreferencesManager.preferences.getBoolean(name(), false);
+            return preferences().getBoolean(name(), false);
         }
 
         public void setBoolean(boolean value) {
-            UiPreferencesManager.preferences.edit().putBoolean(name(), value).commit();
+            preferences().edit().putBoolean(name(), value).commit();
         }
 
         public String getString() {
-            return UiPreferencesManager.preferences.getString(name(), null);
+            return preferences().getString(name(), null);
         }
 
         public void setString(String value) {
-            UiPreferencesManager.preferences.edit().putString(name(), value).commit();
+            preferences().edit().putString(name(), value).commit();
         }
     }
 }

@@ -52,7 +52,7 @@ public final class CreateConnectionLambda extends Lambda implements kotlin.jvm.f
             Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
             byte[] scanRecord = scanResult2.scanRecord;
             Intrinsics.checkNotNullExpressionValue(scanRecord, "getScanRecord(...)");
-            central = new RayonicsConnection(applicationContext2, name2, address, scanRecord);
+            central = new RayonicsConnection(applicationContext2, address, name2, scanRecord);
         } else {
             // A null type gives the message "Unsupported type: null".
             throw new IllegalArgumentException(new StringBuilder("Unsupported type: ").append(scanResult2.transportType).toString());

@@ -32,8 +32,8 @@ public final class ExistingConnectionCheck extends Lambda implements kotlin.jvm.
             BluetoothTransport bluetoothTransport = this.transport;
             // Listeners receive the existing connection and its log events again, as if it had
             // just been added.
-            bluetoothTransport.addedConnections.emit(baseConnection);
-            bluetoothTransport.logEvents.emit(baseConnection.getLogEvents());
+            bluetoothTransport.addedConnections.onNext(baseConnection);
+            bluetoothTransport.logEvents.onNext(baseConnection.getLogEvents());
             StringBuilder message = StringBuilders.startingWith('[');
             message.append(scanResult2.address);
             message.append("] still has connection");

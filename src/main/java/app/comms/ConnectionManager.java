@@ -118,15 +118,15 @@ public final class ConnectionManager {
             // skipped, so no second session or duplicate relays are created.
             if (connection instanceof RayonicsConnection && !connections.containsKey(connection.getAddress())) {
                 DeviceSession session = new DeviceSession((RayonicsConnection) connection);
-                DeviceSession.logger.info("[" + session.getConnection().getId() + "] - init connection");
+                DeviceSession.LOG.info("[" + session.getConnection().getId() + "] - init connection");
                 // These subscriptions belong to the session, so closing the session ends them.
-                session.getSubscriptions().add(session.getConnection().getStateSubject()
+                session.getSubscriptions().add(session.getConnection().stateSubject
                         .observeOn(Schedulers.newThread())
                         .subscribe(new CallbackAdapter(new StateChangeHandler((RayonicsConnection) connection, session), 11)));
-                session.getSubscriptions().add(session.getConnection().getCardIdSubject()
+                session.getSubscriptions().add(session.getConnection().cardIdSubject
                         .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                         .subscribe(new CallbackDispatcher(new ScanCardHandler(session), 11)));
-                session.getSubscriptions().add(session.getConnection().getLockInfoSubject()
+                session.getSubscriptions().add(session.getConnection().lockInfoSubject
                         .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                         .subscribe(new ConnectionCallbackAdapter(new LockInfoHandler(session), 14)));
                 // Relays to the manager's subjects are kept here, tagged with the address. They

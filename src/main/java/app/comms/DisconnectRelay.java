@@ -18,8 +18,8 @@ public final class DisconnectRelay extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DeviceSession.State state = (DeviceSession.State) obj;
-        if (state == DeviceSession.State.DISCONNECTED) {
+        DeviceSession.SessionStatus state = (DeviceSession.SessionStatus) obj;
+        if (state == DeviceSession.SessionStatus.DISCONNECTED) {
             manager.disconnectEvents.onNext(connection.getAddress());
         }
         return Unit.INSTANCE;

@@ -19,15 +19,15 @@ public final class DispatchTask implements rx.functions.Action0 {
       case 0: {
         BaseConnection _connection = (BaseConnection) _target;
         Logger logger = BaseConnection.logger;
-        _connection.logCall(logger, "connect()");
+        _connection.log(logger, "connect()");
         // A connection is started only from Disconnected. The state moves to Connecting before
         // startConnection, so a repeated dispatch does not start a second attempt.
         if (_connection.state == BaseConnection.ConnectionState.Disconnected) {
-          _connection.changeState(BaseConnection.ConnectionState.Connecting);
-          _connection.startConnection();
+          _connection.setState(BaseConnection.ConnectionState.Connecting);
+          _connection.connect();
         }
         else {
-          _connection.logCall(logger, "connect()");
+          _connection.log(logger, "connect()");
         }
         return;
       }

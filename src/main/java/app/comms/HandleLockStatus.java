@@ -24,7 +24,7 @@ public final class HandleLockStatus extends kotlin.jvm.internal.Lambda implement
 
   @Override
   public final Object invoke(Object obj) {
-      BaseSession.State lockStatus = (BaseSession.State) obj;
+      BaseSession.Event lockStatus = (BaseSession.Event) obj;
       CommunicationManager manager = this.manager;
       UUID uuid = this.uuid;
       LockSession lockSession = this.store;
@@ -37,7 +37,7 @@ public final class HandleLockStatus extends kotlin.jvm.internal.Lambda implement
               // session and marks the device Unavailable.
               if (ordinal == 0) {
                   manager.sessions.put(uuid, lockSession);
-                  manager.deviceFound.b(deviceEntry);
+                  manager.deviceFound.onNext(deviceEntry);
               } else if (ordinal != 1) {
                   // Ordinal 2 drops the session and flips the device mode. Any higher ordinal
                   // changes nothing but is still published below.
@@ -64,7 +64,7 @@ public final class HandleLockStatus extends kotlin.jvm.internal.Lambda implement
               }
           }
           // Every status for a known uuid republishes the entry, even when nothing in it changed.
-          manager.deviceUpdates.b(deviceEntry);
+          manager.deviceUpdates.onNext(deviceEntry);
       }
       return kotlin.Unit.INSTANCE;
   }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Copies each emitted lock state into the KeyModel. A null state throws before the model is
  * touched.
  */
-public final class SwitchBotStateRelay extends Lambda implements Function1<LockState, Unit> {
+public final class SwitchBotStateRelay extends Lambda<Unit> implements Function1<LockState, Unit> {
     public final KeyModel switchBot;
 
     @Override

@@ -27,7 +27,7 @@ public final class UpdateConnectionState extends kotlin.jvm.internal.Lambda impl
           // The entry is changed in place, and that same object is then republished to
           // deviceUpdates.
           deviceEntry.state = state;
-          communicationManager.deviceUpdates.b(deviceEntry);
+          communicationManager.deviceUpdates.onNext(deviceEntry);
       }
       return kotlin.Unit.INSTANCE;
   }

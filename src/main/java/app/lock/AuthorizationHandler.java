@@ -23,15 +23,15 @@ public final class AuthorizationHandler extends kotlin.jvm.internal.Lambda<Unit>
         // and keeps them with the address as keys.
         if (towState == RayonicsState.AUTHORIZED) {
             RayonicsConnection connection = owner.connection;
-            String registerCode = RayonicsConnection.RandomCodes.randomAlphanumeric();
-            String ivCode = RayonicsConnection.RandomCodes.randomAlphanumeric();
+            String registerCode = RayonicsConnection.Companion.randomAlphanumeric();
+            String ivCode = RayonicsConnection.Companion.randomAlphanumeric();
             LockCodeClass lockCode = new LockCodeClass();
             Charset charset = kotlin.text.Charsets.UTF_8;
             lockCode.setRegisterCode(registerCode.getBytes(charset));
             lockCode.setIvCode(ivCode.getBytes(charset));
             connection.sdk.registerLock(lockCode);
             Triple<String, String, String> keys =
-                    new Triple<>(registerCode, ivCode, owner.connection.address);
+                    new Triple<>(registerCode, ivCode, owner.connection.address());
 
             // Each AUTHORIZED state adds one more subscription to owner.subscriptions, so repeated
             // authorizations stack handlers.

@@ -14,8 +14,8 @@ public final class DisconnectTimeoutAction extends kotlin.jvm.internal.Lambda<Un
     public Unit invoke() {
         // Nothing happens while Connected or Connecting. With notifyOnly false it never emits.
         // With notifyOnly true it reports Unavailable, then DISCONNECTED.
-        if (owner.connection.connectionState != BaseConnection.ConnectionState.Connected
-                && owner.connection.connectionState != BaseConnection.ConnectionState.Connecting) {
+        if (owner.connection.state != BaseConnection.ConnectionState.Connected
+                && owner.connection.state != BaseConnection.ConnectionState.Connecting) {
             if (notifyOnly) {
                 owner.stateSubject.onNext(new Pair<>(owner.connection, LockState.Unavailable));
                 owner.statusSubject.onNext(DeviceSession.SessionStatus.DISCONNECTED);

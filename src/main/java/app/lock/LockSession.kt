@@ -14,22 +14,22 @@ import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockStateEnvel
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LogsEnvelopePayload
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.TransitResponceEnvelopePayload
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.VersionEnvelopePayload
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayloadBle
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayload
-import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.MessageEnvelopePayload
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayloadBle_1
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.HelloEnvelopePayload_1
+import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.MessageEnvelopePayload_1
 import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.connections.PeripheralConnection
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import commands.LockCommand
 import commands.TimedLockCommand
-import locks.LockMessage
+import app.model.DeviceEntry
 import locks.LockState
 import org.slf4j.LoggerFactory
-import packets.Packet
+import app.packet.Packet
 import rx.subjects.PublishSubject
 import java.util.UUID
 
-internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
+internal class LockSession(lockInfo: DeviceEntry, connection: BaseConnection) :
     BaseSession(lockInfo, connection) {
 
     private var sessionStartMillis: Long = 0
@@ -127,7 +127,7 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
             EnvelopeType.Message -> {
                 // Only the first binary element is used, so an empty list throws here. The result
                 // is published as DeviceConfig.
-                val bytes = (payload as MessageEnvelopePayload).binary[0].toByteArray()
+                val bytes = (payload as MessageEnvelopePayload_1).binary[0].toByteArray()
                 commandStates.onNext(CommandState.DeviceConfig(bytes))
                 return
             }
@@ -163,14 +163,14 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
         // Only peripheral connections send the peer name. Other transports send an empty list in
         // that slot.
         val payload: DomainEnvelopePayload = if (connection.transportType == DeviceTransportType.Peripheral) {
-            HelloEnvelopePayloadBle(
+            HelloEnvelopePayloadBle_1(
                 lockInfo.getAccessToken(),
                 (connection as PeripheralConnection).peerName,
                 signatureKey.salt,
                 signatureKey.encoded
             )
         } else {
-            HelloEnvelopePayload(
+            HelloEnvelopePayload_1(
                 lockInfo.getAccessToken(),
                 ArrayList<String>(),
                 signatureKey.salt,
@@ -182,7 +182,7 @@ internal class LockSession(lockInfo: LockMessage, connection: BaseConnection) :
         sendRaw("Hello", hello)
     }
 
-    fun sendCommand(command: LockCommand?, lockState: LockMessage) {
+    fun sendCommand(command: LockCommand?, lockState: DeviceEntry) {
         // A null command is logged and ignored, and nothing is sent.
         command ?: run {
             LOG.warn("command is null")

@@ -15,8 +15,8 @@ import com.valnovel.amaterasu.envelopes.AmaterasuKit
 import com.valnovel.amaterasu.envelopes.sources.PublicKey
 import com.valnovel.amaterasu.envelopes.sources.SignatureKey
 import com.valnovel.amaterasu.envelopes.sources.payloads.EnvelopeType
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKey_ResponseEnvelopePayload_1
-import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockHelloEnvelopePayload_1
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.GetPublicKeyResponseEnvelopePayload
+import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.LockHelloEnvelopePayload
 import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.NegotiateMasterKey_RequestEnvelopePayload_1
 import com.valnovel.app.internal.CallbackAdapter
 import com.valnovel.app.internal.CallbackDispatcher
@@ -71,7 +71,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
     val createKeyRequests: PublishSubject<PrisaNoCreateKeyRequest> = PublishSubject.create()
 
     init {
-        messageSubscription = connection.messages()
+        messageSubscription = connection.input()
             .subscribeOn(Schedulers.newThread())
             .subscribe(CallbackDispatcher(::handleMessages, 12))
 
@@ -94,7 +94,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
             payload.toString()
             when (payload.type) {
                 EnvelopeType.LockHello -> {
-                    val helloPayload = payload as LockHelloEnvelopePayload_1
+                    val helloPayload = payload as LockHelloEnvelopePayload
 
                     // Each LockHello derives from the unchanged base signatureKey, so repeated
                     // hellos do not chain derivations.
@@ -110,7 +110,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
             // of the two branches.
             when (payload.type) {
                 EnvelopeType.GetPublicKeyResponse -> {
-                    val publicKeyCommand = payload as GetPublicKey_ResponseEnvelopePayload_1
+                    val publicKeyCommand = payload as GetPublicKeyResponseEnvelopePayload
                     val lockPublicKey =
                         publicKeyCommand.publicKey
 

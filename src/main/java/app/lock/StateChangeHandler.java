@@ -16,7 +16,7 @@ public final class StateChangeHandler extends kotlin.jvm.internal.Lambda<Unit> i
     @Override
     public Unit invoke(RayonicsState rayonicsState) {
         DeviceSession.LOG.info(new StringBuilder("State [")
-                .append(connection.address)
+                .append(connection.address())
                 .append("] - ")
                 .append(rayonicsState.name()).toString());
         // States not listed here are only logged.

@@ -2,6 +2,7 @@ package app.model
 
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import locks.LockState
+import java.util.Date
 
 /**
  * A lock device as the communication manager tracks it: the key it opens with (every key member is
@@ -13,4 +14,12 @@ class DeviceEntry(val key: KeyModel) : KeyModel by key {
     var state: LockState = LockState.Unavailable
 
     var transportType: DeviceTransportType? = null
+
+    /** True while the key may open the lock: inside its validity window and not ruled out by its schedule. */
+    fun isValid(): Boolean {
+        val now = Date()
+        val from: Date? = getValidFrom()
+        val till: Date? = getValidTill()
+        return rruleValid() != false && (from == null || !now.before(from)) && (till == null || !now.after(till))
+    }
 }

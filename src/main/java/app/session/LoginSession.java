@@ -116,11 +116,11 @@ public final class LoginSession {
         Context applicationContext = bootstrapper.context.getApplicationContext();
         Intent intent = new Intent(applicationContext, LockMonitoringService.class);
         // Skipped when the service reports itself running. From API 26 the start goes through
-        // g_2.f and any Throwable is only logged; older versions call startService directly.
+        // ContextCompat.startForegroundService and any Throwable is only logged; older versions call startService directly.
         if (!LockMonitoringService.isServiceRunning) {
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
-                    androidx.appcompat.view.g_2.f(bootstrapper.context.getApplicationContext(), intent);
+                    androidx.core.content.ContextCompat.startForegroundService(bootstrapper.context.getApplicationContext(), intent);
                 } catch (Throwable e) {
                     Log.e("SKApp", "startForegroundService failed", e);
                 }

@@ -5,7 +5,7 @@ import app.events.EventSubscriber;
 import com.valnovel.app.internal.InternalErrorEvent;
 import com.valnovel.app.internal.PeripheralInternalErrorEvent;
 import com.valnovel.app.internal.PushNotificationEvent;
-import com.valnovel.app.internal.ServerNotAvailableEvent;
+import com.valnovel.app.internal.ServerUnavailableEvent;
 import com.valnovel.app.internal.VersionConflictEvent;
 
 /**
@@ -31,7 +31,7 @@ public final class ErrorEventBridge {
                 ErrorEventBridge.this.connectionErrors.onNext(ConnectionError.InternalError);
             }
 
-            public void onEventMainThread(ServerNotAvailableEvent event) {
+            public void onEventMainThread(ServerUnavailableEvent event) {
                 ErrorEventBridge.this.connectionErrors.onNext(ConnectionError.ServerNotAvailable);
             }
 

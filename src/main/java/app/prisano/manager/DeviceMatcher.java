@@ -16,7 +16,7 @@ public final class DeviceMatcher extends Lambda implements kotlin.jvm.functions.
     }
 
     /**
-     * True only for a non-null entry whose id passes Intrinsics.a against the current door's id; with no
+     * True only for a non-null entry whose id passes Intrinsics.areEqual against the current door's id; with no
      * current door, null is the compared value.
      */
     @Override

@@ -80,19 +80,19 @@ public final class ConnectionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             case 11:
-                logger = DeviceSession.LOGGER;
+                logger = DeviceSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 12:
-                logger = DeviceSession.LOGGER;
+                logger = DeviceSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 13:
-                logger = DeviceSession.LOGGER;
+                logger = DeviceSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 14:
-                logger = BaseSession.LOGGER;
+                logger = BaseSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 16:

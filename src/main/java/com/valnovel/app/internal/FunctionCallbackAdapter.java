@@ -74,15 +74,15 @@ public final class FunctionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             case 13:
-                logger = DeviceSession.LOGGER;
+                logger = DeviceSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 14:
-                logger = DeviceSession.LOGGER;
+                logger = DeviceSession.LOG;
                 this.action.invoke(p0);
                 break;
             case 15:
-                logger = BaseSession.LOGGER;
+                logger = BaseSession.LOG;
                 this.action.invoke(p0);
                 break;
             default:

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import locks.LockState
-import util.ErrorNotifier
+import app.util.SearchDebouncer
 
 class SwitchBotStatusCollector<T>(
     private val callback: (LockState) -> Unit,
@@ -30,7 +30,7 @@ class SwitchBotStatusCollector<T>(
             )
         } else {
             // On failure the callback is skipped, but the scope is still cancelled below.
-            ErrorNotifier.show(result.error.message)
+            SearchDebouncer.emitQuery(result.error.message)
         }
 
         // Only the first status is needed, so stop collecting

@@ -44,7 +44,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             EventBus.getDefault().post(ServerUnavailableEvent())
         } else if (result.isUnauthorized() && CredentialsRepository.get() != null) {
             logger.error("CREDS EXPIRED! LOGOUT!!")
-            // The remote log call runs in a one-off scope on the default dispatcher. That scope
+            // The logout request runs in a one-off scope on the default dispatcher. That scope
             // cancels itself once the call returns.
             CoroutineScope(Dispatchers.Default).launch {
                 App.instance.sessionManager.logout("Unauthorized")

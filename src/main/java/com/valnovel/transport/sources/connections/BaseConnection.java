@@ -39,7 +39,7 @@ public abstract class BaseConnection {
 
     public volatile ConnectionState state = ConnectionState.Disconnected;
 
-    public final rx.subjects.BehaviorSubject<ConnectionState> stateSubject =
+    public final rx.subjects.BehaviorSubject<ConnectionState> connectionState =
             rx.subjects.BehaviorSubject.create(ConnectionState.Disconnected);
 
     private final StringBuilder logEvents = new StringBuilder();
@@ -52,7 +52,19 @@ public abstract class BaseConnection {
 
     public abstract void disconnect(String reason);
 
-    public abstract rx.Observable<List<Packet>> input();
+    /**
+     * Packets received on the link. Links driven through a vendor SDK deliver none.
+     */
+    public rx.Observable<List<Packet>> input() {
+        return rx.Observable.empty();
+    }
+
+    /**
+     * Permissions stored in the lock; only Rayonics locks report them.
+     */
+    public rx.Observable<?> getPermissionsState() {
+        return rx.Observable.empty();
+    }
 
     public abstract String address();
 
@@ -63,7 +75,7 @@ public abstract class BaseConnection {
     public void setState(ConnectionState newState) {
         log(logger, "state " + state + " -> " + newState);
         state = newState;
-        stateSubject.onNext(newState);
+        connectionState.onNext(newState);
     }
 
     public String getAddress() {

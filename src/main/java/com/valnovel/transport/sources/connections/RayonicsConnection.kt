@@ -42,7 +42,8 @@ class RayonicsConnection(
 ) : BaseConnection(DeviceTransportType.Rayonics) {
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(RayonicsConnection::class.java)
+        @JvmField
+        val LOG = LoggerFactory.getLogger(RayonicsConnection::class.java)
 
         /**
          * Builds 16 characters, each drawn from 62 letters and digits.
@@ -56,11 +57,14 @@ class RayonicsConnection(
         }
     }
 
-    private val stateSubject: rx.subjects.PublishSubject<RayonicsState> = rx.subjects.PublishSubject.create()
-    private val lockInfoSubject: rx.subjects.PublishSubject<LockBasicInfo> = rx.subjects.PublishSubject.create()
-    private val permissionsState = rx.subjects.BehaviorSubject.create<List<na.a_2>>()
+    @JvmField
+    val stateSubject: rx.subjects.PublishSubject<RayonicsState> = rx.subjects.PublishSubject.create()
+    @JvmField
+    val lockInfoSubject: rx.subjects.PublishSubject<LockBasicInfo> = rx.subjects.PublishSubject.create()
+    private val permissionsState = rx.subjects.BehaviorSubject.create<List<PermissionData>>()
 
-    private val cardIdSubject: rx.subjects.PublishSubject<String> = rx.subjects.PublishSubject.create()
+    @JvmField
+    val cardIdSubject: rx.subjects.PublishSubject<String> = rx.subjects.PublishSubject.create()
 
     /**
      * Built once from the constructor values; both connect calls take their MAC and scan record
@@ -68,13 +72,20 @@ class RayonicsConnection(
      */
     private val scanData = BleLockScanData(address, name, bs)
 
-    private val sdk = BleLockSdk()
+    @JvmField
+    val sdk = BleLockSdk()
+
+    /**
+     * The cylinder whose card reader the last card read was asked for.
+     */
+    @JvmField
+    var cylinder: Int = 0
     private val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
     private var cancelRegistration = false
 
-    private val callback = object : BleLockSdkCallback() {
+    private val callback = object : BleLockSdkCallback {
         override fun authentication(resultBean: ResultBean<*>) {
             LOG.info("authentication - ${Gson().toJson(resultBean)}")
             // Only a successful authentication moves the connection to Connected, and that happens
@@ -82,7 +93,7 @@ class RayonicsConnection(
             // connection state as it was.
             stateSubject.onNext(
                 if (resultBean.isRet) {
-                    setConnectionState(ConnectionState.Connected)
+                    setState(ConnectionState.Connected)
                     RayonicsState.AUTHORIZED
                 } else {
                     RayonicsState.NOT_AUTHORIZED
@@ -291,26 +302,26 @@ class RayonicsConnection(
         }
     }
 
-    override fun onPayload(bs: ByteArray) {}
+    override fun send(bs: ByteArray) {}
 
     /**
      * Observers see DISCONNECTED before the SDK is torn down. The connection state is set last.
      */
-    override fun disconnectCore(reason: String) {
+    override fun disconnect(reason: String) {
         LOG.info("disconnectCore - $reason")
         stateSubject.onNext(RayonicsState.DISCONNECTED)
 
         sdk.disconnect()
         sdk.destroy()
         subscription?.unsubscribe()
-        setConnectionState(ConnectionState.Disconnected)
+        setState(ConnectionState.Disconnected)
     }
 
-    override fun getPermissionsState(): rx.Observable<List<na.a_2>> {
+    override fun getPermissionsState(): rx.Observable<List<PermissionData>> {
         return permissionsState
     }
 
-    override fun startConnection() {
+    override fun connect() {
         // The callback must be registered before connect, since every SDK result arrives only
         // through it.
         sdk.init(bluetoothManager, callback)
@@ -330,11 +341,11 @@ class RayonicsConnection(
         )
     }
 
-    override fun getName(): String {
+    override fun transportId(): String {
         return name
     }
 
-    override fun getAddress(): String {
+    override fun address(): String {
         return address
     }
 
@@ -350,7 +361,7 @@ class RayonicsConnection(
      */
     fun registerLock2(registerCode: String, ivCode: String) {
         sdk.init(bluetoothManager, callback)
-        setConnectionState(ConnectionState.Connecting)
+        setState(ConnectionState.Connecting)
         val lcc = LockCodeClass()
         lcc.registerCode = registerCode.toByteArray()
         lcc.ivCode = ivCode.toByteArray()

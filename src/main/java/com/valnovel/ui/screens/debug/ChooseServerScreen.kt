@@ -143,7 +143,7 @@ fun ChooseServerScreen() {
     ) {
         // Each flavor lists its own default server first, matching getServerType, so the default
         // heads the list.
-        val list = when (flavorType("openy")) {
+        val list = when ("openy".flavorType()) {
             FlavorType.smk, FlavorType.laskomex -> listOf(
                 ServerType.RU_PROD,
                 ServerType.RU_STAND,
@@ -201,7 +201,7 @@ private fun Context.getCurrentServer(): String {
         .getString(PREF_SERVER_URL, getServerType().url) ?: getServerType().url
 }
 
-private fun getServerType() = when (flavorType("openy")) {
+private fun getServerType() = when ("openy".flavorType()) {
     FlavorType.smk, FlavorType.laskomex -> ServerType.RU_PROD
     FlavorType.airkey, FlavorType.ackilit -> ServerType.UAE_PROD
     FlavorType.openy -> ServerType.OPENY_PROD

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.openy.keyring.R
-import com.valnovel.app.`private`.model.keys.KeepDoorOpenedModel
+import com.valnovel.app.internal.model.keys.KeepDoorOpenedModel
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultButton

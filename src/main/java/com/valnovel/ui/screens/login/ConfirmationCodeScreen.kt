@@ -80,7 +80,7 @@ import com.valnovel.ui.util.registerReceiver
 import com.valnovel.ui.util.scaledSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.Confirmation.ConfirmCodeType
+import app.facades.flow.RsaLoggerTarget.ConfirmCodeType
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

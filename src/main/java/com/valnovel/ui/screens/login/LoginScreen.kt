@@ -70,7 +70,7 @@ import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultPhoneTextField
 import com.valnovel.ui.util.components.DefaultText
 import connection.ConnectionManager.ConnectionError
-import notifier.ErrorNotifier
+import app.util.SearchDebouncer
 import service.ServiceLocator
 import com.valnovel.ui.util.UiPreferencesManager
 
@@ -188,7 +188,7 @@ fun LoginScreen(
                 login = {
                     if (!loadingLogin) {
                         // There are three outcomes. On error, the message is shown through
-                        // ErrorNotifier. On success, the app opens the code confirmation screen.
+                        // SearchDebouncer. On success, the app opens the code confirmation screen.
                         // On failed, the continuation is kept and the used-device dialog opens, so
                         // the flow continues only if the user accepts.
                         viewModel.loginInformation(
@@ -288,15 +288,15 @@ private fun subscribeOnAlerts(context: Context) {
         it.connectionErrors?.subscribe { error ->
             when (error) {
                 ConnectionError.REJECTED -> {
-                    ErrorNotifier.showResource(R.string.server_unavailable_error)
+                    SearchDebouncer.emitKeepOpened(R.string.server_unavailable_error)
                 }
                 ConnectionError.UNKNOWN -> {
-                    ErrorNotifier.showResource(R.string.undescribable_error)
+                    SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
                 }
                 // A configuration error shows the generic message and also offers the store page
                 // through an InformationDialog.
                 ConnectionError.APPLICATION_CONFIG -> {
-                    ErrorNotifier.showResource(R.string.undescribable_error)
+                    SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
 
                     val dialog = InformationDialog(context)
                     dialog.showWithButton(
@@ -335,7 +335,7 @@ private fun subscribeOnAlerts(context: Context) {
  * notifier.
  */
 internal fun showError(message: String) {
-    ErrorNotifier.showText(message)
+    SearchDebouncer.emitQuery(message)
 }
 
 @Composable

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.App
 import app.facades.flow.LinkDeviceCollector
 import app.facades.flow.RsaLoggerTarget
-import session.LinkSessionCollector
 import app.session.LoginResult
 import session.LoginSessionCollector
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel(), LoginViewModelInterface {
-    private val authenticationWorker = App.authenticationModule.worker
+    private val authenticationWorker = App.instance.authenticationFacade
 
     private val _loadingLogin = MutableStateFlow(false)
     override val loadingLogin: StateFlow<Boolean> = _loadingLogin.asStateFlow()
@@ -157,7 +156,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
                 ?: throw UninitializedPropertyAccessException("lateinit property _authentificationManager has not been initialized")
             KeyServerGateway.getExecutorFlow().executeFlow(LinkNewDeviceCommand(phoneNumber, password))
                 .collect(
-                    LinkSessionCollector(
+                    LoginSessionCollector(
                         LinkDeviceCollector {
                             // Uses the same 500 ms and 500 ms pacing as LoginByOTP.
                             viewModelScope.launch {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
 import android.content.Intent
-import otp.ConfirmCode.ConfirmCodeType
+import app.facades.flow.RsaLoggerTarget.ConfirmCodeType
 
 interface LoginViewModelInterface {
     /**

@@ -1,5 +1,6 @@
 package com.valnovel.ui.screens.main
 
+import androidx.compose.runtime.internal.composableLambda
 import ac.r0_2
 import androidx.activity.o_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -16,7 +17,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import f1.t_2
 import androidx.compose.ui.node.ComposeUiNode
-import keys.KeyItem
+import app.facades.model.CompositeKey
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.pager.PagerState
@@ -29,7 +30,7 @@ internal class AnimatedKeysPagerContent(
 	private val pagerState: PagerState,
 	private val viewModel: CompositeKeysViewModelInterface,
 	private val navigateWithBackStack: (String, String) -> Unit,
-	private val listKeysRequests: State<List<KeyItem>>,
+	private val listKeysRequests: State<List<CompositeKey>>,
 	private val dirty: Int,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 	override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
@@ -78,9 +79,10 @@ internal class AnimatedKeysPagerContent(
 			false,
 			null,
 			null,
-			i0.b_2.b(
+			composableLambda(
 				composer,
 				1217160184,
+				true,
 				PagerItemContent(
 					pagerState = pagerState,
 					viewModel = viewModel,

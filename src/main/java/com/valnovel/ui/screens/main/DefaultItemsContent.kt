@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.main
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import keys.KeyItem
+import app.facades.model.CompositeKey
 import androidx.compose.foundation.lazy.LazyItemScope
 class DefaultItemsContent(
 	private val items: List<Any?>,
@@ -17,7 +17,7 @@ class DefaultItemsContent(
 		composer: Composer,
 		changed: Int,
 	) {
-		val key: KeyItem
+		val key: CompositeKey
 		var changedFlags = changed
 		// When the caller passed no state for scope (bits 0xe clear), this sets 4 if
 		// composer.changed(scope) is true, else 2.
@@ -32,8 +32,8 @@ class DefaultItemsContent(
 		if (changedFlags and 0x2db == 146 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			// Every entry must be a KeyItem; anything else throws ClassCastException.
-			key = items[index] as KeyItem
+			// Every entry must be a CompositeKey; anything else throws ClassCastException.
+			key = items[index] as CompositeKey
 			ItemCompositeKey(
 				key,
 				viewModelInline,

@@ -1,12 +1,12 @@
 package com.valnovel.ui.screens.main
 
-import keys.KeyItem
+import app.facades.model.CompositeKey
 
 /**
- * Returns the id typed as Any?, so it fits a (KeyItem) -> Any? parameter.
+ * Returns the id typed as Any?, so it fits a (CompositeKey) -> Any? parameter.
  */
-internal object KeyIdSelector : Function1<KeyItem, Any?> {
-	override fun invoke(key: KeyItem): Any? {
+internal object KeyIdSelector : Function1<CompositeKey, Any?> {
+	override fun invoke(key: CompositeKey): Any? {
 		return key.id
 	}
 }

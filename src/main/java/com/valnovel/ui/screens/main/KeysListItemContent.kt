@@ -1,13 +1,16 @@
 package com.valnovel.ui.screens.main
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import keys.KeyItem
+import app.facades.model.CompositeKey
 import m.x_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
 internal class KeysListItemContent(
-	private val listKeysRequests: State<List<KeyItem>>,
+	private val listKeysRequests: State<List<CompositeKey>>,
 	private val pagerState: PagerState,
 	private val viewModel: CompositeKeysViewModelInterface,
 	private val navigateWithBackStack: (String, String) -> Unit,
@@ -23,12 +26,13 @@ internal class KeysListItemContent(
 			x_2.e(
 				listKeysRequests.value.isNotEmpty(),
 				null,
-				m.l0_2.d(null, 3),
-				m.l0_2.e(null, 3),
+				fadeIn(),
+				fadeOut(),
 				null,
-				i0.b_2.b(
+				composableLambda(
 					composer,
 					120106047,
+					true,
 					AnimatedKeysPagerContent(
 						pagerState = pagerState,
 						viewModel = viewModel,

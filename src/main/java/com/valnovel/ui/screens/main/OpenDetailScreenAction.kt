@@ -1,14 +1,14 @@
 package com.valnovel.ui.screens.main
 
 import androidx.navigation.NavHostController
-import keys.KeyItem
+import app.facades.model.CompositeKey
 
 /**
  * The route embeds key.id, captured when the action is built, not read later.
  */
 internal class OpenDetailScreenAction(
 	private val navController: NavHostController,
-	private val key: KeyItem,
+	private val key: CompositeKey,
 ) : Function0<Unit> {
 	override fun invoke() {
 		navController.navigate(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import com.valnovel.ui.screens.request.ItemRequest
-import keys.KeyItem
+import app.facades.model.CompositeKey
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
@@ -13,7 +13,7 @@ internal class PagerItemContent(
 	private val pagerState: PagerState,
 	private val viewModel: CompositeKeysViewModelInterface,
 	private val navigateWithBackStack: (String, String) -> Unit,
-	private val listKeysRequests: State<List<KeyItem>>,
+	private val listKeysRequests: State<List<CompositeKey>>,
 	private val dirty: Int,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
 	@Suppress("UNCHECKED_CAST")

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.openy.keyring.R
-import com.valnovel.transport.sources.connections.RayonicsDevice
+import com.valnovel.transport.sources.connections.RayonicsConnection
 import com.valnovel.ui.navigation.MainRoutes
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
@@ -115,19 +115,19 @@ fun NewKeySelectScreen(
             }
         }
         items(scanNearestDevices) { device ->
-            // A RayonicsDevice gets the handle image and the rayonics label and is routed by name;
+            // A Rayonics device gets the handle image and the rayonics label and is routed by name;
             // any other device gets the door image and label and is routed by address.
             NearestDeviceItem(
                 onClick = {
-                    if (device is RayonicsDevice) {
+                    if (device is RayonicsConnection) {
                         openBottomSheet("rayonicsNewKey?rayonicsId=" + device.name)
                     } else {
                         openBottomSheet("newKeyPrisaNo?prisaNoAddress=" + device.address)
                     }
                 },
-                image = if (device is RayonicsDevice) R.drawable.handle_img else R.drawable.prisano_img,
+                image = if (device is RayonicsConnection) R.drawable.handle_img else R.drawable.prisano_img,
                 title = device.name,
-                value = stringResource(if (device is RayonicsDevice) R.string.rayonics else R.string.door)
+                value = stringResource(if (device is RayonicsConnection) R.string.rayonics else R.string.door)
             )
         }
         // Last item: a spacer, the key heading, and the QR-code button.

@@ -32,7 +32,7 @@ internal class ItemPaymentMoreAmount(
     private val dirty: Int,
     private val periodPrice: String,
     private val compositeKey: CompositeKeyModel
-) : Lambda(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     /**
      * Lays out two rows split by a divider: the amount row, then a total row whose colour follows
      * whether the key is paid.

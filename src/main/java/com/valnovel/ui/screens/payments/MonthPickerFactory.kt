@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class MonthPickerFactory(
     private val valueDate: MutableState<Int>
-) : Lambda(1), Function1<Context, ColoredNumberPicker> {
+) : Lambda<ColoredNumberPicker>(1), Function1<Context, ColoredNumberPicker> {
     override fun invoke(p1: Context): ColoredNumberPicker {
         val it = p1
         return ColoredNumberPicker(it)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * NoOpPickerCallback Lambda
  */
 
-internal object NoOpPickerCallback : Lambda(1), Function1<ColoredNumberPicker, Unit> {
+internal object NoOpPickerCallback : Lambda<Unit>(1), Function1<ColoredNumberPicker, Unit> {
     /**
      * Changes nothing on the picker, so its value and listener stay as set.
      */

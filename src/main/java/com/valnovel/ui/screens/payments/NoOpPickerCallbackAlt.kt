@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * NoOpPickerCallbackAlt Lambda
  */
 
-internal object NoOpPickerCallbackAlt : Lambda(1), Function1<ColoredNumberPicker, Unit> {
+internal object NoOpPickerCallbackAlt : Lambda<Unit>(1), Function1<ColoredNumberPicker, Unit> {
     /**
      * Changes nothing on the picker, so its value and listener stay as set.
      */

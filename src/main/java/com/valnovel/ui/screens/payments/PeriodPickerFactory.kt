@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 internal class PeriodPickerFactory(
     private val context: Context,
     private val valuePeriod: MutableState<PeriodType>
-) : Lambda(1), Function1<Context, ColoredNumberPicker> {
+) : Lambda<ColoredNumberPicker>(1), Function1<Context, ColoredNumberPicker> {
     override fun invoke(p1: Context): ColoredNumberPicker {
         val it = p1
         return ColoredNumberPicker(it)

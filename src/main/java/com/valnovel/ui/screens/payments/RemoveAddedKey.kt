@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class RemoveAddedKey(
     private val listAdded: MutableState<List<UUID>>
-) : Lambda(1), Function1<UUID, Unit> {
+) : Lambda<Unit>(1), Function1<UUID, Unit> {
     /**
      * An id that is not present leaves the contents unchanged, but a new list is still assigned.
      */

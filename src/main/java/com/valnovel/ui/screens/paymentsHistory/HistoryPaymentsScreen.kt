@@ -39,11 +39,11 @@ import com.valnovel.ui.theme.good
 import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultText
 
-import dates.parseDate
+import app.util.DateUtils.parseDate
 
 import kotlinx.coroutines.launch
 
-import payments.HistoryPaymentItem
+import com.valnovel.ui.screens.paymentsHistory.HistoryPaymentItem
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -8,19 +8,19 @@ import com.valnovel.app.internal.network.contracts.payments.UserPaymentsDto
 import com.valnovel.app.internal.network.messages.queries.GetUserPayments
 import app.App
 import app.facades.flow.UserBalanceFlow
-import items.HistoryPaymentItem
+import com.valnovel.ui.screens.paymentsHistory.HistoryPaymentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.parseDate
+import app.util.DateUtils.parseDate
 
 /**
  * Loads the user's payment history and exposes it sorted from newest to oldest.
  */
 class HistoryPaymentsViewModel : ViewModel() {
-        private val paymentWorker = App.components.paymentWorker
+        private val paymentWorker = App.instance.paymentWorker
 
         /**
          * Collectors see an empty list until the first response arrives.

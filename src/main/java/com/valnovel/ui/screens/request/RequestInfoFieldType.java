@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Declaration order sets the order of values(), and $ENTRIES is built from it once.
  */
-enum RequestInfoFieldType {
+public enum RequestInfoFieldType {
     TEXT,
     ADDRESS,
     PHONE,

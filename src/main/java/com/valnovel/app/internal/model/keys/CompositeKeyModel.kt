@@ -27,7 +27,7 @@ import java.util.UUID
  */
 open class CompositeKeyModel {
 
-    open val dto: KeyDto
+    val dto: KeyDto
     open var ownerName: String = ""
     open var ownerPhone: String = ""
     var typeDto: String = ""

@@ -1,6 +1,6 @@
 package com.valnovel.communication.locks.system.managers
 
-import bluetooth.BluetoothTransport
+import com.valnovel.transport.sources.transports.BluetoothTransport
 import com.valnovel.amaterasu.envelopes.sources.payloads.incoming.BackwardEnvelope
 import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.connections.CentralConnection
@@ -424,7 +424,7 @@ class CommunicationManager(
                                             addSubscription(subscription4, connectionId, this@CommunicationManager.sessionSubscriptions)
 
                                             // сразу здороваемся
-                                            newSession.sendHello()
+                                            newSession.onStart()
                                         } else {
                                             LOG.warn("skip, no valid device for this connection: $connection")
                                         }
