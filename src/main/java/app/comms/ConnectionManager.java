@@ -92,7 +92,7 @@ public final class ConnectionManager {
             DeviceSession session = connections.get(device.getAddress());
             if (session != null) {
                 RayonicsConnection connection = session.getConnection();
-                boolean isScanning = transport.getBluetooth().getScanner().getScanning().get();
+                boolean isScanning = transport.getBluetooth().getScanner().scanning.get();
                 // The action records whether the scanner was running when the timer was armed, not
                 // when it fires.
                 DisconnectTimeoutAction action = new DisconnectTimeoutAction(session, isScanning);

@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.push2.Bootstrapper;
+import app.session.KeyEncryptor;
 
 import java.util.function.Supplier;
 
@@ -14,8 +15,13 @@ public final class AppComponent {
 
     public final Supplier<Bootstrapper> h;
 
+    public final Supplier<KeyEncryptor> i;
+    public final Supplier<KeyEncryptor> rsaKeyManager;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
+        i = single(KeyEncryptor::new);
+        rsaKeyManager = i;
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -333,7 +333,7 @@ class LockMonitoringService : Service() {
         private const val CHANNEL_NAME = "Service"
         private const val CHANNEL_ID = "my_channel_01"
         internal val logger = LoggerFactory.getLogger(LockMonitoringService::class.java)
-        var isServiceRunning = false
+        @JvmField var isServiceRunning = false
     }
 
     /**

@@ -163,10 +163,13 @@ public final class CentralBleManager {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             BluetoothDevice device = gatt.getDevice();
             CentralGattEvent pending = pendingOperation;
-            boolean connecting = pending instanceof CentralGattEvent.Connect && device.equals(pending.getDevice());
+            boolean pendingForDevice = pending != null && device.equals(pending.getDevice());
             if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 gattConnections.put(device, gatt);
                 gatt.discoverServices();
+                if (pendingForDevice && pending instanceof CentralGattEvent.Connect) {
+                    signalEndOfOperation();
+                }
             } else {
                 logger.info("Disconnected from " + device.getAddress() + ", status " + status);
                 if (gattConnections.containsKey(device)) {
@@ -179,9 +182,10 @@ public final class CentralBleManager {
                         }
                     }
                 }
-            }
-            if (connecting) {
-                signalEndOfOperation();
+                // An operation waiting on this device will get no answer now.
+                if (pendingForDevice) {
+                    signalEndOfOperation();
+                }
             }
         }
 

@@ -55,6 +55,8 @@ fun Modifier.buttonDefaultSize(type: Size) = composed {
  */
 fun <T : Any> Boolean.choose(whenTrue: T, whenFalse: T) = if (this) whenTrue else whenFalse
 
+fun <T> choose(condition: Boolean, whenTrue: Result<T>, whenFalse: Result<T>): Result<T> = condition.choose(whenTrue, whenFalse)
+
 /**
  * valueOf is case-sensitive and throws IllegalArgumentException for unknown names.
  */

@@ -31,10 +31,12 @@ internal class BluetoothLeScanner(
     }
     private val bleScanner by lazy { bluetoothAdapter?.bluetoothLeScanner }
     private var scanCallback: ScanCallback? = null
-    private val scanning = AtomicBoolean()
+    @JvmField
+    val scanning = AtomicBoolean()
 
     val devices: PublishSubject<ScanResult2> = PublishSubject.create()
-    private val devicesByAddress = mutableMapOf<String, ScanResult2>()
+    @JvmField
+    val devicesByAddress = mutableMapOf<String, ScanResult2>()
 
     private fun isBluetoothReady(): Boolean {
         // A null adapter also counts as not ready.
@@ -172,7 +174,7 @@ internal class BluetoothLeScanner(
         bleScanner?.startScan(listDeviceNames, scanSettings, scanCallback)
     }
 
-    internal fun stopScan() {
+    fun stopScan() {
         val callback = scanCallback
         if (callback == null) {
             Log.e("BluetoothLeScannerDEV", "msg stop scan failed - callback is null ")

@@ -15,12 +15,12 @@ import com.valnovel.amaterasu.envelopes.proto.latest.config.Toggle
 import com.valnovel.app.internal.DeviceKeyData
 import com.valnovel.app.internal.KeyIdEvent
 import settings.BaseSetting
-import com.valnovel.app.public_api.model.configuration.FloatModel
+import settings.FloatSetting
 import settings.SettingCodec
 import settings.SettingsCatalog
-import com.valnovel.app.public_api.model.configuration.SliderModel
-import com.valnovel.app.public_api.model.configuration.TextModel
-import com.valnovel.app.public_api.model.configuration.ToggleModel
+import settings.SliderSetting
+import settings.TextSetting
+import settings.ToggleSetting
 import com.valnovel.communication.locks.sources.models.LockDeviceBleState
 import com.valnovel.ui.util.InformationDialog
 import app.locks.CommunicationsKit
@@ -89,40 +89,40 @@ class KeyConfigurationViewModel : ViewModel() {
     fun setFieldChecked(id: Int, value: Boolean) {
         // The id must exist and hold this model type, otherwise the cast throws. The new value is
         // encoded into currentSetting because only `setting` is sent to the lock.
-        val setting = backwardSettings[id] as ToggleModel
+        val setting = backwardSettings[id] as ToggleSetting
         val newValue = (setting.value as Toggle).newBuilder().currentValue(value).build()
         val newSetting = setting.setting.newBuilder()
-            .currentSetting(SettingCodec.encodeValue(newValue, setting.setting.type))
+            .currentSetting(SettingCodec.encodeSetting(newValue, setting.setting.type))
             .build()
-        backwardSettings[id] = ToggleModel(newSetting, newValue)
+        backwardSettings[id] = ToggleSetting(newSetting, newValue)
     }
 
     fun setFieldFloat(id: Int, value: Float) {
-        val setting = backwardSettings[id] as FloatModel
-        val newValue = (setting.value as com.valnovel.amaterasu.envelopes.proto.latest.config.Float?)?.newBuilder()?.currentValue(value)?.build()
+        val setting = backwardSettings[id] as FloatSetting
+        val newValue = ((setting as BaseSetting<*>).value as com.valnovel.amaterasu.envelopes.proto.latest.config.Float?)?.newBuilder()?.currentValue(value)?.build()
         val newSetting = setting.setting.newBuilder()
-            .currentSetting(SettingCodec.encodeValue(newValue, setting.setting.type))
+            .currentSetting(SettingCodec.encodeSetting(newValue, setting.setting.type))
             .build()
         // This throws if the stored value was null.
-        backwardSettings[id] = FloatModel(newSetting, newValue!!)
+        backwardSettings[id] = FloatSetting(newSetting, newValue!!)
     }
 
     fun setFieldSlider(id: Int, value: Int) {
-        val setting = backwardSettings[id] as SliderModel
+        val setting = backwardSettings[id] as SliderSetting
         val newValue = (setting.value as Slider).newBuilder().currentValue(value).build()
         val newSetting = setting.setting.newBuilder()
-            .currentSetting(SettingCodec.encodeValue(newValue, setting.setting.type))
+            .currentSetting(SettingCodec.encodeSetting(newValue, setting.setting.type))
             .build()
-        backwardSettings[id] = SliderModel(newSetting, newValue)
+        backwardSettings[id] = SliderSetting(newSetting, newValue)
     }
 
     fun setFieldText(id: Int, value: String) {
-        val setting = backwardSettings[id] as TextModel
+        val setting = backwardSettings[id] as TextSetting
         val newValue = (setting.value as Text?)?.newBuilder()?.currentValue(value)?.build()
         val newSetting = setting.setting.newBuilder()
-            .currentSetting(SettingCodec.encodeValue(newValue, setting.setting.type))
+            .currentSetting(SettingCodec.encodeSetting(newValue, setting.setting.type))
             .build()
-        backwardSettings[id] = TextModel(newSetting, newValue!!)
+        backwardSettings[id] = TextSetting(newSetting, newValue!!)
     }
 
     private fun configToClipboard(bs: ByteArray, context: Context) {

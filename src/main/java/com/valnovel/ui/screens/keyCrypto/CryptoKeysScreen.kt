@@ -414,7 +414,7 @@ private fun LockItem(
                 ButtonType.CALL -> {
                     // Without CALL_PHONE, only the permission request is launched. Its result
                     // callback is empty, so the user has to tap again after granting.
-                    if (PermissionManager.hasCall(context)) {
+                    if (PermissionManager.INSTANCE.hasCall(context)) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse(
                             "tel:" + tileModel.lock.device.data.lock.gsmPhoneNumber.trim { it <= ' ' }

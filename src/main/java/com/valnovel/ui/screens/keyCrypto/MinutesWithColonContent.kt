@@ -23,7 +23,7 @@ internal fun MinutesWithColonContent(
                             "%02d",
                             (availableTimeSeconds % 3600) / 60,
                         ),
-                transitionSpec = MinutesWithColonTransitionSpec,
+                transitionSpec = MinutesTransitionSpec,
             ) {
                 DefaultText(it)
             }

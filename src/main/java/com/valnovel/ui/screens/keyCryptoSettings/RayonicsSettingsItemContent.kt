@@ -62,7 +62,7 @@ fun LazyListScope.CryptoSettingsItem(
                                         icon = R.drawable.ic_remove,
                                         tint = MaterialTheme.colors.error,
                                         iconSize = 44.dp,
-                                        onClick = { viewModel.removePublicKey(it) }
+                                        onClick = { viewModel.removeCard(it) }
                                 )
                             }
                     )

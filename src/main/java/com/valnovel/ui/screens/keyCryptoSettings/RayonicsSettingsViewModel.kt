@@ -71,9 +71,9 @@ class RayonicsSettingsViewModel : ViewModel() {
                 if (session != null) {
                     val connection = session.connection
                     val state = connection.state
-                    if (state == BaseConnection.State.Connected) {
+                    if (state == BaseConnection.ConnectionState.Connected) {
                         connection.lockApi.cleanLockPermission()
-                    } else if (state != BaseConnection.State.Connecting) {
+                    } else if (state != BaseConnection.ConnectionState.Connecting) {
                         // Not connected yet: clean the permissions once the connection is up
                         val onConnected = CleanPermissionHandler(session)
                         // The handler subscription goes into the session's own list, so
@@ -121,9 +121,9 @@ class RayonicsSettingsViewModel : ViewModel() {
                 if (session != null) {
                     val connection = session.connection
                     val state = connection.state
-                    if (state == BaseConnection.State.Connected) {
+                    if (state == BaseConnection.ConnectionState.Connected) {
                         connection.updateLockPermissions(cards)
-                    } else if (state != BaseConnection.State.Connecting) {
+                    } else if (state != BaseConnection.ConnectionState.Connecting) {
                         // Not connected yet: send the card list once the connection is up
                         val onConnected = ConnectedListHandler(session, cards)
                         session.subscriptions.add(
@@ -201,12 +201,12 @@ class RayonicsSettingsViewModel : ViewModel() {
             if (session != null) {
                 val connection = session.connection
                 val state = connection.state
-                if (state == BaseConnection.State.Connected) {
+                if (state == BaseConnection.ConnectionState.Connected) {
                     // cardScanSeconds is set here only for an already connected lock; it drives
                     // the countdown length above.
                     connection.cardScanSeconds = countDown
                     connection.lockApi.readCardByCylinder(countDown)
-                } else if (state != BaseConnection.State.Connecting) {
+                } else if (state != BaseConnection.ConnectionState.Connecting) {
                     // Not connected yet: start reading cards once the connection is up
                     val onConnected = ReadCardHandler(session, countDown)
                     session.subscriptions.add(

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Two sheet kinds. Their declaration order fixes their ordinals and the order of $ENTRIES.
  */
-enum WheelSheetType {
+public enum WheelSheetType {
     TIME,
     FLOOR;
 

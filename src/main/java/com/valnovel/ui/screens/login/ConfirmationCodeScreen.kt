@@ -93,7 +93,7 @@ fun ConfirmationCodeScreen(
     // The initial value is negative, so neither the countdown (> 0) nor the resend buttons (== 0)
     // show until the view model emits its first real value.
     val secondsWaitToResend by viewModel.secondsWaitToResend.collectAsState(Int.MIN_VALUE)
-    val numberOfDigitsInCode by viewModel.numberOfDigitsInCode.collectAsState(viewModel.defaultNumberOfDigitsInCode)
+    val numberOfDigitsInCode by viewModel.numberOfDigitsInCode.collectAsState(viewModel.getNumberOfDigitsInCode())
     val confirmCodeType by viewModel.confirmCodeType.collectAsState(ConfirmCodeType.sms)
     // The requester is remembered so the same instance stays attached to the field across
     // recompositions.

@@ -174,9 +174,9 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
                                     is Result.Success -> {
                                         when (result.data) {
                                             LoginResult.Status.Success -> doOnSuccess.invoke()
-                                            // Only Success and MaximumCountRemoteDevices reach a
+                                            // Only Success and hasRestrictedKeys reach a
                                             // callback. Every other non-error status does nothing.
-                                            LoginResult.Status.MaximumCountRemoteDevices -> hasRestrictedKeys.invoke()
+                                            LoginResult.Status.hasRestrictedKeys -> hasRestrictedKeys.invoke()
                                             else -> {
                                                 // Ignore states
                                             }

@@ -14,7 +14,7 @@ interface LoginViewModelInterface {
     fun requestConfirmationCode(phone: String, type: String, onError: (String) -> Unit, onSent: () -> Unit = {})
     val secondsWaitToResend: Flow<Int>
     fun startOtpReceiverClient(context: Context)
-    fun onOtpReceive(intent: Intent, onCode: (result: String) -> Unit)
+    fun onOtpReceive(intent: Intent?, onCode: (result: String) -> Unit)
     val confirmCodeType: Flow<ConfirmCodeType>
     val numberOfDigitsInCode: Flow<Int>
     fun changeDialogState(isOpen: Boolean)
@@ -22,15 +22,15 @@ interface LoginViewModelInterface {
      * The result comes back only through onSuccess or onError; nothing is returned.
      */
     fun LoginByOTP(phoneNumber: String, code: String, onSuccess: () -> Unit, onError: (String) -> Unit)
-    fun loginInformation(login: String, onSuccess: (String) -> Unit, onFailure: () -> Unit, onStep: (onStepClick: () -> Unit) -> Unit)
+    fun loginInformation(phoneNumber: String, error: (String) -> Unit, success: () -> Unit, failed: (onStepClick: () -> Unit) -> Unit)
     val dialogIsOpen: StateFlow<Boolean>
-    val numberOfDigitsInCodeCount: Int
+    fun getNumberOfDigitsInCode(): Int
     fun isPasswordValid(password: String): Boolean
 
     fun isPhoneNumberValid(number: String): Boolean
 
     val loadingLogin: StateFlow<Boolean>
-    val IsActiveUser: Boolean;
+    fun getIsActiveUser(): Boolean
     val phoneNumber: String;
     fun linkNewDevice(context: Context, login: String,password: String, onSuccess: () -> Unit, onFailure: () -> Unit, onError: (String) -> Unit)
 }

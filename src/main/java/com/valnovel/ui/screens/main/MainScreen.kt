@@ -214,7 +214,7 @@ fun ItemCompositeKey(
                 ) {
                     // Badge is shown for expired or unpaid keys
                     if ((key.expirationDate != null && System.currentTimeMillis() > key.expirationDate!!.time) ||
-                        !(key.keyModel.isEncrypted() || key.keyModel.isPaid())
+                        !(key.keyModel.isEncrypted || key.keyModel.isPaid())
                     ) {
                         // Expiry is checked first, so a key that is both expired and unpaid is
                         // labelled expired.
@@ -222,7 +222,7 @@ fun ItemCompositeKey(
                             text = when {
                                 key.expirationDate != null && System.currentTimeMillis() > key.expirationDate!!.time ->
                                     stringResource(R.string.key_state_expired)
-                                key.keyModel.isEncrypted() || key.keyModel.isPaid() -> ""
+                                key.keyModel.isEncrypted || key.keyModel.isPaid() -> ""
                                 else -> stringResource(R.string.key_state_unpaid)
                             }.uppercaseFirstChar(),
                             modifier = Modifier
@@ -386,7 +386,7 @@ fun LockItem(
                         if (model != null) {
                             // ACTION_CALL needs CALL_PHONE to be granted, so the permission is
                             // checked before starting the call.
-                            if (PermissionManager.hasCall(context)) {
+                            if (PermissionManager.INSTANCE.hasCall(context)) {
                                 val intent = Intent(Intent.ACTION_CALL)
                                 // Characters at or below a space are trimmed from both ends. For
                                 // example, " +123 " becomes "tel:+123".
@@ -596,7 +596,7 @@ fun MainScreen(
             // as Bluetooth being switched off.
             if (adapter == null || !adapter.isEnabled) {
                 openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
-            } else if (!PermissionManager.hasBluetoothPermission(context) || !PermissionManager.hasLocationPermission(context)) {
+            } else if (!PermissionManager.INSTANCE.hasBluetoothPermission(context) || !PermissionManager.INSTANCE.hasLocationPermission(context)) {
                 openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
             } else {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -608,7 +608,7 @@ fun MainScreen(
             }
         } else if (context.getSharedPreferences("first_launch", Context.MODE_PRIVATE).getBoolean("first_update", true)) {
             val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-            if (adapter == null || !adapter.isEnabled || !PermissionManager.hasBluetoothPermission(context)) {
+            if (adapter == null || !adapter.isEnabled || !PermissionManager.INSTANCE.hasBluetoothPermission(context)) {
                 openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
             }
         }

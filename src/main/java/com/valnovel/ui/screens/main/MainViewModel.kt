@@ -23,11 +23,11 @@ class MainViewModel : ViewModel(),
     override var backButtonAppBarMain = MutableSharedFlow<Boolean>()
 
     private fun getStatusBluetooth(context: Context, bluetoothAdapter: BluetoothAdapter) =
-        bluetoothAdapter.isEnabled && PermissionManager.hasBluetoothPermission(context)
+        bluetoothAdapter.isEnabled && PermissionManager.INSTANCE.hasBluetoothPermission(context)
 
     private fun getStatusLocation(context: Context, locationManager: LocationManager) =
         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
-                PermissionManager.hasLocationPermission(context)
+                PermissionManager.INSTANCE.hasLocationPermission(context)
 
     /**
      * Green needs Bluetooth on and permitted, the GPS provider on with location permitted, and on

@@ -111,14 +111,14 @@ fun PermissionsShieldScreen(
 
     var hasBluetoothPermission by remember {
         mutableStateOf(
-            value = PermissionManager.hasBluetoothPermission(context)
+            value = PermissionManager.INSTANCE.hasBluetoothPermission(context)
         )
     }
 
     // permissionChange is flipped after every permission result, so this re-reads the Bluetooth
     // permission each time. Its true or false value carries no meaning.
     LaunchedEffect(key1 = permissionChange) {
-        hasBluetoothPermission = PermissionManager.hasBluetoothPermission(context)
+        hasBluetoothPermission = PermissionManager.INSTANCE.hasBluetoothPermission(context)
     }
 
     val registerForResult = rememberLauncherForActivityResult(
@@ -333,7 +333,7 @@ fun PermissionsShieldScreen(
                             .clickable {
                                 // With the permission already held, only the location provider can
                                 // be off, so open its settings. Otherwise request the permissions.
-                                if (PermissionManager.hasLocationPermission(context)) {
+                                if (PermissionManager.INSTANCE.hasLocationPermission(context)) {
                                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                                     ContextCompat.startActivity(context, intent, null)
                                 } else {

@@ -90,11 +90,11 @@ class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
      * Needs both the radio on and the runtime permission.
      */
     private fun getStatusBluetooth(context: Context, mBluetoothAdapter: BluetoothAdapter) =
-        mBluetoothAdapter.isEnabled && PermissionManager.hasBluetoothPermission(context)
+        mBluetoothAdapter.isEnabled && PermissionManager.INSTANCE.hasBluetoothPermission(context)
 
     /**
      * Only the GPS provider counts, so network location alone reports unavailable.
      */
     private fun getStatusLocation(context: Context, mLocationManager: LocationManager) =
-        mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && PermissionManager.hasLocationPermission(context)
+        mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && PermissionManager.INSTANCE.hasLocationPermission(context)
 }

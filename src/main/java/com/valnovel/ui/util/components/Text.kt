@@ -72,7 +72,7 @@ fun DefaultText(
     fontWeight: FontWeight? = null,
     textAlign: TextAlign? = null,
     @Suppress("UNCHECKED_CAST")
-    onTextLayout: (TextLayoutResult) -> Unit = DefaultTextOnTextLayout.INSTANCE as (TextLayoutResult) -> Unit,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = DefaultTextOnTextLayout.INSTANCE as (TextLayoutResult) -> Unit,
     singleLine: Boolean = true
 ) {
     Text(

@@ -5,7 +5,7 @@ package com.valnovel.app.internal.model.keys;
  * carry it; valueSec is the same time in whole seconds, as the settings screen shows it.
  */
 public final class KeepDoorOpenedModel {
-    private final int value;
+    private int value;
 
     public KeepDoorOpenedModel(int value) {
         this.value = value;
@@ -13,6 +13,10 @@ public final class KeepDoorOpenedModel {
 
     public int getValue() {
         return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
     }
 
     public int getValueSec() {
