@@ -1,10 +1,10 @@
 package app.push;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Implementers receive one incoming message per call to onMessage.
  */
 public interface MessageListener {
-    void onMessage(o_2 message);
+    void onMessage(RemoteMessage message);
 }

@@ -25,7 +25,7 @@ public final class LockDeviceWrapper {
      * Throws when the device has no settings model.
      */
     public final SettingsWrapper getSettings() {
-        SmartKeySettingsModel settings = device.getSettingsModel();
+        SmartKeySettingsModel settings = device.getSettings();
         Intrinsics.checkNotNull(settings);
         return new SettingsWrapper(settings);
     }
@@ -35,18 +35,18 @@ public final class LockDeviceWrapper {
      * their title are null.
      */
     public final String getDisplayTitle() {
-        SmartKeySettingsModel settings = device.keyModel.getSettings();
+        SmartKeySettingsModel settings = device.getKey().getSettings();
 
         String str = settings == null ? null : settings.getTitle();
 
-        return str == null ? device.keyModel.getTitle() : str;
+        return str == null ? device.getKey().getTitle() : str;
     }
 
     /**
      * The usage model is wrapped without a null check.
      */
     public final UsageWrapper getUsage() {
-        KeyUsageModel model = device.keyModel.getUsage();
+        KeyUsageModel model = device.getKey().getUsage();
 
         return new UsageWrapper(model);
     }

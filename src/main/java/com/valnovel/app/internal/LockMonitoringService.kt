@@ -438,7 +438,7 @@ class LockMonitoringService : Service() {
         if (CredentialsRepository.get() != null) {
             scope.launch(Dispatchers.Default) {
                 val deviceManager = lockDeviceManager
-                val profile: UserProfileModel? = UserProfileRepository.get()
+                val profile: UserProfileModel? = UserProfileRepository.INSTANCE.get()
                 // Devices are loaded from the profile's keys only when none are loaded yet.
                 // initProfile runs after that load.
                 if (profile != null && deviceManager.devices().isEmpty()) {

@@ -1,6 +1,7 @@
 package com.valnovel.ui.navigation
 
 import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.composable
@@ -10,10 +11,13 @@ import com.valnovel.ui.screens.account.ProfileMenuScreen
 import com.valnovel.ui.screens.menu.MenuMain
 import com.valnovel.ui.screens.newKey.NewKeySelectScreen
 import com.valnovel.ui.screens.payments.PaymentsMenuScreen
+import com.valnovel.ui.screens.help.HelpScreen
+import com.valnovel.ui.screens.settings.SettingsScreen
 import com.valnovel.ui.screens.paymentsHistory.HistoryPaymentScreen
 import com.valnovel.ui.util.components.composableWithAppBar
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+@OptIn(ExperimentalMaterialApi::class)
 fun NavGraphBuilder.menuNav(
     navController: NavHostController,
     timeLastClick: Long,

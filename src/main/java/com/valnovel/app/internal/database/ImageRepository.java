@@ -16,7 +16,7 @@ public final class ImageRepository {
     /**
      * Never returns null: a missing entry and a read failure both give an empty string.
      */
-    public final String get(UUID keyId) {
+    public static String get(UUID keyId) {
         try {
             String str = Database.getEncrypted().get(String.format("%s%s", KEY, keyId), String.class);
             return str == null ? "" : str;
@@ -28,7 +28,7 @@ public final class ImageRepository {
     /**
      * Arguments are the image id, then the key id. Failures are dropped silently.
      */
-    public final void save(String imageId, UUID keyId) {
+    public static void save(String imageId, UUID keyId) {
         try {
             Database.getEncrypted().save(String.format("%s%s", KEY, keyId), imageId);
         } catch (Exception e) {

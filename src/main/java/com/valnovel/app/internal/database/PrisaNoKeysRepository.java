@@ -20,6 +20,14 @@ public final class PrisaNoKeysRepository {
 
     public static final Companion Companion = new Companion();
 
+    public static List<PrisaNoProfile> get() {
+        return Companion.get();
+    }
+
+    public static void remove(String cryptoKeyId) {
+        Companion.remove(cryptoKeyId);
+    }
+
     public static final class Companion {
         private Companion() {
         }

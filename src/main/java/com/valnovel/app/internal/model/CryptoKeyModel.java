@@ -246,7 +246,13 @@ public final class CryptoKeyModel implements KeyModel {
         // Setting UTC does not change the millisecond value, and that value is all that gets
         // compared.
         maxTime.setTimeZone(TimeZone.getTimeZone("UTC"));
-        RecurrenceRule validRule = new RecurrenceRule(rRUle);
+        RecurrenceRule validRule;
+        try {
+            validRule = new RecurrenceRule(rRUle);
+        } catch (org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException e) {
+            // A malformed rule fails the caller, the construction of this model.
+            throw new IllegalArgumentException(e);
+        }
         TimeZone timeZone = DateTime.UTC;
         DateTime recurrenceContext =
                 validRule.iterator(new DateTime(DateTime.GREGORIAN_CALENDAR_SCALE, timeZone, System.currentTimeMillis())).nextDateTime();

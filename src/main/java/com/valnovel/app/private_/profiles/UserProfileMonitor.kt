@@ -167,12 +167,12 @@ internal class UserProfileMonitor() {
 
             val decryptedKeys = decrypted.map { it.key }.also {
                 it.forEach { key ->
-                    key.encrypted = true
+                    key.isEncrypted = true
                 }
             }
             val decryptedCryptoKeys = decrypted.flatMap { it.cryptoKeys }.also {
                 it.forEach { key ->
-                    key.encrypted = true
+                    key.isEncrypted = true
                 }
             }
 
@@ -271,7 +271,7 @@ internal class UserProfileMonitor() {
         keyEnabledUpdate: (Boolean) -> Unit
     ) {
         val schedule = cryptoKeyModel.privateDto.schedule ?: return
-        val occurrences = schedule.rrUle?.let {
+        val occurrences = schedule.getRRUle()?.let {
             // Occurrences are iterated starting from the current moment, in UTC.
             RecurrenceRule(it).iterator(Calendar.getInstance().timeInMillis, TimeZone.getTimeZone("UTC"))
         } ?: return
@@ -519,7 +519,7 @@ internal class UserProfileMonitor() {
         val old = profile.get()
         profile.set(profileModel)
 
-        UserProfileRepository.save(profileModel.dto)
+        UserProfileRepository.INSTANCE.save(profileModel.dto)
         // The request maps are rebuilt from the new profile, so requests it no longer lists
         // disappear.
         incomingKeyRequests.clear()
@@ -539,7 +539,7 @@ internal class UserProfileMonitor() {
 
     fun getCurrentProfile(): UserProfileModel? {
         // The in-memory profile wins; storage is read only while no profile has been set.
-        return profile.get() ?: UserProfileRepository.get()
+        return profile.get() ?: UserProfileRepository.INSTANCE.get()
 
     }
 
@@ -563,7 +563,7 @@ internal class UserProfileMonitor() {
     }
 
     suspend fun reloadProfile() {
-        UserProfileRepository.get()?.let {
+        UserProfileRepository.INSTANCE.get()?.let {
             applyProfile(it)
         }
     }

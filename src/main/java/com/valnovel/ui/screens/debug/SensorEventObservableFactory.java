@@ -5,8 +5,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.n_2;
-
 import rx.android.MainThreadSubscription;
 
 import rx.Observable;
@@ -56,6 +54,6 @@ public class SensorEventObservableFactory {
 
     public static Observable<SensorEvent> createSensorEventObservable(final Sensor sensor,
                                                                 final SensorManager sensorManager) {
-        return Observable.create(new n_2(sensorManager, sensor));
+        return Observable.create((Observable.OnSubscribe<SensorEvent>) subscriber -> subscribe(sensorManager, sensor, subscriber));
     }
 }

@@ -134,7 +134,7 @@ fun SentKeyScreen(
                                         viewModel.revokeDuplicate(
                                             context,
                                             compositeId,
-                                            key.id().toString()
+                                            key.compositeId().toString()
                                         )
                                     } else {
                                         viewModel.revokeCompositeKey(
@@ -151,7 +151,7 @@ fun SentKeyScreen(
                                     viewModel.revokeKeyOnlineOpen(
                                         context,
                                         compositeId,
-                                        key.id().toString(),
+                                        key.compositeId().toString(),
                                     )
                                 }
 
@@ -159,7 +159,7 @@ fun SentKeyScreen(
                                     viewModel.revokeKeySecure(
                                         context,
                                         compositeId,
-                                        key.id().toString(),
+                                        key.compositeId().toString(),
                                     )
                                 }
 
@@ -342,8 +342,8 @@ fun SentKeyItem(
             // AnimatedVisibility.
             if (sentKey.shareType == SentKey.ShareType.OnlineOpenApplication) {
                 Column {
-                    // Repeats the outer status check, so the button's own visibility agrees with
-                    // the enclosing AnimatedVisibility.
+                    // Repeats the outer status check, so the button is enabled only where the
+                    // enclosing AnimatedVisibility shows it.
                     val visible = when (sentKey.status) {
                         SentKeyModel.Status.expired -> false
                         SentKeyModel.Status.non_active -> false
@@ -362,7 +362,7 @@ fun SentKeyItem(
                             val shareIntent = Intent.createChooser(sendIntent, null)
                             context.startActivity(shareIntent)
                         },
-                        visible = visible,
+                        enabled = visible,
                         size = Size.MEDIUM,
                         title = R.string.share_link,
                         fontWeight = FontWeight.W600,
@@ -383,8 +383,8 @@ fun SentKeyItem(
         }
         AnimatedVisibility(visible = revokeVisible) {
             Column {
-                // While a refresh is running, the button is hidden but its section keeps its
-                // space. This stops revoking against a list that is about to change.
+                // While a refresh is running, the button is disabled. This stops revoking against
+                // a list that is about to change.
                 val visibleButton = when (sentKey.status) {
                     SentKeyModel.Status.rejected -> false
                     SentKeyModel.Status.non_active -> false
@@ -393,7 +393,7 @@ fun SentKeyItem(
                 ButtonWithText(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = removeKey,
-                    visible = visibleButton,
+                    enabled = visibleButton,
                     size = Size.MEDIUM,
                     title = R.string.revoke,
                     fontWeight = FontWeight.W600,

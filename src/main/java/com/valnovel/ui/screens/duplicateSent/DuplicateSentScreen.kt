@@ -121,7 +121,7 @@ fun SendKeyScreen(
             SelectTabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier,
-                itemList = listSentType.map {
+                list = listSentType.map {
                     when (it) {
                         SentKeyItem.ShareType.Permanent -> context.getString(R.string.permanent_title)
                         SentKeyItem.ShareType.Temporary -> context.getString(R.string.temporary_title)
@@ -132,7 +132,7 @@ fun SendKeyScreen(
                         else -> context.getString(R.string.temporary_title)
                     }
                 },
-                onSelectTab = {
+                onClick = {
                     scope.launch {
                         // The list may have been emptied by onDispose between the tap and this
                         // coroutine running, so it is checked again before scrolling.
@@ -166,7 +166,7 @@ fun SendKeyScreen(
                         keysLeft = (compositeKey.key.includedKeys - compositeKey.key.givenKeys).toString(),
                         goBack = goBack,
                         navigateToCountryPicker = navigateToCountryPicker,
-                        onBackStackEntry = navBackStackEntry,
+                        navBackStackEntry = navBackStackEntry,
                         viewModelStoreOwner = viewModelStoreOwner,
                     )
                 }
@@ -174,7 +174,7 @@ fun SendKeyScreen(
                 SentKeyItem.ShareType.Duplicate -> DuplicateScreen(
                     keyId = keyId,
                     navigateToCountryPicker = navigateToCountryPicker,
-                    onBackStackEntry = navBackStackEntry,
+                    navBackStackEntry = navBackStackEntry,
                     viewModelStoreOwner = viewModelStoreOwner,
                 )
 
@@ -186,7 +186,7 @@ fun SendKeyScreen(
                         compositeKey = compositeKey,
                         goBack = goBack,
                         navigateToCountryPicker = navigateToCountryPicker,
-                        onBackStackEntry = navBackStackEntry,
+                        navBackStackEntry = navBackStackEntry,
                         viewModelStoreOwner = viewModelStoreOwner,
                     )
                 }

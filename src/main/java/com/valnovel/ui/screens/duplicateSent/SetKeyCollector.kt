@@ -15,7 +15,7 @@ class SetKeyCollector(
         val tiles: MutableList<TileModel> = ArrayList()
         for (lock in locks) {
             // Only locks this key can open become tiles; no locks yields an empty list.
-            if (viewModel._locksWorker.hasKeyForLock(keyId, lock.id)) {
+            if (viewModel._locksWorker.isCryptoKeyInComposite(keyId, lock.id)) {
                 val tile = TileModel(lock)
                 tiles.add(tile)
             }

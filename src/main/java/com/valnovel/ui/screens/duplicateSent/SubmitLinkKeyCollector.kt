@@ -6,15 +6,15 @@ import app.facades.model.KeyOperationResult
 
 internal class SubmitLinkKeyCollector(
     private val viewModel: DuplicateSentViewModel
-) : FlowCollector<Pair<KeyOperationResult, OnlineOpenUrl>> {
-    override suspend fun emit(value: Pair<KeyOperationResult, OnlineOpenUrl>) {
+) : FlowCollector<Pair<KeyOperationResult, OnlineOpenUrl?>> {
+    override suspend fun emit(value: Pair<KeyOperationResult, OnlineOpenUrl?>) {
         val (keyOperationResult, link) = value
         // The response is handled first, even on failure, so it is processed before any link
         // reaches _resultSentKey.
         viewModel.handleDuplicateCreationResponse(keyOperationResult)
         // Only a successful creation publishes the generated link
         if (keyOperationResult.success) {
-            viewModel._resultSentKey.emit(link.url)
+            viewModel._resultSentKey.emit(link?.url)
         }
     }
 }

@@ -6,9 +6,9 @@ import com.valnovel.ui.models.TileModel
 class CompositeKeyTypeProvider(
     private val viewModel: CryptoKeysViewModelInterface,
     private val tileModel: TileModel
-) : () -> SmartKeyType? {
+) : () -> SmartKeyType {
     /**
-     * Asks the view model on every call, and the result may be null.
+     * Asks the view model on every call.
      */
-    override fun invoke(): SmartKeyType? = viewModel.getCompositeKeyType(tileModel.lock.device.connection.compositeKeyId)
+    override fun invoke(): SmartKeyType = viewModel.getCompositeKeyType(tileModel.lock.device.connection.compositeKeyId)
 }

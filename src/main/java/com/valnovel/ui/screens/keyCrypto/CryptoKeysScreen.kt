@@ -245,7 +245,7 @@ fun CryptoKeysScreen(
         launch(Dispatchers.Default) {
             // getTileModels runs on Dispatchers.Default. The whole list is replaced at once when
             // it finishes.
-            locks = viewModel.getTileModels(keyId, tileModels)
+            locks = tileModels.filter { viewModel.lockBelongsTo(keyId, it.id) }.map { TileModel(it) }
         }
     }
 
@@ -262,9 +262,9 @@ fun CryptoKeysScreen(
                     keyId = keyId,
                     tileModel = tileModel,
                     openBottomSheet = openBottomSheet,
-                    remoteOpen = viewModel::remoteOpen,
-                    getCompositeKeyType = viewModel::getCompositeKeyType,
-                    subscribeLock = viewModel::subscribeLock,
+                    remoteOpen = viewModel::openRemoteLock,
+                    getCompositeKeyType = CompositeKeyTypeProvider(viewModel, tileModel),
+                    subscribeLock = CryptoKeyLockSubscriber(viewModel, tileModel),
                 )
             }
         }

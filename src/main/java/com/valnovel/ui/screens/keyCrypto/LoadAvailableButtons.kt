@@ -12,7 +12,7 @@ class LoadAvailableButtons(
     private val tileModel: TileModel,
     private val context: Context,
     private val availableButtons: MutableState<List<ButtonType>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val connection = tileModel.lock.device.connection
         // A null result from rruleValid counts as valid.

@@ -12,7 +12,7 @@ class LoadLocksForKey(
     private val viewModel: CryptoKeysViewModelInterface,
     private val keyId: UUID,
     private val locks: MutableState<List<TileModel>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Keeps source order and wraps each match in a new TileModel. An empty source gives an
         // empty list.

@@ -140,11 +140,11 @@ fun LockSettingsScreen(
             if (isAdmin) {
                 SelectTabRow(
                     pagerState.currentPage,
-                    tabs = listOf(
+                    list = listOf(
                         context.getString(R.string.title_ab_key_settings),
                         context.getString(R.string.title_ab_key_configuration)
                     ),
-                    onTabClick = { index ->
+                    onClick = { index ->
                         scope.launch { pagerState.animateScrollToPage(index) }
                     }
                 )

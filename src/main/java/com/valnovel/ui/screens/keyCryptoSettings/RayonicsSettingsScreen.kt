@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.text.font.FontWeight
+import com.valnovel.ui.util.components.DefaultText
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -373,6 +378,36 @@ fun ConnectingDialog(
 ) {
     Dialog(dismissDialog) {
         ConnectingScreen()
+    }
+}
+
+/**
+ * A 120dp-high card with a small progress circle and the "connecting" text under it, centred.
+ */
+@Composable
+private fun ConnectingScreen() {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(120.dp),
+        shape = RoundedCornerShape(16.dp)
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(32.dp),
+                color = MaterialTheme.colors.primary,
+                strokeWidth = 1.dp
+            )
+            DefaultText(
+                stringResource(id = R.string.rayonics_state_connecting),
+                modifier = Modifier.padding(top = 16.dp),
+                fontWeight = FontWeight.SemiBold
+            )
+        }
     }
 }
 

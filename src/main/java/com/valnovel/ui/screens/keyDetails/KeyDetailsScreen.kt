@@ -170,7 +170,7 @@ fun KeyDetailsScreen(
 
                             2 -> SentKeyScreen(
                                 keyId,
-                                dataBaseKeyId = compositeKey.dataBaseKey.id.toString()
+                                compositeId = compositeKey.dataBaseKey.id.toString()
                             )
                         }
                     }
@@ -279,7 +279,7 @@ fun EditPlaceName(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 18.dp),
-            label = R.string.place_name,
+            placeholderText = R.string.place_name,
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
         ButtonWithText(

@@ -76,7 +76,7 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
 
                 else -> {
                     val keysWorker = App.instance.compositeKeysWorker
-                    val encrypted = compositeKey.model.isEncrypted()
+                    val encrypted = compositeKey.model.isEncrypted
                     val id = compositeKey.id.toString()
                     // Encrypted keys are removed through a separate server command and flow.
                     val removeFlow = if (encrypted) {
@@ -132,7 +132,7 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
         viewModelScope.launch(Dispatchers.IO) {
             val keyModel = compositeKeysWorker.getKeyModel(keyId).model
             // Encrypted and prisaNo keys keep the cover locally; other keys upload it.
-            if (keyModel.isEncrypted() || keyModel.type == SmartKeyType.prisaNo) {
+            if (keyModel.isEncrypted || keyModel.type == SmartKeyType.prisaNo) {
                 changeKeyCoverLocal(imageUri, keyId)
             } else {
                 changeKeyCoverRemote(imageUri, context, keyId)

@@ -48,7 +48,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.openy.keyring.R
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.ui.util.InformationDialog
@@ -60,7 +61,7 @@ import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.backgroundDefault
 import app.facades.model.CompositeKey
-import viewmodel.SavedStateViewModel
+import app.util.SearchDebouncer
 import java.util.Date
 import java.util.Locale
 
@@ -104,12 +105,12 @@ fun InfoDetailsScreen(
         if (isGranted) {
             // Same crop options as the direct launch below; keep both in step.
             changeCoverActivityResult.launch(
-                options {
-                    setGuidelines(CropImageView.Guidelines.ON)
-                }
+                CropImageContractOptions(
+                    null, CropImageOptions(guidelines = CropImageView.Guidelines.ON)
+                )
             )
         } else {
-            SavedStateViewModel.emitKeepOpened(R.string.attention_permission_desc)
+            SearchDebouncer.emitKeepOpened(R.string.attention_permission_desc)
         }
     }
 
@@ -189,9 +190,9 @@ fun InfoDetailsScreen(
                                     requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                                 } else {
                                     changeCoverActivityResult.launch(
-                                        options {
-                                            setGuidelines(CropImageView.Guidelines.ON)
-                                        }
+                                        CropImageContractOptions(
+                                            null, CropImageOptions(guidelines = CropImageView.Guidelines.ON)
+                                        )
                                     )
                                 }
                             },
@@ -216,9 +217,9 @@ fun InfoDetailsScreen(
                         modifier = Modifier.padding(top = 18.dp, bottom = 32.dp),
                         onClick = {
                             InformationDialog(context = context).showWithButton(
-                                titleStr = context.getString(R.string.delete_key_title),
-                                descStr = context.getString(R.string.delete_key_text),
-                                buttonClick = removeKey,
+                                title = context.getString(R.string.delete_key_title),
+                                message = context.getString(R.string.delete_key_text),
+                                onClickListener = removeKey,
                                 false
                             )
                         },

@@ -158,7 +158,6 @@ fun ConfirmationCodeScreen(
         viewModel.startOtpReceiverClient(context)
 
         context.registerReceiver(
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
             object : BroadcastReceiver() {
                 override fun onReceive(receiverContext: Context?, intent: Intent?) {
                     val message = intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
@@ -167,7 +166,8 @@ fun ConfirmationCodeScreen(
                     // for typed input.
                     codeValue = message.filter { it.isDigit() }
                 }
-            }
+            },
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         )
     }
 

@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.login
 
 import androidx.compose.runtime.MutableState
 
-import errors.ErrorReporter
+import app.util.SearchDebouncer
 
 class ConfirmationResultHandler(
     private val loading: MutableState<Boolean>,
@@ -14,6 +14,6 @@ class ConfirmationResultHandler(
     override fun invoke(it: String) {
         ConfirmationCodeScreenKt.confirmationCodeScreenLambda10(loading, false)
         ConfirmationCodeScreenKt.confirmationCodeScreenLambda13(wrongCodeState, true)
-        ErrorReporter.report(it)
+        SearchDebouncer.emitQuery(it)
     }
 }

@@ -69,7 +69,7 @@ import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultPhoneTextField
 import com.valnovel.ui.util.components.DefaultText
-import connection.ConnectionManager.ConnectionError
+import app.facades.flow.ErrorEventBridge.ConnectionError
 import app.util.SearchDebouncer
 import service.ServiceLocator
 import com.valnovel.ui.util.UiPreferencesManager
@@ -163,19 +163,19 @@ fun LoginScreen(
             // Поле телефона
             DefaultPhoneTextField(
                 modifier = Modifier.focusRequester(focusRequester),
-                value = phoneNumber,
+                phoneNumber = phoneNumber,
                 onValueChange = { newValue ->
                     phoneNumber = newValue
                     phoneNumberValid = viewModel.isPhoneNumberValid(newValue.text)
                 },
-                lifecycleState = navBackStackEntry.lifecycle.currentStateFlow,
-                onCountryClick = navigateToCountryPicker, // открываем экран выбора
-                onValidChange = { newValid -> phoneNumberValid = newValid },
-                hints = listOf("+971000000000"),
+                countryCodeState = navBackStackEntry.savedStateHandle.getStateFlow("country_code", ""),
+                navigateToCountryPicker = navigateToCountryPicker, // открываем экран выбора
+                setNumberIsValid = { newValid -> phoneNumberValid = newValid },
+                checkForMarket = listOf("+971000000000"),
 
 
                 errorText = R.string.phone_not_valid,
-                hintText = R.string.prompt_phone_num,
+                placeholderText = R.string.prompt_phone_num,
 
             )
 
@@ -206,7 +206,7 @@ fun LoginScreen(
 
             // DEBUG is false here, so the server picker button is not shown.
             if (DEBUG) ButtonCurrentServer(
-                onClick = { navController.navigate(MainRoutes.ChooseServer_DEBUG.INSTANCE.route) }
+                navigateToChangeServer = { navController.navigate(MainRoutes.ChooseServer_DEBUG.INSTANCE.route) }
             )
         }
         Box(modifier = Modifier.height(44.dp))
@@ -287,15 +287,15 @@ private fun subscribeOnAlerts(context: Context) {
     ServiceLocator.instance.connection?.let {
         it.connectionErrors?.subscribe { error ->
             when (error) {
-                ConnectionError.REJECTED -> {
+                ConnectionError.ServerNotAvailable -> {
                     SearchDebouncer.emitKeepOpened(R.string.server_unavailable_error)
                 }
-                ConnectionError.UNKNOWN -> {
+                ConnectionError.InternalError -> {
                     SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
                 }
                 // A configuration error shows the generic message and also offers the store page
                 // through an InformationDialog.
-                ConnectionError.APPLICATION_CONFIG -> {
+                ConnectionError.VersionConflict -> {
                     SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
 
                     val dialog = InformationDialog(context)

@@ -9,6 +9,8 @@ import app.App
 import app.facades.flow.LinkDeviceCollector
 import app.facades.flow.RsaLoggerTarget
 import app.session.LoginResult
+import app.session.LoginSession
+import app.util.SearchDebouncer
 import session.LoginSessionCollector
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -315,6 +318,17 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
                     }
                 }
         }
+    }
+
+    /** Asks again for a code to the phone number held, by SMS or flash call; errors are shown as text. */
+    override fun resendCode(type: RsaLoggerTarget.ConfirmCodeType) =
+        requestConfirmationCode(phoneNumber, type.name, { SearchDebouncer.emitQuery(it) }, {})
+
+    /** Logs in with the code for the phone number held; true only for a successful login. */
+    override suspend fun confirmCode(code: String): Boolean {
+        val loginSession = authenticationWorker.loginSession ?: return false
+        val result = KeyServerGateway.getExecutorFlow().executeFlow(LoginByOTPCommand(phoneNumber, code)).first()
+        return LoginSession.handleLoginResult(loginSession, result).status == LoginResult.Status.Success
     }
 
     /**

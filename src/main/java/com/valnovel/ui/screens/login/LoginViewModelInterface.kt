@@ -32,5 +32,7 @@ interface LoginViewModelInterface {
     val loadingLogin: StateFlow<Boolean>
     fun getIsActiveUser(): Boolean
     val phoneNumber: String;
+    fun resendCode(type: ConfirmCodeType)
+    suspend fun confirmCode(code: String): Boolean
     fun linkNewDevice(context: Context, login: String,password: String, onSuccess: () -> Unit, onFailure: () -> Unit, onError: (String) -> Unit)
 }

@@ -1,12 +1,12 @@
 package com.valnovel.ui.screens.login
 
-import errors.ErrorReporter
+import app.util.SearchDebouncer
 
 object QueryForwarder2 : (String) -> Unit {
     /**
-     * Error callback for the SMS request; passes the message to ErrorReporter.
+     * Error callback for the SMS request; passes the message to SearchDebouncer.
      */
     override fun invoke(it: String) {
-        ErrorReporter.report(it)
+        SearchDebouncer.emitQuery(it)
     }
 }

@@ -287,11 +287,9 @@ fun ItemCompositeKey(
                 for (model in locks) {
                     LockItem(
                         model = model,
-                        remoteOpen = { viewModel.remoteOpen(model) },
-                        setSwitchBotState = { command, onLoading ->
-                            viewModel.setSwitchBotState(model, command, onLoading)
-                        },
-                        subscribeLock = { onLoading -> viewModel.subscribeLock(model, context, onLoading) }
+                        remoteOpen = OpenRemoteLockAction(model, viewModel),
+                        setSwitchBotState = MainScreenItemCompositeKeySwitchBotState(model, viewModel),
+                        subscribeLock = MainScreenItemCompositeKeySubscribe(viewModel, model, context)
                     )
                 }
             }

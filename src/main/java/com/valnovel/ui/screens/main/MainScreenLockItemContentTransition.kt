@@ -10,7 +10,7 @@ import androidx.compose.animation.togetherWith
  * Icon changes swap instantly, with no enter or exit animation.
  */
 internal object MainScreenLockItemContentTransition : (
-    AnimatedContentTransitionScope<Int>.() -> ContentTransform
+    (AnimatedContentTransitionScope<Int>) -> ContentTransform
 ) {
     override fun invoke(
         scope: AnimatedContentTransitionScope<Int>

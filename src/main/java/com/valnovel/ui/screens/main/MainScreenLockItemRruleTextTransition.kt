@@ -9,7 +9,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 
 internal object MainScreenLockItemRruleTextTransition : (
-    AnimatedContentTransitionScope<String>.() -> ContentTransform
+    (AnimatedContentTransitionScope<String>) -> ContentTransform
 ) {
     /**
      * Same motion as MainScreenLockItemTimerTextTransition: text enters from the left and leaves

@@ -11,7 +11,7 @@ import androidx.compose.animation.togetherWith
  * animation.
  */
 internal object MainScreenLockItemSecondaryContentTransition : (
-    AnimatedContentTransitionScope<Int>.() -> ContentTransform
+    (AnimatedContentTransitionScope<Int>) -> ContentTransform
 ) {
     override fun invoke(
         scope: AnimatedContentTransitionScope<Int>

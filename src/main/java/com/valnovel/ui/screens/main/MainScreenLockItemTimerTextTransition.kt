@@ -9,7 +9,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 
 internal object MainScreenLockItemTimerTextTransition : (
-    AnimatedContentTransitionScope<String>.() -> ContentTransform
+    (AnimatedContentTransitionScope<String>) -> ContentTransform
 ) {
     /**
      * New text slides in from the left while old text slides out to the right, both fading, so

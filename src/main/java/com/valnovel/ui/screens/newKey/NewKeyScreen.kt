@@ -94,9 +94,9 @@ fun NewKeyScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DefaultTextField(
-                label = keyName.value,
+                value = keyName.value,
                 onValueChange = { value -> keyName.value = value },
-                text = R.string.key_name,
+                placeholderText = R.string.key_name,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, end = 32.dp, top = 18.dp),
@@ -109,9 +109,9 @@ fun NewKeyScreen(
             // Pressing Done casts the context to Activity, so this screen must be hosted where
             // LocalContext is the Activity itself or the cast throws.
             DefaultTextField(
-                label = code.value,
+                value = code.value,
                 onValueChange = { value -> code.value = value },
-                text = R.string.lock_code,
+                placeholderText = R.string.lock_code,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, end = 32.dp),

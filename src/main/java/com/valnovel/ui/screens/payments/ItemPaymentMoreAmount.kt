@@ -1,6 +1,5 @@
 package com.valnovel.ui.screens.payments
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,85 +19,77 @@ import com.openy.keyring.R
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.ui.util.components.DefaultText
 
-import kotlin.jvm.internal.Lambda
 
 /**
- * ItemPaymentMoreAmount Lambda
+ * Lays out two rows split by a divider: the amount row, then a total row whose colour follows
+ * whether the key is paid.
  */
-
-internal class ItemPaymentMoreAmount(
-    private val amount: String,
-    private val dirty: Int,
-    private val periodPrice: String,
-    private val compositeKey: CompositeKeyModel
-) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    /**
-     * Lays out two rows split by a divider: the amount row, then a total row whose colour follows
-     * whether the key is paid.
-     */
-    @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
-        val colors = MaterialTheme.colors
-        Column {
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.SpaceBetween,
-                modifier = Modifier
-                    .padding(top = 8.dp)
-                    .fillMaxWidth()
-            ) {
-                DefaultText(
-                    text = stringResource(id = R.string.amountField),
-                    color = colors.primary,
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 12.sp
-                )
-                // With SpaceBetween, the label, amount and price spread across the full width, one
-                // at each end and one in the middle.
-                DefaultText(
-                    text = amount,
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 12.sp
-                )
-                // The same periodPrice is shown again as the total below, so both rows always show
-                // one figure.
-                DefaultText(
-                    text = periodPrice,
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 14.sp
-                )
-            }
-            // The divider spans the full width with no start indent. Its top padding matches the
-            // rows' 8dp gap.
-            Divider(
-                modifier = Modifier.padding(top = 8.dp),
-                thickness = 1.dp,
-                startIndent = 0.dp,
-                color = colors.onSurface
+@Composable
+internal fun ItemPaymentMoreAmount(
+    amount: String,
+    periodPrice: String,
+    compositeKey: CompositeKeyModel
+) {
+    val colors = MaterialTheme.colors
+    Column {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = Modifier
+                .padding(top = 8.dp)
+                .fillMaxWidth()
+        ) {
+            DefaultText(
+                text = stringResource(id = R.string.amountField),
+                color = colors.primary,
+                fontWeight = FontWeight.Medium,
+                fontSize = 12.sp
             )
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.SpaceBetween,
-                modifier = Modifier
-                    .padding(top = 8.dp)
-                    .fillMaxWidth()
-            ) {
-                // Paid keys use the primary colour, unpaid ones the secondary. The label and value
-                // test the same condition, so they always match.
-                DefaultText(
-                    text = "${stringResource(id = R.string.total)}:",
-                    modifier = Modifier,
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 12.sp,
-                    color = if (compositeKey.isPaid()) colors.primary else colors.secondary,
-                )
-                DefaultText(
-                    text = periodPrice,
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 14.sp,
-                    color = if (compositeKey.isPaid()) colors.primary else colors.secondary,
-                )
-            }
+            // With SpaceBetween, the label, amount and price spread across the full width, one
+            // at each end and one in the middle.
+            DefaultText(
+                text = amount,
+                fontWeight = FontWeight.Medium,
+                fontSize = 12.sp
+            )
+            // The same periodPrice is shown again as the total below, so both rows always show
+            // one figure.
+            DefaultText(
+                text = periodPrice,
+                fontWeight = FontWeight.Medium,
+                fontSize = 14.sp
+            )
+        }
+        // The divider spans the full width with no start indent. Its top padding matches the
+        // rows' 8dp gap.
+        Divider(
+            modifier = Modifier.padding(top = 8.dp),
+            thickness = 1.dp,
+            startIndent = 0.dp,
+            color = colors.onSurface
+        )
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = Modifier
+                .padding(top = 8.dp)
+                .fillMaxWidth()
+        ) {
+            // Paid keys use the primary colour, unpaid ones the secondary. The label and value
+            // test the same condition, so they always match.
+            DefaultText(
+                text = "${stringResource(id = R.string.total)}:",
+                modifier = Modifier,
+                fontWeight = FontWeight.Medium,
+                fontSize = 12.sp,
+                color = if (compositeKey.isPaid()) colors.primary else colors.secondary,
+            )
+            DefaultText(
+                text = periodPrice,
+                fontWeight = FontWeight.Medium,
+                fontSize = 14.sp,
+                color = if (compositeKey.isPaid()) colors.primary else colors.secondary,
+            )
         }
     }
 }

@@ -6,7 +6,7 @@ package com.valnovel.ui.screens.payments
 internal class OpenPaymentMoreAction(
     private val openBottomSheet: (path: String) -> Unit,
     private val company: Company,
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         openBottomSheet("mainMenuScreen/PaymentMore/${company.id}")
     }

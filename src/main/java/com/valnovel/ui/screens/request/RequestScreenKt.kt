@@ -77,7 +77,7 @@ fun ItemRequest(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DefaultText(
-                    text = compositeKey.data.getTypeDto(),
+                    text = compositeKey.data.typeDto,
                     modifier = Modifier
                         .background(MaterialTheme.colors.background, RoundedCornerShape(6.dp))
                         .padding(horizontal = 6.dp, vertical = 4.dp),
@@ -107,7 +107,7 @@ fun ItemRequest(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DefaultText(
-                    text = compositeKey.data.getOwnerName(),
+                    text = compositeKey.data.ownerName,
                     modifier = Modifier.padding(start = 7.dp),
                     fontSize = 14.sp,
                 )
@@ -124,7 +124,7 @@ fun ItemRequest(
                 ) {
                     // Only DuplicateSmartKeyModel and IncomingUserKeyModel carry an owner phone
                     // here; any other key type gets an empty string, so no link is created.
-                    it.text = if (compositeKey.data is DuplicateSmartKeyModel || compositeKey.data is IncomingUserKeyModel) compositeKey.data.getOwnerPhone() else ""
+                    it.text = if (compositeKey.data is DuplicateSmartKeyModel || compositeKey.data is IncomingUserKeyModel) compositeKey.data.ownerPhone else ""
                     it.textSize = 14f
 
                     // Android views take ARGB ints, so Compose colors are converted with toArgb.
@@ -257,7 +257,7 @@ fun RequestInfo(
                         stringResource(R.string.Type),
                         R.drawable.ic_user,
                         RequestInfoFieldType.TEXT,
-                        key.data.getTypeDto()
+                        key.data.typeDto
                     ),
                 )
             )
@@ -268,13 +268,13 @@ fun RequestInfo(
                         stringResource(R.string.nameField),
                         R.drawable.ic_user,
                         RequestInfoFieldType.TEXT,
-                        key.data.getOwnerName()
+                        key.data.ownerName
                     ),
                     RequestInfoField(
                         stringResource(R.string.phoneField),
                         R.drawable.ic_phone,
                         RequestInfoFieldType.PHONE,
-                        if (key.data is DuplicateSmartKeyModel || key.data is IncomingUserKeyModel) key.data.getOwnerPhone() else "",
+                        if (key.data is DuplicateSmartKeyModel || key.data is IncomingUserKeyModel) key.data.ownerPhone else "",
                         false,
                     )
                 )
@@ -289,20 +289,20 @@ fun RequestInfo(
                         stringResource(R.string.nameField),
                         R.drawable.ic_user,
                         RequestInfoFieldType.TEXT,
-                        key.data.getMaintenance().company?.displayName ?: ""
+                        key.data.maintenance.company?.displayName ?: ""
                     ),
                     RequestInfoField(
                         stringResource(R.string.phoneField),
                         R.drawable.ic_phone,
                         RequestInfoFieldType.PHONE,
-                        key.data.getMaintenance().company?.phoneNumbers?.joinToString() ?: "",
+                        key.data.maintenance.company?.phoneNumbers?.joinToString() ?: "",
                         false,
                     ),
                     RequestInfoField(
                         stringResource(R.string.addressField),
                         R.drawable.ic_address,
                         RequestInfoFieldType.ADDRESS,
-                        key.data.getMaintenance().company?.address ?: ""
+                        key.data.maintenance.company?.address ?: ""
                     ),
                 )
             )
@@ -314,21 +314,21 @@ fun RequestInfo(
                         stringResource(R.string.nameField),
                         R.drawable.ic_user,
                         RequestInfoFieldType.TEXT,
-                        key.data.getMaintenance().support?.displayName ?: "",
+                        key.data.maintenance.support?.displayName ?: "",
                         false,
                     ),
                     RequestInfoField(
                         stringResource(R.string.phoneField),
                         R.drawable.ic_phone,
                         RequestInfoFieldType.PHONE,
-                        key.data.getMaintenance().support?.phoneNumber ?: "",
+                        key.data.maintenance.support?.phoneNumber ?: "",
                         false,
                     ),
                     RequestInfoField(
                         stringResource(R.string.emailField),
                         R.drawable.ic_email,
                         RequestInfoFieldType.EMAIL,
-                        key.data.getMaintenance().support?.email ?: "",
+                        key.data.maintenance.support?.email ?: "",
                         false,
                     ),
                 )

@@ -89,14 +89,14 @@ fun RestoreScreen(
                         }
                     }
                     .focusRequester(focusRequester.value),
-                phoneNumberValue = phoneNumber.value,
-                onPhoneNumberChange = {
+                phoneNumber = phoneNumber.value,
+                onValueChange = {
                     phoneNumber.value = it
-                    viewModel.setPhoneNumber(it.text)
+                    viewModel.phoneNumber = it.text
                 },
-                backStackCallback = navBackStackEntry.lifecycle.currentStateFlow,
-                codeChangeNavigation = navigateToCountryPicker,
-                hintId = R.string.prompt_phone_num
+                countryCodeState = navBackStackEntry.savedStateHandle.getStateFlow("country_code", ""),
+                navigateToCountryPicker = navigateToCountryPicker,
+                placeholderText = R.string.prompt_phone_num
             )
         }
 
@@ -126,9 +126,9 @@ fun RestoreScreen(
                                     message = context.getString(R.string.restore_password_success) +
                                             " " +
                                             it.data.phone,
-                                    btnOkName = "OK",
-                                    cancelable = false,
-                                    onBtnOkAction = { goBack() })
+                                    buttonName = "OK",
+                                    isSystemAlert = false,
+                                    onClickListener = { goBack() })
                             }
 
                             is Result.Error -> {
@@ -138,9 +138,9 @@ fun RestoreScreen(
                                 InformationDialog(context).show(
                                     title = context.getString(R.string.restore_password_dialog),
                                     message = it.error.toString(),
-                                    btnOkName = "OK",
-                                    cancelable = false,
-                                    onBtnOkAction = { goBack() })
+                                    buttonName = "OK",
+                                    isSystemAlert = false,
+                                    onClickListener = { goBack() })
                             }
 
                             is Result.Loading -> progressAlpha.value = 1f

@@ -270,7 +270,7 @@ fun SettingsScreen() {
                 Modifier.padding(bottom = 20.dp + navigationBars.calculateBottomPadding()),
                 bottomSheetState,
                 typePin,
-                setSafePin = pinCodeHandler
+                actionOnSuccess = pinCodeHandler
             )
         },
         scaffoldState = scaffoldState,

@@ -85,9 +85,9 @@ fun DuplicateScreen(keyId: UUID,
                     modifier,
                     number.value,
                     { number.value = it },
-                    navBackStackEntry.lifecycle.currentStateFlow,
+                    navBackStackEntry.savedStateHandle.getStateFlow("country_code", ""),
                     navigateToCountryPicker,
-                    endButton = {
+                    trailingIcon = {
                         IconButton(onClick = {
                             val pickContactIntent = Intent(
                                 Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI
@@ -101,7 +101,7 @@ fun DuplicateScreen(keyId: UUID,
                             Icon(Icons.Default.Person, contentDescription = null)
                         }
                     },
-                    label = R.string.recipients_phone
+                    placeholderText = R.string.recipients_phone
                 )
             }
 

@@ -130,14 +130,13 @@ fun OnlineOpenApplicationScreen(
     ) {
         Column {
             DefaultTextField(
-                state = name,
-                onStateChange = { name = it },
+                value = name,
+                onValueChange = { name = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 18.dp),
-                label = R.string.prompt_name,
+                placeholderText = R.string.prompt_name,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                showLabel = true,
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     backgroundColor = Color.Transparent,
                     cursorColor = MaterialTheme.colors.secondary,

@@ -90,8 +90,8 @@ fun PermanentScreen(
             // the number and the name. The cast requires the screen to sit directly in an Activity
             // context, or it throws ClassCastException.
             doOnPhoneBookResult(
-                intent = result,
-                callback = { numberResult, nameResult ->
+                result = result,
+                doOnComplete = { numberResult, nameResult ->
                         number = TextFieldValue(numberResult)
                         name = nameResult
                 },
@@ -126,10 +126,10 @@ fun PermanentScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    value = number,
+                    phoneNumber = number,
                     onValueChange = { number = it },
-                    navBackStackEntry.b().b(),
-                    onNext = navigateToCountryPicker,
+                    navBackStackEntry.savedStateHandle.getStateFlow("country_code", ""),
+                    navigateToCountryPicker = navigateToCountryPicker,
                     trailingIcon = {
                         IconButton(
                             onClick = {
@@ -152,12 +152,12 @@ fun PermanentScreen(
                             Text("")
                         }
                     },
-                    label = R.string.recipients_phone
+                    placeholderText = R.string.recipients_phone
                 )
             }
             Row(){
                 DefaultTextField(
-                    label = R.string.recipients_name,
+                    placeholderText = R.string.recipients_name,
                     value = name,
                     onValueChange = { name = it },
                     modifier = Modifier
@@ -169,7 +169,7 @@ fun PermanentScreen(
 
             Row {
                 DefaultTextField(
-                    label = R.string.key_info_title_hint,
+                    placeholderText = R.string.key_info_title_hint,
                     value = description,
                     onValueChange = { description = it },
                     modifier = Modifier
@@ -186,7 +186,7 @@ fun PermanentScreen(
             // when they are hidden.
             if (carsAllowed) {
                 DefaultTextField(
-                    label = R.string.car_number,
+                    placeholderText = R.string.car_number,
                     value = carNumber,
                     onValueChange = { carNumber = it },
                     modifier = Modifier
@@ -199,7 +199,7 @@ fun PermanentScreen(
                     })
                 )
                 DefaultTextField(
-                    label = R.string.car_model,
+                    placeholderText = R.string.car_model,
                     value = carModel,
                     onValueChange = { carModel = it },
                     modifier = Modifier

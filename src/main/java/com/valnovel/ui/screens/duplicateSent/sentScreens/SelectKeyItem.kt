@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * enable is Compose state, so toggling it recomposes readers; items start unselected.
  */
-private data class SelectKeyItem(val name: String, val lockId: String, var enable: MutableState<Boolean> = mutableStateOf(false))
+internal data class SelectKeyItem(val name: String, val lockId: String, var enable: MutableState<Boolean> = mutableStateOf(false))

@@ -128,9 +128,9 @@ fun TemporaryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    value = phoneNumber,
+                    phoneNumber = phoneNumber,
                     onValueChange = { phoneNumber = it },
-                    navBackStackEntry.lifecycle.currentStateFlow,
+                    navBackStackEntry.savedStateHandle.getStateFlow("country_code", ""),
                     navigateToCountryPicker,
                     trailingIcon = {
                         IconButton(onClick = {
@@ -147,7 +147,7 @@ fun TemporaryScreen(
                             Icon(Icons.Default.Person, contentDescription = null)
                         }
                     },
-                    placeholder = R.string.recipients_phone
+                    placeholderText = R.string.recipients_phone
                 )
             }
 
@@ -158,7 +158,7 @@ fun TemporaryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    placeholder = R.string.recipients_name,
+                    placeholderText = R.string.recipients_name,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )
             }
@@ -170,7 +170,7 @@ fun TemporaryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    placeholder = R.string.key_info_title_hint,
+                    placeholderText = R.string.key_info_title_hint,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()
@@ -187,7 +187,7 @@ fun TemporaryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    placeholder = R.string.car_number,
+                    placeholderText = R.string.car_number,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()
@@ -200,7 +200,7 @@ fun TemporaryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 18.dp),
-                    placeholder = R.string.car_model,
+                    placeholderText = R.string.car_model,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()

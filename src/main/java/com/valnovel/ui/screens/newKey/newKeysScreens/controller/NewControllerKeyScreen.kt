@@ -107,14 +107,14 @@ fun NewControllerKeyScreen(
         ) {
             // ImeAction.Next moves focus on to the code field below.
             DefaultTextField(
-                text = keyName,
-                onChange = { value ->
+                value = keyName,
+                onValueChange = { value ->
                     keyName = value
                 },
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(start = 32.dp, top = 18.dp, end = 32.dp),
-                placeholder = R.string.key_name,
+                placeholderText = R.string.key_name,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -123,14 +123,14 @@ fun NewControllerKeyScreen(
             // Filled either by typing or by a QR scan through setValue. The Password keyboard type
             // masks what is entered.
             DefaultTextField(
-                text = code,
-                onChange = { value ->
+                value = code,
+                onValueChange = { value ->
                     code = value
                 },
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(horizontal = 32.dp, vertical = 0.dp),
-                placeholder = R.string.lock_code,
+                placeholderText = R.string.lock_code,
                 trailingIcon = {
                     IconButton(
                         content = {

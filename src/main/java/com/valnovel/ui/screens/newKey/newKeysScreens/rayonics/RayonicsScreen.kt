@@ -235,8 +235,8 @@ private fun ServerModeScreen(
             value = serverValue,
             onValueChange = setServerValue,
             modifier = Modifier.fillMaxWidth(),
-            hintString = R.string.newKeyServerHint,
-            content = {
+            placeholderText = R.string.newKeyServerHint,
+            trailingIcon = {
                 IconButton(
                     onClick = {
                         if (PermissionManager.hasCameraPermission(context)) {

@@ -1,9 +1,12 @@
 package com.valnovel.app.private_.network.contracts.keys.family;
 
 /**
- * A maintenance subscription: its price and the price of each additional key.
+ * A maintenance subscription: its period type ("monthly", "yearly"), its price, the price of each
+ * additional key and how many periods can be paid at once.
  */
 public class SubscriptionDto {
+    public String type;
     public KeyPrice price;
-    public AdditionalKeyPrice additionalKeyPrice;
+    public KeyPrice additionalKeyPrice;
+    public int maxPaymentPeriodCount;
 }
