@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 class CompositeKeyManager(
     private val lockDeviceManager: LockDeviceManager,
     private val userProfileMonitor: UserProfileMonitor,
-    private val _communicationFace: CommunicationsKit
+    val communicationFace: CommunicationsKit
 ) {
 
     /**
@@ -30,7 +30,7 @@ class CompositeKeyManager(
     /**
      * syncKeysFromProfile only adds or overwrites entries; only removeKey removes them.
      */
-    private val keysById: ConcurrentHashMap<UUID, CompositeKeyModel> = ConcurrentHashMap()
+    val keysById: ConcurrentHashMap<UUID, CompositeKeyModel> = ConcurrentHashMap()
 
     suspend fun syncKeysFromProfile(user: UserProfileModel) {
         val allKeys = user.allKeys
@@ -63,17 +63,17 @@ class CompositeKeyManager(
 
             // Drop the device from the communication layer
             lockDeviceManager.communicationFace.run {
-                manager.run {
+                communicationManager.run {
                     val device = devices[deviceId]
                     if (device != null) {
                         sessions.remove(deviceId)
                         device.state = LockState.Unavailable
                     }
-                    deviceUpdates.publish(device)
+                    deviceUpdates.onNext(device)
                     devices.remove(deviceId)
                     updateScannerState()
                 }
-                connector.run { connections.remove(deviceId) }
+                communicationManager.run { connections.remove(deviceId) }
             }
         }
         // The key is dropped only after every device it lists has been handled.
@@ -91,13 +91,13 @@ class CompositeKeyManager(
             .filter { it.cryptoKeysIds.contains(device.id) }
             .forEach { key ->
                 // Among the key's devices, take the connection with the lowest rank
-                val best = ArrayList(_communicationFace.store.connections.values)
+                val best = ArrayList(communicationFace.communicationManager.connections.values)
                     .filter { conn -> conn.device.id in key.cryptoKeysIds }
                     .minByOrNull { it.sortKey().rank }
                     ?.device
                 // A key with no connection to any of its devices keeps its previous state.
                 if (best != null) {
-                    key.state = _communicationFace.stateOf(best.id)
+                    key.state = communicationFace.stateOf(best.id)
                 }
             }
     }

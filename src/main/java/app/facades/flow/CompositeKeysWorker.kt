@@ -38,7 +38,7 @@ class CompositeKeysWorker  {
 
     private lateinit var rsaKeyManager: KeyEncryptor
 
-    private lateinit var transportManager: CommunicationsKit
+    lateinit var communicationsKit: CommunicationsKit
 
     init {
 
@@ -48,7 +48,7 @@ class CompositeKeysWorker  {
         lockDeviceManager = appDiContainer.lockDeviceManager.get()
         compositeKeyManager = appDiContainer.compositeKeyManager.get()
         rsaKeyManager = appDiContainer.rsaKeyManager.get()
-        transportManager = appDiContainer.transportManager.get()
+        communicationsKit = appDiContainer.transportManager.get()
     }
 
     suspend fun refreshProfile(force: Boolean = false, silent: Boolean = false, onFinished: () -> Unit = {}) {

@@ -2,7 +2,6 @@ package app.facades.model
 
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
-import com.valnovel.ui.models.TileModel
 import java.util.Date
 import java.util.UUID
 
@@ -41,5 +40,5 @@ class CompositeKey(val model: CompositeKeyModel) {
         get() = expirationDate
 
     /** The first lock tiles shown before the lock updates of this key arrive (none). */
-    val locks: List<TileModel> = emptyList()
+    val locks: List<Any> = emptyList()
 }

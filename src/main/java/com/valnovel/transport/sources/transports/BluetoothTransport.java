@@ -9,12 +9,15 @@ import com.valnovel.app.internal.CallbackDispatcher;
 import com.valnovel.transport.sources.connections.BaseConnection;
 import com.valnovel.transport.sources.connections.CentralConnection;
 import com.valnovel.transport.sources.connections.RayonicsConnection;
+import com.valnovel.transport.sources.transports.models.BluetoothTransportModel;
 import com.valnovel.transport.sources.transports.models.TransportState;
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker;
 import com.valnovel.transport.system.bluetooth.BluetoothLeScanner;
 import com.valnovel.transport.system.bluetooth.BluetoothSchedulers;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -47,6 +50,11 @@ public final class BluetoothTransport {
     public final BehaviorSubject<String> logEvents;
 
     public boolean scanning;
+
+    /**
+     * The Bluetooth devices of the user's locks (setTransports). resumeScanning scans for these.
+     */
+    public List<BluetoothTransportModel> transports = new ArrayList<>();
 
     public BluetoothTransport(Context context, BluetoothAvailabilityChecker availabilityChecker) {
         this.context = context;
@@ -113,6 +121,20 @@ public final class BluetoothTransport {
                 LOGGER.info(new StringBuilder().append("msg [").append(connection.getName()).append("] remove not connected").toString());
                 connections.remove(connection.getName());
             }
+        }
+    }
+
+    public final void setTransports(List<BluetoothTransportModel> transports) {
+        this.transports = transports;
+    }
+
+    /**
+     * Scans again for the known devices after stopScan of the scanner (MainActivity.onPause), when
+     * this transport had started the scan.
+     */
+    public final void resumeScanning() {
+        if (this.scanning && !this.scanner.scanning.get()) {
+            this.scanner.scanForDevices(this.transports);
         }
     }
 

@@ -160,8 +160,8 @@ fun SendKeyScreen(
                 SentKeyItem.ShareType.Permanent -> {
                     // keysLeft is included minus given keys, for example 5 - 2 gives "3".
                     PermanentScreen(
-                        lockId = compositeKey.lockId,
-                        macAddress = compositeKey.keyUuid,
+                        compositeKeyTitle = compositeKey.name,
+                        compositeKeyId = compositeKey.id,
                         carsAllowed = compositeKey.key.carsAllowed(),
                         keysLeft = (compositeKey.key.includedKeys - compositeKey.key.givenKeys).toString(),
                         goBack = goBack,
@@ -180,8 +180,8 @@ fun SendKeyScreen(
 
                 SentKeyItem.ShareType.Temporary -> {
                     TemporaryScreen(
-                        lockId = compositeKey.lockId,
-                        macAddress = compositeKey.keyUuid,
+                        compositeKeyTitle = compositeKey.name,
+                        compositeKeyId = compositeKey.id,
                         carsAllowed = compositeKey.key.carsAllowed(),
                         compositeKey = compositeKey,
                         goBack = goBack,

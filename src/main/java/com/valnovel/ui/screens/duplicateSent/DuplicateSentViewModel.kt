@@ -54,8 +54,8 @@ class DuplicateSentViewModel : ViewModel() {
     val loadingAvailableKeys: StateFlow<Boolean> get() = _loadingAvailableKeys
 
     /** The link of the last online-open application created, until clearProgress. */
-    internal val _resultSentKey = MutableStateFlow<String?>(null)
-    val resultSentKey: StateFlow<String?> get() = _resultSentKey
+    internal val _resultSentKey = MutableStateFlow("")
+    val resultSentKey: StateFlow<String> get() = _resultSentKey
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> get() = _loading
@@ -94,7 +94,7 @@ class DuplicateSentViewModel : ViewModel() {
     fun clearProgress() {
         _loading.value = false
         _loadingSuccess.value = false
-        _resultSentKey.value = null
+        _resultSentKey.value = ""
     }
 
     /** Both dates start again from now. */

@@ -14,7 +14,7 @@ internal class SubmitLinkKeyCollector(
         viewModel.handleDuplicateCreationResponse(keyOperationResult)
         // Only a successful creation publishes the generated link
         if (keyOperationResult.success) {
-            viewModel._resultSentKey.emit(link?.url)
+            viewModel._resultSentKey.emit(link?.url ?: "")
         }
     }
 }

@@ -56,6 +56,7 @@ import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.SelectTabRow
 import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.customViews.ColoredNumberPicker
+import com.valnovel.ui.screens.configuration.KeyConfigurationScreen
 import java.util.UUID
 import kotlinx.coroutines.launch
 import app.App
@@ -169,8 +170,8 @@ fun LockSettingsScreen(
                                 }
                             })
 
-                        // The permissions page exists only in the admin pager.
-                        1 -> LockPermissionsCompose(lockId, keyId, model)
+                        // The key configuration page exists only in the admin pager.
+                        1 -> KeyConfigurationScreen(keyId = lockId)
 
                         else -> error("Page index is out of bounds")
                     }

@@ -49,10 +49,10 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
 
     private val _firstRefreshing = MutableStateFlow(false)
 
-    private val _compositeKeysWorker = App.p.compositeKeysWorker
-    private val _lockUpdateWorker = App.p.locksWorker.getLockDeviceManager()
-    private val _locksWorker = App.p.locksWorker
-    private val _requestsWorker = App.p.requestsWorker
+    private val _compositeKeysWorker = App.instance.compositeKeysWorker
+    private val _lockUpdateWorker = App.instance.locksWorker.lockDeviceManager
+    private val _locksWorker = App.instance.locksWorker
+    private val _requestsWorker = App.instance.requestsWorker
 
     override fun subscribeProfileChanges() {
 

@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
                                             )
 
                                             if (firstUpdate) {
-                                                Core.instance.compositeKeysWorker.sync()
+                                                Core.instance.compositeKeysWorker.refreshProfile()
                                             }
                                             // This cancels only the job of the coroutine launched
                                             // here, not the composition's scope, so later ON_START
@@ -243,13 +243,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onPause() {
         val scanner = Core.instance.compositeKeysWorker.communicationsKit
-            .transportLayer.bluetoothTransport.bluetoothSystem.leScanner
+            .transportLayer.bluetoothTransport.scanner
         // A scan that was never started is only logged. Found devices are cleared only when a scan
         // is actually stopped.
-        if (!scanner.isScanning.get()) {
+        if (!scanner.scanning.get()) {
             Log.e("BluetoothLeScannerDEV", "msg stop scan failed - is not started")
         } else {
-            scanner.foundDevices.clear()
+            scanner.devicesByAddress.clear()
             scanner.stopScan()
         }
         setInactive()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Tracks the Bluetooth and location states and reports when either of them is unavailable.
  */
 class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
-    private val locksWorker = App.components.locksWorker
+    private val locksWorker = App.instance.locksWorker
 
     override fun subscribePermissions(
         context: Context,

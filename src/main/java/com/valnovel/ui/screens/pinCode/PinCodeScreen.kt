@@ -23,7 +23,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.BottomSheetState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ExitToApp
@@ -82,7 +82,7 @@ fun KeyboardItem(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PinField(
-    sheetState: ModalBottomSheetState?,
+    sheetState: BottomSheetState?,
     typePin: TypePin,
     actionOnSuccess: (String) -> Unit,
     pinReplace: MutableState<Boolean>,
@@ -101,7 +101,7 @@ fun PinField(
     )
 
     LaunchedEffect(key1 = sheetState?.currentValue) {
-        if (sheetState?.isVisible == true) {
+        if (sheetState?.isExpanded == true) {
             pinReplace.value = false
             pinCodeReplace.value = ""
             clearPin()
@@ -127,7 +127,7 @@ fun PinField(
                         if (pinCode == pinCodeReplace.value) {
                             setPin.invoke()
                             Settings.SettingKey.AllowPinOnReopen.setBoolean(true)
-                            sheetState?.hide()
+                            sheetState?.collapse()
                         } else {
                             wrongPinState = true
                             clearPin()
@@ -140,7 +140,7 @@ fun PinField(
                 TypePin.CHECK -> {
                     if (pinCode == Settings.SettingKey.UserPincode.getString()) {
                         actionOnSuccess.invoke(pinCode)
-                        sheetState?.hide()
+                        sheetState?.collapse()
                     } else {
                         wrongPinState = true
                     }
@@ -186,7 +186,7 @@ fun PinField(
 @Composable
 fun PinScreen(
     modifier: Modifier = Modifier,
-    sheetState: ModalBottomSheetState?,
+    sheetState: BottomSheetState?,
     typePin: TypePin,
     viewModel: PinCodeViewModelInterface = viewModel<PinCodeViewModel>(),
     actionOnSuccess: (pin: String) -> Unit,
@@ -259,7 +259,7 @@ fun PinScreen(
                             val startWorker = Services.startWorker
                             if (sheetState != null) {
                                 scope.launch {
-                                    sheetState.hide()
+                                    sheetState.collapse()
                                     Settings.SettingKey.AllowPinOnReopen.setBoolean(false)
                                 }
                             } else {

@@ -8,10 +8,12 @@ import com.google.android.gms.iid.InstanceID;
 import com.google.android.gms.iid.InstanceIDListenerService;
 import com.openy.keyring.R;
 
-import rx.Emitter;
+import java.io.IOException;
+
+import rx.Subscriber;
 import rx.Observable;
 
-import actions.Actions;
+import rx.functions.Actions;
 
 import rx.internal.util.ActionSubscriber;
 
@@ -23,7 +25,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
     private static final String[] TOPICS = {"global"};
     private Context context;
 
-    public static void runInstanceIdUpdate(GcmInstanceIDListenerService service, Emitter emitter) {
+    public static void runInstanceIdUpdate(GcmInstanceIDListenerService service, Subscriber emitter) {
         service.updateInstanceIdInternal(emitter);
     }
 
@@ -38,7 +40,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
      * Gets a token for the configured sender and subscribes it to each topic. Any exception ends
      * the attempt without a retry or an error report.
      */
-    private void updateInstanceIdInternal(Emitter emitter) {
+    private void updateInstanceIdInternal(Subscriber emitter) {
         try {
             if (checkPlayServices()) {
                 InstanceID instanceID = InstanceID.getInstance(this.context);
@@ -49,7 +51,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
         }
     }
 
-    private void subscribeTopics(String token) {
+    private void subscribeTopics(String token) throws IOException {
         GcmPubSub gcmPubSub = GcmPubSub.getInstance(this);
         for (String str : TOPICS) {
             // GcmPubSub expects topic names with the /topics/ prefix.
@@ -60,7 +62,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
     private void updateInstanceID() {
         // InstanceID.getToken blocks, so the work runs on a new thread. The subscriber ignores the
         // result.
-        Observable.create(new UpdateInstanceIdTask(19, this)).subscribeOn(Schedulers.newThread()).subscribe(new ActionSubscriber<>(Actions.EMPTY));
+        Observable.create(new UpdateInstanceIdTask(19, this)).subscribeOn(Schedulers.newThread()).subscribe(new ActionSubscriber<>(Actions.empty(), Actions.errorNotImplemented(), Actions.empty()));
     }
 
     @Override

@@ -35,7 +35,7 @@ class NewKeyViewModel : ViewModel(), NewKeyViewModelInterface {
                 .executeFlow(CreatePersonalAdministrativeKey(keyName, code)).collect { res ->
                     withContext(Dispatchers.Main) {
                         // Each server response maps to Success or Error.
-                        _resultLD.emit(res.success.choose(Result.Success(Unit), Result.Error(res.error)))
+                        _resultLD.emit(res.isSucceeded.choose(Result.Success(Unit), Result.Error(res.error)))
                     }
                 }
         }

@@ -59,7 +59,7 @@ import kotlin.Unit;
  */
 public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final DoorKeyComponents prisaNoWorker = App.components.doorKeyComponents;
+    private final DoorKeyComponents prisaNoWorker = App.instance.doorKeyComponents;
 
     public final StateFlow<SmartDoorCreationState> getPrisaNoCreateState() {
         return this.prisaNoWorker.getPrisaNoKeyManager().keyState;
@@ -95,7 +95,7 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
         if (profilePasser == null) {
             registerSimpleLock = Unit.INSTANCE;
         } else {
-            KeyRegistrar keyRegistrar = App.components.keyRegistrar;
+            KeyRegistrar keyRegistrar = App.instance.keyRegistrar;
             String id = profilePasser.getCryptoKey().getLock().id;
             // Throws if the lock id is null.
             Intrinsics.checkNotNullExpressionValue(id, "id");

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrisaNoSearchViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final DoorKeyComponents prisaNoWorker = App.components.doorKeyComponents;
+    private final DoorKeyComponents prisaNoWorker = App.instance.doorKeyComponents;
 
     public final StateFlow<PrisaNoState> subscribePrisaNoState() {
         CommunicationsKit communicationsKit = this.prisaNoWorker.communicationFace;

@@ -1,0 +1,86 @@
+package app.locks
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.comms.ConnectionManager
+import app.comms.OnlineOpenManager
+import app.comms.PrisaNoSession
+import app.comms.SwitchBotManager
+import app.model.KeyModel
+import app.transport.NetworkMonitor
+import app.transport.TransportHub
+import com.valnovel.communication.locks.system.managers.CommunicationManager
+import com.valnovel.transport.system.gps.GpsStateWatcher
+import com.valnovel.transport.system.wifi.StartNetworkCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import locks.LockState
+import storage.Storage
+import java.util.UUID
+
+/**
+ * The app's lock communication, made once (AppComponent.communicationsKitProvider): the transport
+ * layer (Bluetooth scanner and connections), the Rayonics sessions (connectionManager), the
+ * smart-door session, the online and SwitchBot lock connectors fed by the network status, and the
+ * communication manager holding the known devices and their connections.
+ */
+class CommunicationsKit(context: Context) {
+
+    val networkMonitor = NetworkMonitor(context)
+
+    val transportLayer = TransportHub(context)
+
+    val gpsMonitor = GpsStateWatcher(context)
+
+    val connectionManager = ConnectionManager(context, transportLayer)
+
+    val communicationManager = CommunicationManager(transportLayer, Storage(), connectionManager)
+
+    val prisaNoSession = PrisaNoSession(transportLayer)
+
+    val lockConnector = OnlineOpenManager(context, networkMonitor.statusFlow)
+
+    val switchBotManager = SwitchBotManager(context, networkMonitor.statusFlow)
+
+    init {
+        // The network callback feeds networkMonitor.statusFlow, which the online and SwitchBot
+        // locks wait on.
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivity.registerDefaultNetworkCallback(StartNetworkCallback(networkMonitor))
+    }
+
+    /**
+     * Ends the Rayonics session of this lock (ConnectionManager closes it and drops its Bluetooth
+     * connection).
+     */
+    fun disconnect(lockId: String) {
+        connectionManager.disconnectEvents.onNext(lockId)
+    }
+
+    /**
+     * The last known state of a device; Unavailable for a device the manager does not hold.
+     */
+    fun stateOf(id: UUID): LockState {
+        return communicationManager.devices[id]?.state ?: LockState.Unavailable
+    }
+
+    /**
+     * Connects the online locks among these (refreshOnlineLocks), each on the next network status.
+     */
+    fun updateLocks(locks: List<KeyModel>, onlineCheck: () -> Boolean) {
+        CoroutineScope(Dispatchers.Default).launch {
+            refreshOnlineLocks(this, this@CommunicationsKit, locks, onlineCheck)
+        }
+    }
+
+    /**
+     * Follows the network status for this SwitchBot lock; callback runs the state update
+     * (refreshSwitchBotLock).
+     */
+    fun updateSwitchbot(lock: KeyModel, callback: ((LockState) -> Unit) -> Unit) {
+        CoroutineScope(Dispatchers.Default).launch {
+            refreshSwitchBotLock(this, this@CommunicationsKit, lock, callback)
+        }
+    }
+}
