@@ -7,7 +7,8 @@ override, [x] and [x,x] read as x, dependencyManagement entries act as constrain
 multiplatform roots give way to their -android / -jvm variant. Poms are fetched with Maven.
 
 Usage: build-tools/resolve-deps.py build-tools/roots.txt > deps.xml
-roots.txt: one group:artifact:version a line, ':test' after it for test roots, 'pin ' before it for pins.
+roots.txt: one group:artifact:version a line, ':test' after it for test roots, 'pin ' before it for pins,
+'exclude group:artifact' for a dependency left out of the closure (with everything only it brings in).
 """
 import os
 import re
@@ -25,6 +26,7 @@ def pom_path(g, a, v):
 
 
 NOT_SERVED = set()
+EXCLUDED = set()
 
 
 def fetch(gavs):
@@ -150,7 +152,7 @@ def resolve(roots, pins):
         seen, edges = {}, []
         layer = list(roots)
         while layer:
-            layer = [(g, a, chosen.get((g, a), v)) for g, a, v in layer if (g, a) not in seen]
+            layer = [(g, a, chosen.get((g, a), v)) for g, a, v in layer if (g, a) not in seen and (g, a) not in EXCLUDED]
             fetch(list(dict.fromkeys(layer)))
             following = []
             for g, a, v in layer:
@@ -191,6 +193,9 @@ def main():
     for line in open(sys.argv[1]):
         line = line.split("#")[0].strip()
         if not line:
+            continue
+        if line.startswith("exclude "):
+            EXCLUDED.add(tuple(line[8:].split(":")[:2]))
             continue
         if line.startswith("pin "):
             g, a, v = line[4:].split(":")

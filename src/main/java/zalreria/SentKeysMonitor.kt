@@ -147,9 +147,9 @@ class SentKeysMonitor {
                     pendingItem.valid_from,
                     pendingItem.valid_to
                 ),
-                valid_from = pendingItem.valid_from,
+                created = pendingItem.valid_from,
                 owner = OwnerDto(login, ""),
-                recipient = RecipientDto(phone = pendingItem.phone),
+                recipient = RecipientDto("", "", "", pendingItem.phone),
                 status = when (pendingItem.status) {
                     // Status codes map as 1 sent, 2 active, 3 rejected. Any other code is shown as
                     // non_active.
@@ -157,8 +157,7 @@ class SentKeysMonitor {
                     2 -> SentKeyModel.Status.active
                     3 -> SentKeyModel.Status.rejected
                     else -> SentKeyModel.Status.non_active
-                }.toString(),
-                is_duplicate = true
+                }.toString()
             )
         }
         return resultSentKeysDto
@@ -178,16 +177,16 @@ class SentKeysMonitor {
                     onlineOpenItem.valid_from,
                     onlineOpenItem.valid_to
                 ),
-                payloads = arrayListOf(
+                payload = arrayListOf(
                     PayloadDto().apply {
                         type = "url"
                         value = onlineOpenItem.url
                     }
                 ),
-                valid_from = onlineOpenItem.valid_from,
+                created = onlineOpenItem.valid_from,
                 owner = OwnerDto(login, onlineOpenItem.acquirer_name),
-                recipient = RecipientDto(phone = onlineOpenItem.phone),
-                status = if (onlineOpenItem.is_active()) {
+                recipient = RecipientDto("", "", "", onlineOpenItem.phone),
+                status = if (onlineOpenItem.is_active) {
                     SentKeyModel.Status.active
                 } else {
                     SentKeyModel.Status.non_active
@@ -213,10 +212,10 @@ class SentKeysMonitor {
                     pendingItem.valid_from,
                     pendingItem.valid_to
                 ),
-                valid_from = pendingItem.valid_from,
+                created = pendingItem.valid_from,
                 owner = OwnerDto(login, pendingItem.acquirer_name),
-                recipient = RecipientDto(phone = pendingItem.phone),
-                status = if (pendingItem.is_active()) {
+                recipient = RecipientDto("", "", "", pendingItem.phone),
+                status = if (pendingItem.is_active) {
                     SentKeyModel.Status.active
                 } else {
                     SentKeyModel.Status.non_active

@@ -101,6 +101,9 @@ public class ProgramStart {
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's providers with the process, Robolectric only on first use:
+        // FirebaseInitProvider sets up FirebaseApp, which the start path's FirebaseMessaging needs.
+        app.getContentResolver().acquireContentProviderClient("com.openy.keyring.firebaseinitprovider").close();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -67,8 +67,8 @@ fun SentKeyScreen(
         viewModel.subscribeListSentKeys(keyId)
     }
     // initialList is shown until the sent-keys flow emits its first value.
-    val listSentKeys by viewModel.getSentKeys().collectAsState(initialList)
-    val refreshing by viewModel.getRefreshing().collectAsState(false)
+    val listSentKeys by viewModel.sentKeys.collectAsState(initialList)
+    val refreshing by viewModel.refreshing.collectAsState(false)
     // A pull calls the same updateKeys as the entry effect below, and the spinner follows the view
     // model's refreshing flow rather than local state.
     val state = rememberPullRefreshState(

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.facades.flow.DeactivationCollector
 import app.facades.flow.DuplicateOrdersWorker
-import app.facades.flow.OnlineOpenDeactivationCollector
-import app.facades.flow.SecurityDeactivationCollector
 import app.facades.flow.SentKeysByOwnerFlow
 import app.App
 import com.openy.keyring.R
@@ -87,7 +85,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                             .withReadTimeout(4000)
                             .withConnectTimeout(5000)
                             .executeFlow(DeactivateOnlineOpenApplication(compositeId, ownerId))
-                            .collect(OnlineOpenDeactivationCollector { updateKeys(compositeId) })
+                            .collect(DeactivationCollector { updateKeys(compositeId) })
                     }
                 },
                 false
@@ -109,7 +107,7 @@ class DuplicateOrdersViewModel : ViewModel(), DuplicateOrdersViewModelInterface 
                             .withReadTimeout(4000)
                             .withConnectTimeout(5000)
                             .executeFlow(DeactivateSecurityApplication(compositeId, ownerId))
-                            .collect(SecurityDeactivationCollector { updateKeys(compositeId) })
+                            .collect(DeactivationCollector { updateKeys(compositeId) })
                     }
                 },
                 false

@@ -223,7 +223,7 @@ open class CompositeKeyModel {
 
     val state: LockState
         get() = nearestLockDeviceState
-    val stateChanged: Observable<LockState>
+    open val stateChanged: Observable<LockState>
         get() = getStateChanged()
 
     // The subject is created on first access
