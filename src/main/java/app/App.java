@@ -29,6 +29,9 @@ public final class App {
     /** The worker handed to the payment flows with the server's replies. */
     public final app.facades.flow.PaymentWorker paymentWorker = new app.facades.flow.PaymentWorker();
 
+    /** The keys the user has sent to others, with their monitor. */
+    public final app.facades.flow.DuplicateOrdersWorker duplicateOrdersWorker = new app.facades.flow.DuplicateOrdersWorker();
+
     public App(Context context) {
         component = new AppComponent(context);
         // The key server address: the serverUrl preference, else R.string.base_url.

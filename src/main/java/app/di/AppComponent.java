@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.push2.Bootstrapper;
 import app.session.KeyEncryptor;
+import app.settings.DeviceSettings;
 
 import java.util.function.Supplier;
 
@@ -18,10 +19,15 @@ public final class AppComponent {
     public final Supplier<KeyEncryptor> i;
     public final Supplier<KeyEncryptor> rsaKeyManager;
 
+    public final Supplier<DeviceSettings> deviceSettingsProvider;
+    public final Supplier<DeviceSettings> settingsManagerProvider;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
         i = single(KeyEncryptor::new);
         rsaKeyManager = i;
+        deviceSettingsProvider = single(DeviceSettings::new);
+        settingsManagerProvider = deviceSettingsProvider;
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -66,11 +66,12 @@ class CommunicationsKit(context: Context) {
     }
 
     /**
-     * Connects the online locks among these (refreshOnlineLocks), each on the next network status.
+     * Connects the online locks among these (refreshOnlineLocks) on each network status. While
+     * isInitial() holds, an open of such a lock vibrates (SetWifiLockSseJob).
      */
-    fun updateLocks(locks: List<KeyModel>, onlineCheck: () -> Boolean) {
+    fun updateLocks(locks: List<KeyModel>, isInitial: () -> Boolean) {
         CoroutineScope(Dispatchers.Default).launch {
-            refreshOnlineLocks(this, this@CommunicationsKit, locks, onlineCheck)
+            refreshOnlineLocks(this, this@CommunicationsKit, locks, isInitial)
         }
     }
 

@@ -25,18 +25,18 @@ class TransportNotifier(
         private val LOCK = Any()
     }
 
-    private var ready = false
+    var ready = false
     private var notificationIntent: PendingIntent? = null
-    private var channelNotifier = NotificationStore(context)
+    var channelNotifier = NotificationStore(context)
 
     private var btOn = true
     private var wifiOn = true
     private var gpsOn =  true
     private var iconResource = 0
     private var subtitle = ""
-    private var _state = LockState.ACTIVE
-    private var openTapAble = false
-    private val activeItems: ConcurrentHashMap<UUID, ActiveItem> =
+    var _state = LockState.ACTIVE
+    var uiActive = false
+    val activeItems: ConcurrentHashMap<UUID, ActiveItem> =
         ConcurrentHashMap<UUID, ActiveItem>()
 
     private val taskList : HashMap<Any,Any> =
@@ -50,13 +50,13 @@ class TransportNotifier(
             updateNotification()
         }
 
-        communicationsKit.monitors.gpsMonitor.gpsStateChanged.subscribe {state: TransportState  ->
+        communicationsKit.gpsMonitor.stateSubject.subscribe {state: TransportState  ->
             onTransportStateChanged(state, TransportType.Gps)
         }
 
         // Device changes rebuild the notification on a new thread rather than on the monitor's
         // thread.
-        communicationsKit.deviceMonitor.deviceStateChanged.
+        communicationsKit.communicationManager.deviceUpdates.
         subscribeOn(Schedulers.newThread()).
         onBackpressureLatest().
         subscribe {
@@ -86,7 +86,7 @@ class TransportNotifier(
             }
         }
         // The rebuild happens asynchronously through scheduleRefresh, not inline.
-        scheduleRefresh()
+        refresh()
 
         // follow-up event, debounced by 200 ms on the computation scheduler
         rx.Observable.create<Any> { }
@@ -108,10 +108,10 @@ class TransportNotifier(
         // so the !! uses below see a value.
         notificationIntent = PendingIntent.getBroadcast(context, 0, serviceIntent, pendFlag)
 
-        // Only ACTIVE shows a pause icon, using the disabled variant when openTapAble is set.
+        // Only ACTIVE shows a pause icon, using the disabled variant while the UI is active.
         // Every other state shows play.
         iconResource = if (_state == LockState.ACTIVE) {
-            if (openTapAble) {
+            if (uiActive) {
                 R.drawable.ic_media_pause_disabled
             } else {
                 android.R.drawable.ic_media_pause
@@ -208,7 +208,7 @@ class TransportNotifier(
     /**
      * Moves to a new thread before rebuilding, so the rebuild never runs on the caller's thread.
      */
-    private fun scheduleRefresh() {
+    fun refresh() {
         rx.Observable.create<Any> { }.
         subscribeOn(Schedulers.newThread()).
         onBackpressureLatest().

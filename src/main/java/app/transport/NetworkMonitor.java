@@ -11,12 +11,12 @@ import com.valnovel.transport.sources.transports.models.NetworkStatus;
  * changes it.
  */
 public final class NetworkMonitor {
-    public final MutableStateFlow statusFlow;
+    public final MutableStateFlow<NetworkStatus> statusFlow;
     public final Context context;
     public boolean connected;
 
     public NetworkMonitor(Context context) {
         this.context = context;
-        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object)NetworkStatus.CapabilitiesChanged);
+        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NetworkStatus.CapabilitiesChanged);
     }
 }

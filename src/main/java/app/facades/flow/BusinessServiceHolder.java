@@ -8,5 +8,5 @@ public final class BusinessServiceHolder {
     /**
      * Resolved once at construction, so later changes to the provider are not seen by this holder.
      */
-    public DeviceSettings service = App.component.deviceSettingsProvider.get();
+    public DeviceSettings connectionSettings = App.component.deviceSettingsProvider.get();
 }

@@ -1,5 +1,7 @@
 package com.valnovel.app.internal;
 
+import com.valnovel.app.private_.LockDeviceManager;
+
 import com.valnovel.app.internal.model.keys.SmartKeySettingsModel;
 
 import devices.LockDeviceInfo;

@@ -1,5 +1,7 @@
 package com.valnovel.app.internal;
 
+import com.valnovel.app.private_.LockDeviceManager;
+
 import com.valnovel.app.internal.model.profiles.UserProfileModel;
 
 import kotlin.Unit;

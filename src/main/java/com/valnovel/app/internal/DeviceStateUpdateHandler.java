@@ -1,5 +1,7 @@
 package com.valnovel.app.internal;
 
+import com.valnovel.app.private_.LockDeviceManager;
+
 import com.valnovel.communication.locks.sources.models.LockDeviceBleState;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 

@@ -1,5 +1,7 @@
 package com.valnovel.app.internal;
 
+import com.valnovel.app.private_.LockDeviceManager;
+
 import devices.LockDeviceInfo;
 
 import kotlin.jvm.functions.Function1;

@@ -165,7 +165,7 @@ class LockMonitoringService : Service() {
         startForeground(1, notificationBuilder.build()) //нотификаци и стартфорграунд
         // The notifier starts with ready unset, so updateState skips it until startMonitoring sets
         // ready.
-        _userNotificationManager = TransportNotifier(context, _communicationKit)
+        _userNotificationManager = TransportNotifier(context!!, _communicationKit)
     }
 
     /**
@@ -228,13 +228,13 @@ class LockMonitoringService : Service() {
         _userNotificationManager?.ready = true
 
         val profileMonitor = userProfileMonitor
-        profileMonitor.eventSubscriber.register()
-        profileMonitor.lastProfile.set(null)
-        profileMonitor.isUpdating.set(false)
+        profileMonitor.bus.register()
+        profileMonitor.profile.set(null)
+        profileMonitor.updateRunning.set(false)
         // This scope is separate from job, so job.cancel() in onDestroy does not stop this
         // coroutine.
         CoroutineScope(Dispatchers.Default).launch {
-            profileMonitor.monitorProfile()
+            profileMonitor.reloadProfile()
         }
 
         val keyManager = _compositeKeyManager
@@ -275,7 +275,7 @@ class LockMonitoringService : Service() {
      */
     private fun stopLockManagement() {
 
-        val lockKit = lockDeviceManager.communicationsKit()
+        val lockKit = lockDeviceManager.communicationFace
         val communicationThread = RepeatingTask({ lockKit.stopTransport() }, 0)
         communicationThread.start()
         val processor = lockCommandProcessor
@@ -299,7 +299,7 @@ class LockMonitoringService : Service() {
      */
     private fun stopMonitoring() {
 
-        val profileSubscriber = userProfileMonitor.eventSubscriber
+        val profileSubscriber = userProfileMonitor.bus
         EventBus.getDefault().unregister(profileSubscriber)
         profileSubscriber.registered = false
         stopTransport()
@@ -317,7 +317,7 @@ class LockMonitoringService : Service() {
                 .getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
             // A fresh map and an empty activeItems mean a later start shows no stale
             // notifications.
-            channelNotifier.map = ConcurrentHashMap()
+            channelNotifier.items = ConcurrentHashMap()
             activeItems.clear()
         }
         updateState(INACTIVE)
@@ -343,7 +343,7 @@ class LockMonitoringService : Service() {
         _state = state
         _userNotificationManager?.let { notifier ->
             if (notifier.ready) {
-                notifier.state = state
+                notifier._state = state
                 notifier.refresh()
             }
         }
@@ -396,7 +396,7 @@ class LockMonitoringService : Service() {
 
         bzBzzzManager = LockStateWatcher(this.context, lockDeviceManager)
 
-        _guiOnlyMonitor.guiStateChanged
+        _guiOnlyMonitor.stateSubject
             .observeOn(Schedulers.newThread())
             .subscribe {
                 // Any emission of guiStateChanged stops this service.
@@ -441,10 +441,10 @@ class LockMonitoringService : Service() {
                 val profile: UserProfileModel? = UserProfileRepository.INSTANCE.get()
                 // Devices are loaded from the profile's keys only when none are loaded yet.
                 // initProfile runs after that load.
-                if (profile != null && deviceManager.devices().isEmpty()) {
-                    deviceManager.loadDevices(profile.allCryptoKeys)
+                if (profile != null && deviceManager.getDeviceList().isEmpty()) {
+                    deviceManager.updateKeys(profile.allCryptoKeys)
                 }
-                userProfileMonitor.initProfile()
+                userProfileMonitor.reloadProfile()
             }
 
             scope.launch(Dispatchers.Default) {
@@ -480,7 +480,7 @@ class LockMonitoringService : Service() {
         (this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         // stopWithUi takes precedence over shoulNotRessurect. In both branches the process exits
         // only when killProcessOnStop is set. Otherwise the service restarts via restartApp.
-        if (settingsManager.stopWithUi) {
+        if (settingsManager.guiOnly) {
             if (killProcessOnStop) {
                 System.exit(0)
             }
@@ -678,7 +678,7 @@ class LockMonitoringService : Service() {
 
         fun onEvent(event: UiOffEvent) {
 
-            if (settingsManager.stopWithUi && isActive()) {
+            if (settingsManager.guiOnly && isActive()) {
                 uiIsActive = false
                 _userNotificationManager?.let { notifier ->
                     if (notifier.ready) {
@@ -714,7 +714,7 @@ class LockMonitoringService : Service() {
                 }
                 _userNotificationManager?.let { notifier ->
                     if (notifier.ready) {
-                        notifier.state = UPDATE
+                        notifier._state = UPDATE
                         notifier.refresh()
                     }
                 }
@@ -724,7 +724,7 @@ class LockMonitoringService : Service() {
                 // startMonitoring sets it again.
                 _userNotificationManager?.let { notifier ->
                     if (notifier.ready) {
-                        notifier.state = ACTIVE
+                        notifier._state = ACTIVE
                         notifier.refresh()
                     }
                 }

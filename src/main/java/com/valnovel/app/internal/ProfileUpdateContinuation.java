@@ -1,5 +1,7 @@
 package com.valnovel.app.internal;
 
+import com.valnovel.app.private_.LockDeviceManager;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,8 @@
 package com.valnovel.app.private_
 
+import com.valnovel.app.internal.AutoOpenHandler
+import com.valnovel.app.internal.DeviceStateUpdateHandler
+import com.valnovel.app.internal.HasDeviceFilter
 import com.valnovel.app.internal.LockDevice
 import com.valnovel.app.internal.model.CryptoKeyModel
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
@@ -10,7 +13,7 @@ import com.valnovel.transport.sources.transports.models.BluetoothTransportModel
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import behaviour.Behaviour
 import app.locks.CommunicationsKit
-import devicesettings.DeviceSettings
+import app.settings.DeviceSettings
 import app.events2.KeySettingsManager
 import app.model.DeviceEntry
 import locks.LockState
@@ -68,7 +71,7 @@ class LockDeviceManager {
             val compositeKeyId = manager.getDevice(deviceId)!!.key.getCompositeKeyId()
             var isPaid = false;
             userProfile.forEach {
-                if (it.getId() == compositeKeyId) {
+                if (it.id == compositeKeyId) {
                     isPaid = it.isPaid()
                 }
             }
@@ -76,7 +79,8 @@ class LockDeviceManager {
         }
     }
 
-    private val devices: ConcurrentHashMap<UUID, LockDevice> =
+    @JvmField
+    val devices: ConcurrentHashMap<UUID, LockDevice> =
         ConcurrentHashMap<UUID, LockDevice>()
 
     private val changedDevices: rx.subjects.PublishSubject<LockDevice> =
@@ -106,7 +110,7 @@ class LockDeviceManager {
 
         communicationFace.communicationManager.deviceStateChanged.subscribeOn(Schedulers.newThread())
             .onBackpressureLatest()
-            .observeOn(Schedulers.newThread()).filter((LockDeviceManagerHandler(this))::invoke)
+            .observeOn(Schedulers.newThread()).filter((HasDeviceFilter(this))::invoke)
             .subscribe(DeviceStateUpdateHandler(this)::invoke)
 
         communicationFace.communicationManager._deviceSessionOpened.subscribe((AutoOpenHandler(this))::invoke)
@@ -114,9 +118,9 @@ class LockDeviceManager {
         CoroutineScope(Dispatchers.Default).launch {
             collectKeySettings()
         }
-        communicationFace.transportKit.transportManager.transportStateChanged
+        communicationFace.transportLayer.availabilityChecker.stateSubject
 
-        communicationFace.transportKit.gpsMonitor.gpsStateChanged
+        communicationFace.gpsMonitor.stateSubject
 
         // Both fields point at the same mutable flow instance.
         devicesFlow = devicesState;
@@ -166,7 +170,7 @@ class LockDeviceManager {
                 if (device.getId() == newDevice.id) {
                     // A null validity is stored as the last value but never forces the device to
                     // Unavailable. Only an explicit false does.
-                    if (device.lastRruleValid != device.rruleValid()) {
+                    if (device.rruleValidCache != device.rruleValid()) {
                         otherDevicesUpdated = true
                         var rruleValid = device.rruleValid()
                         if (rruleValid != null) {
@@ -181,7 +185,7 @@ class LockDeviceManager {
 
                             }
                         }
-                        device.lastRruleValid = rruleValid
+                        device.rruleValidCache = rruleValid
                     }
                     tstDevice = true
                 }

@@ -153,7 +153,7 @@ fun NavGraphBuilder.mainNav(
         SendKeyScreen(
             viewModelStoreOwner = mainActivity,
             keyId = UUID.fromString(it.arguments?.getString("keyId")),
-            compositeKey = App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))),
+            compositeKey = App.instance.compositeKeysWorker.getKeyModel(UUID.fromString(it.arguments?.getString("keyId"))),
             goBack = { SecondNavigateUpAction(secondNavController)() },
             navigateToCountryPicker = { MainNavCountryPicker(scope, navController)() },
             navBackStackEntry = it
@@ -230,7 +230,7 @@ fun NavGraphBuilder.mainNav(
         arguments = listOf(navArgument(name = "keyId") {}),
         background = colors.surface
     ) {
-        RequestInfo(App.instance.compositeKeysWorker.findKey(UUID.fromString(it.arguments?.getString("keyId"))))
+        RequestInfo(App.instance.compositeKeysWorker.getKeyModel(UUID.fromString(it.arguments?.getString("keyId"))))
     }
     // No background is passed, so the scaffold's own default applies.
     bottomSheetScaffold(

@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import javax.crypto.Cipher
 
-internal class UserProfileMonitor() {
+class UserProfileMonitor() {
         private var updateJob: Job? = null
 
     private fun queryFlow(query: QueryDto) =
@@ -68,9 +68,9 @@ internal class UserProfileMonitor() {
 
     private var rsaKeyManager: KeyEncryptor = App.component.i.get()
     val profileFlow = MutableSharedFlow<UserProfileModel>()
-    private val profile = AtomicReference<UserProfileModel>()
+    val profile = AtomicReference<UserProfileModel>()
 
-    private val updateRunning = AtomicBoolean(false)
+    val updateRunning = AtomicBoolean(false)
     /**
      * Starts at Int.MIN_VALUE so a forced update is never skipped before the first merge has
      * counted failed keys; after a merge it holds how many fetched keys did not decrypt.

@@ -282,10 +282,10 @@ class MainActivity : AppCompatActivity() {
     fun showLoggedOutDialog(secondNavController: NavController) {
 
         InformationDialog(this).show(
-            header = getString(R.string.key_state_error),
+            title = getString(R.string.key_state_error),
             message = getString(R.string.other_device_enter),
-            importantTips = getString(R.string.key_state_ok),
-            callbackYes = {
+            buttonName = getString(R.string.key_state_ok),
+            onClickListener = {
                 secondNavController.navigate(MainRoutes.Login.INSTANCE.route) {
                     // saveState = false drops the state of the popped entries instead of keeping
                     // it for restoration.

@@ -55,7 +55,7 @@ import app.App
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import settings.Settings.SettingKey
-import workers.SettingsWorker
+import app.facades.flow.BusinessServiceHolder as SettingsWorker
 
 @Composable
 private fun GeneralBlock(
@@ -348,7 +348,7 @@ private fun SettingsScreen(
                     val connectionSettings = settingsWorker.connectionSettings
                     SettingKey.AllowGuiOnly.setBoolean(value)
                     connectionSettings.guiOnly = value
-                    connectionSettings.guiOnlyListener.onChanged(value)
+                    connectionSettings.guiOnlyStateChanged.onNext(value)
                 }
             )
         }

@@ -80,6 +80,18 @@ public class DatabaseTest {
     }
 
     @Test
+    public void clearingWipesTheStoresAndReopensThemUnderTheDefaultPin() {
+        unlock("1234");
+        assertTrue(Database.healthCheck());
+        CredentialsRepository.save(new ServiceCredentials("key-1", "token-1"));
+
+        Database.clearDB(context);
+
+        assertNull(CredentialsRepository.get());
+        assertTrue(Database.healthCheck());
+    }
+
+    @Test
     public void aStoreFromBeforeThePlainOneExistedIsClearedOnInit() {
         unlock("1234");
         CredentialsRepository.save(new ServiceCredentials("key-1", "token-1"));
