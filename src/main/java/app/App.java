@@ -32,8 +32,18 @@ public final class App {
     /** The keys the user has sent to others, with their monitor. */
     public final app.facades.flow.DuplicateOrdersWorker duplicateOrdersWorker = new app.facades.flow.DuplicateOrdersWorker();
 
+    /** The device's connection settings (GUI-only mode, Bluetooth connections), for the settings screen. */
+    public final app.facades.flow.BusinessServiceHolder settingsWorker;
+
+    /** Registers the user's own locks (door and Rayonics) on the key server. */
+    public final app.facades.flow.KeyRegistrar keyRegistrar;
+    public final app.facades.flow.KeyRegistrar businessToConsumerWorker;
+
     public App(Context context) {
         component = new AppComponent(context);
+        settingsWorker = new app.facades.flow.BusinessServiceHolder();
+        keyRegistrar = new app.facades.flow.KeyRegistrar();
+        businessToConsumerWorker = keyRegistrar;
         // The key server address: the serverUrl preference, else R.string.base_url.
         KeyServerGateway.init(context);
     }

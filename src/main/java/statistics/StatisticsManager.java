@@ -6,7 +6,7 @@ import com.valnovel.app.internal.database.StatisticsRepository;
 
 /**
  * Keeps connection statistics: every connection the communication manager reports is stored in
- * StatisticsRepository (cleared after they are sent).
+ * StatisticsRepository (ComponentCallbacks clears them).
  */
 public final class StatisticsManager {
 

@@ -79,7 +79,7 @@ public final class ConnectionManager {
             }
             connections.remove(device);
             if (deviceName != null) {
-                transport.getBluetooth().getConnections().remove(deviceName);
+                transport.getBluetooth().connections.remove(deviceName);
             }
             return Unit.INSTANCE;
         };
@@ -92,7 +92,7 @@ public final class ConnectionManager {
             DeviceSession session = connections.get(device.getAddress());
             if (session != null) {
                 RayonicsConnection connection = session.getConnection();
-                boolean isScanning = transport.getBluetooth().getScanner().scanning.get();
+                boolean isScanning = transport.getBluetooth().scanner.scanning.get();
                 // The action records whether the scanner was running when the timer was armed, not
                 // when it fires.
                 DisconnectTimeoutAction action = new DisconnectTimeoutAction(session, isScanning);
@@ -104,11 +104,11 @@ public final class ConnectionManager {
                     timeout.unsubscribe();
                 }
                 connection.setTimeoutSubscription(Completable.timer(6000L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new ActionAdapter(1, action)));
+                        .subscribe(new DispatchTask(1, action)));
             }
             return Unit.INSTANCE;
         };
-        transport.getBluetooth().getAddedConnections().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+        transport.getBluetooth().addedConnections.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                 .subscribe(new FunctionCallbackAdapter(onConnectionAdded, 8));
 
         Observable connector = transport.getRayonics().getConnector().connections()
@@ -118,7 +118,7 @@ public final class ConnectionManager {
             // skipped, so no second session or duplicate relays are created.
             if (connection instanceof RayonicsConnection && !connections.containsKey(connection.getAddress())) {
                 DeviceSession session = new DeviceSession((RayonicsConnection) connection);
-                DeviceSession.LOG.info("[" + session.getConnection().getId() + "] - init connection");
+                DeviceSession.LOG.info("[" + session.getConnection().transportId() + "] - init connection");
                 // These subscriptions belong to the session, so closing the session ends them.
                 session.getSubscriptions().add(session.getConnection().stateSubject
                         .observeOn(Schedulers.newThread())

@@ -36,16 +36,16 @@ public final class HelloSender extends Lambda implements Function1 {
                     PrisaNoKeyExchange prisaNoKeyExchange = connectionHandler;
                     // A new signing key is derived from the stored Base64 secret and the fixed
                     // salt. Its salt and encoded form go into the Hello payload.
-                    SignatureKey signatureKeyDeriveNewKey = new SignatureKey(SignatureKey.SignatureAlgorithmType.hmacSha256, Base64.decode(prisaNoKeyExchange.keyIdPair.getSecret(), 0)).deriveNewKey(PrisaNoKeyExchange.salt);
-                    HelloEnvelopePayloadBle_1 helloEnvelopePayloadBle_1 = new HelloEnvelopePayloadBle_1(prisaNoKeyExchange.keyIdPair.getKeyId(), prisaNoKeyExchange.connection.getPeerName(), signatureKeyDeriveNewKey.getSalt(), signatureKeyDeriveNewKey.getEncoded());
+                    SignatureKey signatureKeyDeriveNewKey = new SignatureKey(SignatureKey.SignatureAlgorithmType.hmacSha256, Base64.decode(prisaNoKeyExchange.getKeyIdPair().getFirst(), 0)).deriveNewKey(PrisaNoKeyExchange.salt);
+                    HelloEnvelopePayloadBle_1 helloEnvelopePayloadBle_1 = new HelloEnvelopePayloadBle_1(prisaNoKeyExchange.getKeyIdPair().getSecond(), prisaNoKeyExchange.getConnection().peerName, signatureKeyDeriveNewKey.getSalt(), signatureKeyDeriveNewKey.getEncoded());
                     // The kit gets the derived key before encode(), so the envelope is produced
                     // with the new key in place.
-                    prisaNoKeyExchange.kit.updateSignatureKey(signatureKeyDeriveNewKey);
-                    byte[] bytes = prisaNoKeyExchange.kit.encode(helloEnvelopePayloadBle_1);
-                    BaseConnection baseConnection = prisaNoKeyExchange.connection;
+                    prisaNoKeyExchange.getKit().updateSignatureKey(signatureKeyDeriveNewKey);
+                    byte[] bytes = prisaNoKeyExchange.getKit().encode(helloEnvelopePayloadBle_1);
+                    BaseConnection baseConnection = prisaNoKeyExchange.getConnection();
                     Intrinsics.checkNotNull(bytes);
                     // A null encoding fails above, before anything is sent.
-                    baseConnection.send(str, bytes);
+                    baseConnection.send(bytes);
                     break;
                 case Disconnected:
                     connectionHandler.getDoorState().onNext(PrisaNoState.DISCONNECTED);

@@ -74,7 +74,7 @@ public final class PrisaNoSession {
             if (connection instanceof PrisaNoConnection) {
                 PrisaNoConnection prisaNoConnection = (PrisaNoConnection) connection;
                 PrisaNoKeyExchange manager = new PrisaNoKeyExchange(prisaNoConnection);
-                subscriptions.add(prisaNoConnection.getStateSubject().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                subscriptions.add(prisaNoConnection.connectionState.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                         .subscribe(new CallbackAdapter(new HelloSender(manager), 8)));
                 subscriptions.add(manager.getDoorState().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                         .subscribe(new CallbackDispatcher(new PrisaNoStateListener(this), 9)));

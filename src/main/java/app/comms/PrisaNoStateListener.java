@@ -17,7 +17,7 @@ public final class PrisaNoStateListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PrisaNoState prisaNoState = (PrisaNoState) obj;
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoStateUpdateJob(session, prisaNoState, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PrisaNoStateUpdateJobKt.updatePrisaNoState(scope, session, prisaNoState, continuation));
         return Unit.INSTANCE;
     }
 

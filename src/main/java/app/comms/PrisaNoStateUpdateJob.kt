@@ -6,10 +6,10 @@ import kotlinx.coroutines.cancel
 
 internal suspend fun updatePrisaNoState(
     scope: CoroutineScope,
-    manager: PrisaNoManager,
+    manager: PrisaNoSession,
     it: PrisaNoState
 ) {
-    manager.stateFlow.emit(it)
+    manager._state.emit(it)
     // Cancels the caller's scope as soon as this state is emitted.
     scope.cancel()
 }

@@ -2,7 +2,12 @@ package app.di;
 
 import android.content.Context;
 
+import app.business.BusinessToConsumerManager;
+import app.monitor.GuiStateTracker;
 import app.push2.Bootstrapper;
+import app.session.CredentialsManager;
+
+import com.valnovel.app.private_.profiles.UserProfileMonitor;
 import app.session.KeyEncryptor;
 import app.settings.DeviceSettings;
 
@@ -22,12 +27,24 @@ public final class AppComponent {
     public final Supplier<DeviceSettings> deviceSettingsProvider;
     public final Supplier<DeviceSettings> settingsManagerProvider;
 
+    public final Supplier<GuiStateTracker> guiOnlyMonitorProvider;
+
+    public final Supplier<BusinessToConsumerManager> businessToConsumerManagerProvider;
+
+    public final Supplier<CredentialsManager> credentialsManagerProvider;
+
+    public final Supplier<UserProfileMonitor> userProfileMonitorProvider;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
         i = single(KeyEncryptor::new);
         rsaKeyManager = i;
         deviceSettingsProvider = single(DeviceSettings::new);
         settingsManagerProvider = deviceSettingsProvider;
+        guiOnlyMonitorProvider = single(() -> new GuiStateTracker(deviceSettingsProvider.get()));
+        businessToConsumerManagerProvider = single(BusinessToConsumerManager::new);
+        credentialsManagerProvider = single(CredentialsManager::new);
+        userProfileMonitorProvider = single(UserProfileMonitor::new);
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -20,7 +20,7 @@ class AutoOpener {
         fun start() {
             stop()
             subscription = lockDeviceManager.deviceStateChanged.subscribe { device: LockDevice ->
-                if (device.settings?.autoOpen == true) {
+                if (device.getSettings()?.autoOpen == true) {
                     logger.info("auto-open lock {} is {}", device.id, device.state)
                 }
             }

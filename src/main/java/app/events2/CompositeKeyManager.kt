@@ -40,7 +40,7 @@ class CompositeKeyManager(
         // Published after keysById is filled, so the device updates below see every key.
         mutableKeys.value = allKeys
 
-        lockDeviceManager.deviceList.forEach { device ->
+        lockDeviceManager.getDeviceList().forEach { device ->
             updateKeyStatesForDevice(device)
         }
     }
@@ -97,7 +97,7 @@ class CompositeKeyManager(
                     ?.device
                 // A key with no connection to any of its devices keeps its previous state.
                 if (best != null) {
-                    key.state = communicationFace.stateOf(best.id)
+                    key.setState(communicationFace.stateOf(best.id))
                 }
             }
     }

@@ -18,8 +18,8 @@ public final class CreateKeyRequestHandler extends kotlin.jvm.internal.Lambda<Un
         // The request is built only after Disconnected is reported. It uses the connection name
         // read at that moment, not at construction, and always uses "hmacSha256".
         if (it == BaseConnection.ConnectionState.Disconnected) {
-            owner.createKeyRequests.onNext(new PrisaNoCreateKeyRequest(
-                    userId, lockId, owner.connection.getName(), doorId, startTime, endTime, "hmacSha256"));
+            owner.getCreateKeyRequests().onNext(new PrisaNoCreateKeyRequest(
+                    userId, lockId, owner.getConnection().getName(), doorId, startTime, endTime, "hmacSha256"));
         }
 
         return Unit.INSTANCE;

@@ -52,6 +52,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
          * Generated once per process and shared by every instance, so all exchanges in one app run
          * derive their signature keys from the same salt.
          */
+        @JvmField
         val salt: ByteArray = AmaterasuKit.generateSalt()
     }
 

@@ -11,7 +11,7 @@ import rx.subjects.PublishSubject;
 
 import rx.Observable;
 
-import settings.DeviceSettings;
+import app.settings.DeviceSettings;
 
 import app.events.EventSubscriber;
 

@@ -21,6 +21,9 @@ public final class DeviceSettings {
 
     public int maxBtConnections = storedMaxBtConnections();
 
+    /** Whether the lock service scans as a Bluetooth central; on unless turned off. */
+    public boolean centralEnabled = true;
+
     private static int storedMaxBtConnections() {
         final String stored = SettingKey.MaxBtConnections.getString();
         return stored == null ? DEFAULT_MAX_BT_CONNECTIONS : Integer.parseInt(stored);

@@ -1,8 +1,13 @@
 package app.transport
 
 import android.content.Context
+import app.bluetooth.CreateConnectionLambda
+import app.bluetooth.ExistingConnectionCheck
+import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.transports.BluetoothTransport
+import com.valnovel.transport.sources.transports.models.TransportState
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker
+import rx.Observable
 
 /**
  * The transport layer of CommunicationsKit: the Bluetooth adapter watch and the Bluetooth
@@ -13,4 +18,31 @@ class TransportHub(context: Context) {
     val availabilityChecker = BluetoothAvailabilityChecker(context)
 
     val bluetoothTransport = BluetoothTransport(context, availabilityChecker)
+
+    val bluetooth: BluetoothTransport get() = bluetoothTransport
+
+    /** The adapter's on/off states. */
+    val transportStates = TransportStates(availabilityChecker.stateSubject)
+
+    /** The connections made from the scanner's finds. */
+    val rayonics = Rayonics(Connector(bluetoothTransport))
+
+    class TransportStates(val states: Observable<TransportState>)
+
+    class Rayonics(val connector: Connector)
+
+    /**
+     * Each scanned device with no stored connection gets one (CreateConnectionLambda registers it
+     * under its address); a device that still has one is re-published by ExistingConnectionCheck.
+     */
+    class Connector(transport: BluetoothTransport) {
+        private val hasNoConnection = ExistingConnectionCheck(transport)
+        private val createConnection = CreateConnectionLambda(transport)
+        private val created: Observable<BaseConnection> = transport.scanner.devices
+            .filter { hasNoConnection.invoke(it) as Boolean }
+            .map { createConnection.invoke(it) as BaseConnection }
+            .share()
+
+        fun connections(): Observable<BaseConnection> = created
+    }
 }

@@ -88,7 +88,7 @@ class CompositeKeysWorker  {
             val cryptoKeys = ArrayList<CryptoKeyDto>()
             // Only devices whose id string appears in the key's keyIds add their private key. If
             // none match, the list stays empty.
-            lockDeviceManager.deviceList.forEach { device ->
+            lockDeviceManager.getDeviceList().forEach { device ->
                 if (key.dto.keyIds.contains(device.id.toString())) {
                     cryptoKeys.add(device.key.privateDto)
                 }

@@ -3,7 +3,6 @@ package app.facades.flow;
 import kotlin.collections.CollectionsKt;
 import app.App;
 
-import app.actions.RegisterAction;
 import app.business.BusinessToConsumerManager;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class KeyRegistrar {
 
     static {
         // Five connectors in fixed order: wiFiDirect, blueTooth, gsm, internet, nfc. Only nfc gets
-        // TRUE through j; the rest get FALSE.
+        // TRUE as "enabled"; the rest get FALSE.
         final com.google.gson.JsonObject[] connectors = new com.google.gson.JsonObject[5];
         final com.google.gson.JsonObject wiFiDirect = new com.google.gson.JsonObject();
         wiFiDirect.addProperty("ssid", "smart124");
@@ -34,7 +33,7 @@ public final class KeyRegistrar {
         wiFiDirect.addProperty("host", "192.168.99.1");
         wiFiDirect.addProperty("type", "wiFiDirect");
         final Boolean disabled = Boolean.FALSE;
-        wiFiDirect.j(disabled);
+        wiFiDirect.addProperty("enabled", disabled);
         final Integer zero = 0;
         connectors[0] = wiFiDirect;
         final com.google.gson.JsonObject blueTooth = new com.google.gson.JsonObject();
@@ -43,12 +42,12 @@ public final class KeyRegistrar {
         blueTooth.addProperty("secureUuid", "fa87c0d0-afac-11de-8a39-0800200c9a66");
         blueTooth.addProperty("insecureUuid", "8ce255c0-200a-11e0-ac64-0800200c9a66");
         blueTooth.addProperty("type", "blueTooth");
-        blueTooth.j(disabled);
+        blueTooth.addProperty("enabled", disabled);
         connectors[1] = blueTooth;
         final com.google.gson.JsonObject gsm = new com.google.gson.JsonObject();
         gsm.addProperty("type", "gsm");
         gsm.addProperty("phoneNumber", "");
-        gsm.j(disabled);
+        gsm.addProperty("enabled", disabled);
         connectors[2] = gsm;
         final com.google.gson.JsonObject internet = new com.google.gson.JsonObject();
         internet.addProperty("type", "internet");
@@ -59,17 +58,17 @@ public final class KeyRegistrar {
         coordinate.add("x", zero == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(zero));
         coordinate.add("y", zero == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(zero));
         internet.add("coordinate", coordinate);
-        internet.j(disabled);
+        internet.addProperty("enabled", disabled);
         connectors[3] = internet;
         final com.google.gson.JsonObject nfc = new com.google.gson.JsonObject();
         nfc.addProperty("type", "nfc");
-        nfc.j(Boolean.TRUE);
+        nfc.addProperty("enabled", Boolean.TRUE);
         connectors[4] = nfc;
         defaultConnectors = CollectionsKt.listOf(connectors);
     }
 
     // Default-argument entry: mask bit 8 defaults temporary to false, bit 0x20 defaults the failure action to storing the key locally
-    public static Object addRayonicsLock(final KeyRegistrar registrar, final String deviceName, final String registerCode, final String ivCode, final boolean temporary, final Function0 onSuccess, final RegisterAction onFailure, final Continuation continuation, final int mask) {
+    public static Object addRayonicsLock(final KeyRegistrar registrar, final String deviceName, final String registerCode, final String ivCode, final boolean temporary, final Function0 onSuccess, final Function0 onFailure, final Continuation continuation, final int mask) {
         Function0 failureAction = onFailure;
         final boolean isTemporary = (mask & 8) != 0 ? false : temporary;
         if ((mask & 0x20) != 0) {
@@ -95,7 +94,7 @@ public final class KeyRegistrar {
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
-    public final Object addSimpleLock(final String lockName, final String deviceName, final String lockCode, final Function0<Unit> onSuccess, final Function0<Unit> onFailure,
+    public final Object registerSimpleLock(final String lockName, final String deviceName, final String lockCode, final Function0<Unit> onSuccess, final Function0<Unit> onFailure,
             final Continuation<? super Unit> continuation) {
         // A simple lock gets the five defaults plus a BLE connector with a fixed MAC and UUIDs,
         // six in all, with BLE last.
@@ -107,7 +106,7 @@ public final class KeyRegistrar {
         bleConnector.addProperty("charDataUuid", "e7add780-b042-4876-aae1-112855353cc1");
         bleConnector.addProperty("charRssiUuid", "9de0d5aa-d747-4bb1-aa64-c2c5f8ffdfdc");
         bleConnector.addProperty("type", "blueToothLe");
-        bleConnector.j(Boolean.TRUE);
+        bleConnector.addProperty("enabled", Boolean.TRUE);
         connectors.add(bleConnector);
         if (businessToConsumerManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("businessToConsumerManager");

@@ -1,5 +1,6 @@
 package app.facades.flow
 
+import app.session.KeyEncryptor
 import com.google.gson.Gson
 import com.valnovel.app.internal.database.KeySettingsRepository
 import com.valnovel.app.internal.network.KeyServerGateway
@@ -45,7 +46,7 @@ internal class LocksWorker {
 
         // The local save and lock id emission happen before any early return or server call, so
         // local observers update even for door keys or when a request fails.
-        KeySettingsRepository.save(lockSettings.privateModel, lockId)
+        KeySettingsRepository.save(lockSettings.settings, lockId)
         keySettingsManager.lockIdFlow.emit(lockId)
 
 
@@ -62,7 +63,7 @@ internal class LocksWorker {
 
         if (!cryptoKey.isEncrypted && compositeKey.type != SmartKeyType.prisaNo) {
             KeyServerGateway.getExecutor().withSilence()
-                .Execute(UpdateKeySettingsCommand(lockSettings.privateModel))
+                .Execute(UpdateKeySettingsCommand(lockSettings.settings))
                 .subscribe { }
         } else {
             // Encrypted keys: store the settings on the server, then re-encrypt the whole composite key.
@@ -71,7 +72,7 @@ internal class LocksWorker {
                     SaveKeySettings(
                         cryptoKey.id.toString(),
                         compositeKey.id,
-                        lockSettings.privateModel.settingsDto.let { settings ->
+                        lockSettings.settings.settingsDto.let { settings ->
                             settings.lockId = lockDeviceWrapper.device.lockId
                             // Assigning lockId mutates the settingsDto held by lockSettings, so
                             // the caller's settings carry the device's lock id afterwards.
@@ -86,13 +87,13 @@ internal class LocksWorker {
                 if (compositeKey.keyIds.contains(item.id.toString())) {
                     if (item.key.id == lockDeviceId) {
                         item.key.privateDto.settings =
-                            lockSettings.privateModel.settingsDto
+                            lockSettings.settings.settingsDto
                     }
                     keysCryptoDto.add(item.key.privateDto)
                 }
             }
 
-            val encryptedCompositeKey = rsaKeyManager.encryptKey(DecryptedKeyDto(compositeKey, keysCryptoDto))
+            val encryptedCompositeKey = KeyEncryptor.encryptKey(DecryptedKeyDto(compositeKey, keysCryptoDto))
 
             KeyServerGateway.getExecutor()
                 .Execute(
@@ -107,12 +108,12 @@ internal class LocksWorker {
             // Lift locks also upload the ground floor as an encrypted setting. This is skipped
             // when groundFloor is null.
             if (cryptoKey.lock.metadata.type == "lift") {
-                lockSettings.privateModel.groundFloor?.let { ground ->
+                lockSettings.settings.groundFloor?.let { ground ->
                     KeyServerGateway.getExecutor()
                         .Execute(
                             UpdateEncryptedKeySettingsCommand(
-                                compositeKeyId = cryptoKey.compositeKeyId?.toString().orEmpty(),
-                                encryptedSettings = EncryptedSettings(
+                                cryptoKey.compositeKeyId?.toString().orEmpty(),
+                                EncryptedSettings(
                                     listOf(
                                         CryptoKeySetting(
                                             ground,

@@ -36,7 +36,7 @@ public final class LogFileCollector {
      * the file holds pending output. The set drops the duplicates that appear when loggers share
      * an appender.
      */
-    public static HashSet collectLogFiles() {
+    public HashSet<String> collectLogFiles() {
         final HashSet<String> set = new HashSet<>();
         // The SLF4J factory must be logback's LoggerContext, or this cast throws.
         for (final Logger logger : ((LoggerContext) LoggerFactory.getILoggerFactory()).getLoggerList()) {

@@ -5,6 +5,9 @@ package app.facades.flow;
  * confirmation code reaches the user.
  */
 public final class RsaLoggerTarget {
+    /** Keeps the key-server credentials the login answer brings (CredentialsResultHandler). */
+    public app.session.CredentialsManager _credentialsManager = app.App.component.credentialsManagerProvider.get();
+
     /** Constant names are the server's authorization method names. */
     public enum ConfirmCodeType {
         sms,

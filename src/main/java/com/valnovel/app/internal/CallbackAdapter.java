@@ -1,6 +1,5 @@
 package com.valnovel.app.internal;
 
-import com.valnovel.communication.locks.system.managers.CommunicationManager;
 import com.valnovel.transport.sources.transports.BluetoothTransport;
 
 import kotlin.jvm.functions.Function1;
@@ -76,16 +75,12 @@ public final class CallbackAdapter implements rx.functions.Action1 {
             }
             case 5: {
                 Function1 tmp0 = this.callback;
-                // Reading the logger initializes the communication manager class before the
-                // callback runs.
-                Logger logger = CommunicationManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 tmp0 = this.callback;
-                Logger logger = CommunicationManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;

@@ -1,11 +1,6 @@
 package com.valnovel.app.internal;
 
-import account.AccountManager;
-
-import com.valnovel.communication.locks.system.managers.CommunicationManager;
 import com.valnovel.transport.sources.transports.BluetoothTransport;
-import com.valnovel.ui.screens.newKey.newKeysScreens.rayonics.RayonicsCreateViewModel;
-import com.valnovel.ui.screens.permissions.PermissionsViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +27,10 @@ public final class CallbackDispatcher implements rx.functions.Action1 {
 
     @Override
     public final void call(Object obj) {
-        // Ids 0, 15 and every id above 15 or below 0 go through static helpers; the rest invoke
-        // directly.
+        // Every id invokes the callback with the value.
         switch (this.id) {
             case 0:
-                LockMonitoringService.invokeOnCreateCallback(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 1: {
                 Function1 tmp0 = this.callback;
@@ -54,22 +48,18 @@ public final class CallbackDispatcher implements rx.functions.Action1 {
             }
             case 3: {
                 Function1 tmp0 = this.callback;
-                // Reading this static field makes that class initialize before the callback runs.
-                Logger logger = CommunicationManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 tmp0 = this.callback;
-                Logger logger = CommunicationManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 tmp0 = this.callback;
-                Logger logger = CommunicationManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -132,17 +122,16 @@ public final class CallbackDispatcher implements rx.functions.Action1 {
             }
             case 14: {
                 Function1 tmp0 = this.callback;
-                Logger logger = AccountManager.LOG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 15:
-                RayonicsCreateViewModel.invokeCallback(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             // Every id not listed, including negatives, lands here.
             default:
-                PermissionsViewModel.invokePermissionsCallback(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
         }
     }

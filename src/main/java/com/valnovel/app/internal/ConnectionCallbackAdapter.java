@@ -1,10 +1,6 @@
 package com.valnovel.app.internal;
 
-import com.valnovel.communication.locks.system.managers.CommunicationManager;
 import com.valnovel.transport.sources.transports.BluetoothTransport;
-import com.valnovel.ui.screens.login.LoginScreenKt;
-import com.valnovel.ui.screens.newKey.NewKeyChooseScreenViewModel;
-import com.valnovel.ui.screens.permissions.PermissionsViewModel;
 
 import app.lock.BaseSession;
 import app.lock.DeviceSession;
@@ -40,8 +36,7 @@ public final class ConnectionCallbackAdapter implements Action1 {
     @Override
     public final void call(Object p0) {
         Logger logger;
-        // Ids 0 through 14 invoke the action directly, and 16 and 17 go to their screen helpers.
-        // Id 15 and any unlisted id reach PermissionsViewModel.invokeAction.
+        // Every id invokes the action with the value.
         switch (this.classId) {
             case 0:
                 this.action.invoke(p0);
@@ -59,15 +54,12 @@ public final class ConnectionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             case 5:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 6:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 7:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 8:
@@ -96,14 +88,14 @@ public final class ConnectionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             case 16:
-                LoginScreenKt.invokeAction(this.action, p0);
+                this.action.invoke(p0);
                 break;
             case 17:
-                NewKeyChooseScreenViewModel.invokeAction(this.action, p0);
+                this.action.invoke(p0);
                 break;
             // Id 15 has no case of its own and lands here as well.
             default:
-                PermissionsViewModel.invokeAction(this.action, p0);
+                this.action.invoke(p0);
                 break;
         }
     }

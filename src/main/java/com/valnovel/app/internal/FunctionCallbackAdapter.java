@@ -1,9 +1,6 @@
 package com.valnovel.app.internal;
 
-import com.valnovel.communication.locks.system.managers.CommunicationManager;
 import com.valnovel.transport.sources.transports.BluetoothTransport;
-import com.valnovel.ui.screens.configuration.KeyConfigurationViewModel;
-import com.valnovel.ui.screens.newKey.NewKeyChooseScreenViewModel;
 
 import app.lock.BaseSession;
 import app.lock.DeviceSession;
@@ -34,8 +31,7 @@ public final class FunctionCallbackAdapter implements Action1 {
     @Override
     public final void call(Object p0) {
         Logger logger;
-        // Ids 2 through 15 invoke the action directly. Every other id, including 0, 1 and 16, goes
-        // to KeyConfigurationViewModel.invokeAction.
+        // Every id invokes the action with the value.
         switch (this.classId) {
             case 2:
                 this.action.invoke(p0);
@@ -50,15 +46,12 @@ public final class FunctionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             case 6:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 7:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 8:
-                logger = CommunicationManager.LOGGER;
                 this.action.invoke(p0);
                 break;
             case 9:
@@ -86,14 +79,13 @@ public final class FunctionCallbackAdapter implements Action1 {
                 this.action.invoke(p0);
                 break;
             default:
-                KeyConfigurationViewModel.invokeAction(this.action, p0);
+                this.action.invoke(p0);
                 break;
         }
     }
 
     public final Object apply(Object p0) {
-        // Only ids 0, 1 and 16 return the action's result directly. Any other id, including 2
-        // through 15, is handed to NewKeyChooseScreenViewModel.subscribeScanResultFilter.
+        // Every id returns the action's result.
         switch (this.classId) {
             case 0:
                 Function1 function1 = this.action;
@@ -106,7 +98,7 @@ public final class FunctionCallbackAdapter implements Action1 {
                 Function1 function13 = this.action;
                 return function13.invoke(p0);
             default:
-                return NewKeyChooseScreenViewModel.subscribeScanResultFilter(this.action, p0);
+                return this.action.invoke(p0);
         }
     }
 }

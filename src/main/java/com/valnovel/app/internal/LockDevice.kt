@@ -35,7 +35,8 @@ class LockDevice(var key: CryptoKeyModel) : KeyModel {
      */
     var state: LockState? = LockState.Unavailable
     /**
-     * Computed once at construction. A later reassignment of key does not refresh it.
+     * Computed at construction; LockDeviceManager.updateKeys stores each new value. A reassignment
+     * of key alone does not refresh it.
      */
     var rruleValidCache: Boolean? = key.rruleValid()
     val enabled = true

@@ -36,7 +36,7 @@ import app.events2.LockEventHandler
 import app.notify.LockStateWatcher
 import app.notify.TransportNotifier
 import profileupdates.ProfileUpdateCallback
-import settings.DeviceSettings
+import app.settings.DeviceSettings
 import app.lock2.LockState
 import app.lock2.LockState.ACTIVE
 import app.lock2.LockState.FREEZED
@@ -221,7 +221,7 @@ class LockMonitoringService : Service() {
     }
 
     /**
-     * lastProfile and isUpdating are reset before monitorProfile starts, so each start begins
+     * profile and updateRunning are reset before reloadProfile starts, so each start begins
      * without a cached profile.
      */
     private fun startMonitoring() {
@@ -440,7 +440,7 @@ class LockMonitoringService : Service() {
                 val deviceManager = lockDeviceManager
                 val profile: UserProfileModel? = UserProfileRepository.INSTANCE.get()
                 // Devices are loaded from the profile's keys only when none are loaded yet.
-                // initProfile runs after that load.
+                // reloadProfile runs after that load.
                 if (profile != null && deviceManager.getDeviceList().isEmpty()) {
                     deviceManager.updateKeys(profile.allCryptoKeys)
                 }

@@ -7,7 +7,7 @@ import app.App;
 import com.canhub.cropper.k_2;
 import com.valnovel.app.private_.LockDeviceManager;
 
-import ga.BoundedQueue;
+import util.collections.BoundedQueue;
 
 import rx.Observable;
 
@@ -41,19 +41,19 @@ public final class GestureController {
         // Long steady window: 6000 ms, a queue of 10 samples, minimum steady count 1.
         SteadyDetector steadyDetector = new SteadyDetector();
         steadyDetector.windowMillis = 6000;
-        steadyDetector.samples = new BoundedQueue<>(10);
+        steadyDetector.magnitudes = new BoundedQueue<>(10);
         steadyDetector.minSteadyCount = 1;
         this.longWindow = steadyDetector;
         // Short steady window: 600 ms, a queue of 100 samples, minimum steady count 10.
         SteadyDetector shortDetector = new SteadyDetector();
         shortDetector.windowMillis = 600;
-        shortDetector.samples = new BoundedQueue<>(100);
+        shortDetector.magnitudes = new BoundedQueue<>(100);
         shortDetector.minSteadyCount = 10;
         this.shortWindow = shortDetector;
         // Idle window: 5000 ms, a queue of 2 samples, minimum moving count 1.
         MovingDetector movingDetector = new MovingDetector();
         movingDetector.windowMillis = 5000;
-        movingDetector.samples = new BoundedQueue<>(2);
+        movingDetector.magnitudes = new BoundedQueue<>(2);
         movingDetector.minMovingCount = 1;
         this.idleWindow = movingDetector;
         Observable flow = this.deviceState.deviceStateChanged;

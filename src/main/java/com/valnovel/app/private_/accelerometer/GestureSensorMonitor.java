@@ -86,9 +86,9 @@ public class GestureSensorMonitor implements SensorEventListener {
             // Iterates a snapshot, so a detector registered or removed during an event takes
             // effect from the next event.
             for (GestureDetector gestureDetector : new ArrayList<>(this.strategiesA.get())) {
-                // A detector that reported a gesture starts over.
+                // A detector that reported a gesture tells its listeners.
                 if (gestureDetector.onSensorEvent(sensorEvent)) {
-                    gestureDetector.accelerationDetector.clear();
+                    gestureDetector.listenerList.onGesture();
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.valnovel.app.private_.profiles
 import android.util.Base64
 import android.util.Log
 import app.App
+import app.facades.flow.connectPrisaNo
+import app.facades.flow.connectRayonicsCylinder
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -77,8 +79,8 @@ class UserProfileMonitor() {
      */
     private val failedKeyCount = AtomicInteger(Int.MIN_VALUE)
 
-    private val incomingKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()
-    private val incomingEncryptedKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()
+    @JvmField val incomingKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()
+    @JvmField val incomingEncryptedKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()
 
     private var keyUpdateJobs = ConcurrentHashMap<UUID, Job>()
 

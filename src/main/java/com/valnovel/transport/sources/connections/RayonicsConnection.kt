@@ -66,6 +66,9 @@ class RayonicsConnection(
     @JvmField
     val cardIdSubject: rx.subjects.PublishSubject<String> = rx.subjects.PublishSubject.create()
 
+    /** The pending disconnect timer of this connection (ConnectionManager re-arms it). */
+    var timeoutSubscription: rx.Subscription? = null
+
     /**
      * Built once from the constructor values; both connect calls take their MAC and scan record
      * from it.

@@ -22,7 +22,7 @@ internal suspend fun loadCompanyKeys(
     // Reads the profile only while the list is empty, so a filled list is never refreshed. A
     // company with no keys leaves it empty, and the profile is read again on the next call.
     if (listKeys.value.isEmpty()) {
-        val profile: UserProfileModel? = App.instance.profileStore.profileState().current()
+        val profile: UserProfileModel? = App.instance.requestsWorker.userProfileMonitor().getCurrentProfile()
         // A missing profile yields an empty list. TextUtils.equals treats two nulls as equal.
         listKeys.value = (profile?.allKeys ?: emptyList()).filter {
             TextUtils.equals(

@@ -17,7 +17,7 @@ class MonthlyPaymentAction(
      */
     override fun invoke(
     ) {
-        val list = App.instance.profileRepository.profileSource().getProfile()?.allKeys ?: listOf()
+        val list = App.instance.requestsWorker.userProfileMonitor().getCurrentProfile()?.allKeys ?: listOf()
         val filteredList = list.filter {
             // Every key must be a CompositeKeyModel or this cast throws; TextUtils.equals also
             // matches when both names are null.
@@ -27,7 +27,7 @@ class MonthlyPaymentAction(
         App.instance.paymentLauncher.startPayment(
             filteredList.map { (it as CompositeKeyModel).id.toString() }.toList(),
             "Monthly", 1, context as Activity
-        ).onResult { }
+        ).subscribe { }
     }
 
 }

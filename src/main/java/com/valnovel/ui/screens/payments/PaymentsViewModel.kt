@@ -42,7 +42,7 @@ class PaymentsViewModel : ViewModel() {
                             return
                         }
                         val list =
-                            compositeKeysWorker.userProfileMonitor.value?.allKeys ?: emptyList()
+                            compositeKeysWorker.userProfileMonitor.currentProfile?.allKeys ?: emptyList()
                         for (key in list) {
                             val year =
                                 paymentRecommendations.getRecommendation(PaymentRecommendationsModel.IntervalType.perYear)

@@ -21,7 +21,7 @@ internal class SubmitAction(
         // The list, period and count are read when the coroutine runs, not when the action is
         // invoked.
         scope.launch(Dispatchers.Default) {
-            App.instance.payments
+            App.instance.paymentLauncher
                 .startPayment(
                     listAdded.value.map(UUID::toString),
                     when (valuePeriod.value) {

@@ -18,7 +18,7 @@ class YearlyPaymentAction(
     override fun invoke(
     ) {
         // If there is no profile, the list is empty, so no key ids are sent.
-        val list = App.instance.profileRepository.profileSource().getProfile()?.allKeys ?: listOf()
+        val list = App.instance.requestsWorker.userProfileMonitor().getCurrentProfile()?.allKeys ?: listOf()
         val filteredList = list.filter {
             TextUtils.equals(company.name, (it as CompositeKeyModel).maintenance.companyName)
         }
@@ -26,7 +26,7 @@ class YearlyPaymentAction(
         App.instance.paymentLauncher.startPayment(
             filteredList.map { (it as CompositeKeyModel).id.toString() }.toList(),
             "Yearly", 1, context as Activity
-        ).onResult { }
+        ).subscribe { }
     }
 
 }

@@ -29,7 +29,7 @@ class PinCodeViewModel : ViewModel(), PinCodeViewModelInterface {
             val applicationContext = context.applicationContext
             val pin = pinCode.value
             Database.changePin(applicationContext.applicationContext, pin)
-            App.pinListener.setPin(pin)
+            App.instance.pinStorage.setPin(pin)
         }
     }
 

@@ -248,14 +248,14 @@ fun SettingsScreen() {
             TypePin.SET -> {
                 SettingKey.AllowPinOnReopen.setBoolean(true)
                 Database.changePin(context.applicationContext.applicationContext, pin)
-                App.instance.pinStorage.savePin(pin)
+                App.instance.pinStorage.setPin(pin)
             }
 
             TypePin.CHECK -> {
                 // turning the PIN off resets it to the default value
                 SettingKey.AllowPinOnReopen.setBoolean(false)
                 Database.changePin(context.applicationContext.applicationContext, "default")
-                App.instance.pinStorage.savePin("default")
+                App.instance.pinStorage.setPin("default")
             }
 
             else -> {}

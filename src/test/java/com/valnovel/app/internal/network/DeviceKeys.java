@@ -6,11 +6,11 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 
 /** Gives the phone its RSA-2048 key pair the way LoginSession.unlock does. */
-final class DeviceKeys {
+public final class DeviceKeys {
     private DeviceKeys() {
     }
 
-    static void create() throws NoSuchAlgorithmException {
+    public static void create() throws NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         RsaRepository.Companion.save(generator.genKeyPair());

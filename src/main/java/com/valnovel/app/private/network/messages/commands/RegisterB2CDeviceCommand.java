@@ -7,7 +7,7 @@ import com.valnovel.app.private_.network.messages.b2cDto.MasterKey;
 import com.valnovel.app.private_.network.messages.b2cDto.Metadata;
 import com.valnovel.app.private_.network.messages.b2cDto.OnMoving;
 
-import config.Config;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class RegisterB2CDeviceCommand extends CommandDto {
      * type must still be non-null, but they are used only to build defaults.
      */
     public RegisterB2CDeviceCommand(
-            List<Config> transports,
+            List<JsonObject> transports,
             String type,
             String lockId,
             String serialNumber,
@@ -71,7 +71,7 @@ public final class RegisterB2CDeviceCommand extends CommandDto {
                 type,
                 lockId,
                 (mask & 8) != 0 ? lockId : serialNumber,
-                (mask & 16) != 0 ? new MasterKey(null, null, 3, null) : masterKey,
+                (mask & 16) != 0 ? new MasterKey() : masterKey,
                 (mask & 32) != 0
                         ? new Metadata(
                                 "",

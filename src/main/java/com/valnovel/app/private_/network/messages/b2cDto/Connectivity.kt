@@ -1,6 +1,6 @@
 package com.valnovel.app.private_.network.messages.b2cDto
 
-import transport.Transport
+import com.google.gson.JsonObject
 
 /**
  * Equality compares all four fields, including the transports list element by element and in
@@ -10,5 +10,5 @@ data class Connectivity(
     val activeTime: Int,
     val gestures: Gestures,
     val onMoving: OnMoving,
-    val transports: List<Transport>
+    val transports: List<JsonObject>
 )
