@@ -39,8 +39,16 @@ public final class App {
     public final app.facades.flow.KeyRegistrar keyRegistrar;
     public final app.facades.flow.KeyRegistrar businessToConsumerWorker;
 
+    /** The user's incoming key requests (approve, reject) and the profile monitor behind them. */
+    public final app.facades.flow.RequestsWorker requestsWorker;
+
+    /** Starts the payment of key maintenance for the chosen keys and period. */
+    public final app.facades.flow.PaymentLauncher paymentLauncher;
+
     public App(Context context) {
         component = new AppComponent(context);
+        requestsWorker = new app.facades.flow.RequestsWorker();
+        paymentLauncher = new app.facades.flow.PaymentLauncher();
         settingsWorker = new app.facades.flow.BusinessServiceHolder();
         keyRegistrar = new app.facades.flow.KeyRegistrar();
         businessToConsumerWorker = keyRegistrar;

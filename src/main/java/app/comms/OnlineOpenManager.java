@@ -56,7 +56,7 @@ public final class OnlineOpenManager {
           // The job is recorded before the coroutine starts, so a concurrent scan skips this lock.
           concurrentHashMap.put(id, job);
           kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-          kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectOnlineOpenJob(onlineLockConnector, keyModel, orCreateClient, function0, null));
+          kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ConnectOnlineOpenJobKt.connectOnlineOpen(onlineLockConnector, orCreateClient, keyModel, function0, continuation));
         }
       } catch (MalformedURLException unused) {
       }

@@ -20,7 +20,6 @@ import okhttp3.Response
 import okhttp3.internal.sse.RealEventSource
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
-import utils.sendState
 
 internal fun OnlineOpenManager.setWifiLockSse(
     externalUrl: String,
@@ -71,16 +70,16 @@ internal fun OnlineOpenManager.setWifiLockSse(
             // While isInitial() holds, an open gives a 300 ms pulse, and the first non-open state
             // after it gives one 100 ms pulse.
             fun send(state: LockState) {
-                sendState(state)
+                trySend(state)
                 if (isInitial()) {
                     when (state) {
                         LockState.Opened -> {
-                            vibrate(vibrator, 300L)
+                            OnlineOpenManager.vibrate(this@setWifiLockSse, vibrator, 300L)
                             vibrate = true
                         }
                         else -> {
                             if (vibrate) {
-                                vibrate(vibrator, 100L)
+                                OnlineOpenManager.vibrate(this@setWifiLockSse, vibrator, 100L)
                                 vibrate = false
                             }
                         }
@@ -121,7 +120,7 @@ internal fun OnlineOpenManager.setWifiLockSse(
         ) {
             t?.message
 
-            sendState(LockState.Unavailable)
+            trySend(LockState.Unavailable)
             eventSource.cancel()
             connections.remove(lock.id)
         }
@@ -144,7 +143,7 @@ internal fun OnlineOpenManager.setWifiLockSse(
     // Keeps the flow open until the collector stops, then reports Unavailable, ends the stream and
     // stops the client's threads.
     awaitClose {
-        sendState(LockState.Unavailable)
+        trySend(LockState.Unavailable)
         eventSource.cancel()
         client.dispatcher.executorService.shutdown()
     }
