@@ -34,6 +34,8 @@ public final class AppComponent {
     public final Supplier<CredentialsManager> credentialsManagerProvider;
 
     public final Supplier<UserProfileMonitor> userProfileMonitorProvider;
+    public final Supplier<UserProfileMonitor> userProfileProvider;
+    public final Supplier<UserProfileMonitor> userProfileMonitor;
 
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
@@ -45,6 +47,8 @@ public final class AppComponent {
         businessToConsumerManagerProvider = single(BusinessToConsumerManager::new);
         credentialsManagerProvider = single(CredentialsManager::new);
         userProfileMonitorProvider = single(UserProfileMonitor::new);
+        userProfileProvider = userProfileMonitorProvider;
+        userProfileMonitor = userProfileMonitorProvider;
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -52,7 +52,7 @@ class CompositeKeysWorker  {
     }
 
     suspend fun refreshProfile(force: Boolean = false, silent: Boolean = false, onFinished: () -> Unit = {}) {
-        userProfileMonitor.updateProfile(force, silent, onFinished)
+        userProfileMonitor.scheduleUpdate(force, silent, onFinished)
     }
 
     /**
@@ -60,7 +60,7 @@ class CompositeKeysWorker  {
      * with this id, only the local save happens and nothing is sent.
      */
     suspend fun changeTitle(newTitle: String, keyId: UUID) {
-        val profile = userProfileMonitor.currentProfile
+        val profile = userProfileMonitor.getCurrentProfile()
         if (profile == null) {
             CompositeKeyTitleRepository.save(newTitle, keyId)
             return
@@ -82,7 +82,7 @@ class CompositeKeysWorker  {
         // up as a whole re-encrypted key. Other keys send only the title and change it locally
         // only after a successful reply.
         if (key.isEncrypted || key.type == SmartKeyType.prisaNo || key.type == SmartKeyType.prisaNoDuplicate) {
-            key.title = newTitle
+            key.setTitle(newTitle)
             key.setNewTitle(newTitle)
 
             val cryptoKeys = ArrayList<CryptoKeyDto>()
@@ -95,7 +95,7 @@ class CompositeKeysWorker  {
             }
 
             val decryptedKey = DecryptedKeyDto(key.dto, cryptoKeys)
-            val encryptedKey = rsaKeyManager.encryptKey(decryptedKey)
+            val encryptedKey = KeyEncryptor.encryptKey(decryptedKey)
 
             val command = UpdateEncryptedCompositeKeyCommand(encryptedKey, keyId)
             KeyServerGateway.getExecutor()
@@ -108,7 +108,7 @@ class CompositeKeysWorker  {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.isSucceeded) {
-                        key.title = newTitle
+                        key.setTitle(newTitle)
 
                         // The result callback is not a suspend context, so setNewTitle runs in its
                         // own scope, and cancel() ends that scope once it returns.

@@ -56,7 +56,7 @@ internal class LocksWorker {
         val cryptoKey = device.key.privateDto
         // Throws if the referenced composite key is not loaded or compositeKeyId is not a valid
         // UUID.
-        val compositeKey = compositeKeyManager.compositeKeys[UUID.fromString(cryptoKey.compositeKeyId)]!!.dto
+        val compositeKey = compositeKeyManager.keysById[UUID.fromString(cryptoKey.compositeKeyId)]!!.dto
 
         // Door keys and their duplicates get only the local save.
         if (compositeKey.type == SmartKeyType.prisaNo || compositeKey.type == SmartKeyType.prisaNoDuplicate) return
@@ -135,14 +135,14 @@ internal class LocksWorker {
      * it.
      */
     fun isCryptoKeyInComposite(compositeKeyId: UUID, cryptoKeyId: UUID): Boolean {
-        val compositeKey = compositeKeyManager.compositeKeys[compositeKeyId]
+        val compositeKey = compositeKeyManager.keysById[compositeKeyId]
         return compositeKey != null && compositeKey.cryptoKeysIds.contains(cryptoKeyId)
     }
 
     fun queryLock(url: String, lockId: String): Flow<MessageResult?> {
         // With no cached session cookie for lockId, no request is made and a single NoConnection
         // result is emitted instead.
-        val cookie = lockDeviceManager.getCommunicationFace().connector.sessionCache.cookies.get(lockId)
+        val cookie = lockDeviceManager.communicationFace.lockConnector.cache.clients.get(lockId)
         return cookie?.let { value ->
             KeyServerGateway.getExecutorFlow()
                 .withSilence()

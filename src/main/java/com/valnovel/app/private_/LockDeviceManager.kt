@@ -136,7 +136,7 @@ class LockDeviceManager {
     }
 
     suspend fun collectUserProfile() {
-        userProfileMonitor.profileState.collect {
+        userProfileMonitor.profileFlow.collect {
             // The whole wrapper list is rebuilt on every profile emission, even if the devices are
             // unchanged.
             devicesState.value = getDeviceList().map { LockDeviceWrapper(it) }

@@ -239,7 +239,7 @@ fun NavGraphBuilder.mainNav(
         arguments = listOf(navArgument(name = "CompanyId") {})
     ) {
         // The "CompanyId" argument holds the id of the key whose maintenance company is shown
-        val keys = App.instance.compositeKeysWorker.userProfile.value?.allKeys ?: listOf()
+        val keys = App.instance.compositeKeysWorker.userProfileMonitor.getCurrentProfile()?.allKeys ?: listOf()
         // With no user profile, or no key whose id matches, nothing is drawn. A missing or
         // malformed CompanyId throws in UUID.fromString.
         keys.firstOrNull { key -> key.id == UUID.fromString(it.arguments?.getString("CompanyId")) }

@@ -71,7 +71,7 @@ fun HelpScreen() {
 
     // mail every incoming log archive
     LaunchedEffect(true) {
-        App.instance.logFileCollector.source.channel.logs
+        App.instance.logFileCollector.keyRepository.communicationManager.rawData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleLogs(it, context) }
     }
@@ -272,13 +272,13 @@ fun handleLogs(bytes: ByteArray?, context: Context) {
 private fun sendMail(uris: ArrayList<Uri>, context: Context) {
     val intentList = arrayListOf<Intent>()
     val recipient = context.getString(R.string.support_email)
-    val info = App.instance.profile.current()
+    val info = App.instance.requestsWorker.userProfileMonitor().getCurrentProfile()
     // Assigning type below clears the mailto data set here, so only the type and extras remain;
     // the annotation silences lint for this reset.
     val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
         data = Uri.parse("mailto:$recipient")
         putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
-        putExtra(Intent.EXTRA_SUBJECT, "Android logs from ${info.name}")
+        putExtra(Intent.EXTRA_SUBJECT, "Android logs from ${info?.displayName}")
         putExtra(Intent.EXTRA_TEXT, createMailBody())
         type = "text/plain"
         putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
