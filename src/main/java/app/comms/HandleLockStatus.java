@@ -48,7 +48,7 @@ public final class HandleLockStatus extends kotlin.jvm.internal.Lambda implement
                           Objects.requireNonNull(obj2);
                           DeviceEntry device = (DeviceEntry) obj2;
                           // Switches the device mode between its first two values.
-                          int conf = n.g_2.c(device.mode);
+                          int conf = device.mode - 1;
                           if (conf != 0) {
                               if (conf == 1) {
                                   device.mode = 1;

@@ -15,7 +15,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class CompositeKeyManager(
-    private val lockDeviceManager: LockDeviceManager,
+    val lockDeviceManager: LockDeviceManager,
     private val userProfileMonitor: UserProfileMonitor,
     val communicationFace: CommunicationsKit
 ) {
@@ -85,7 +85,7 @@ class CompositeKeyManager(
         userProfileMonitor.profileFlow.collect { syncKeysFromProfile(it) }
     }
 
-    private fun updateKeyStatesForDevice(device: LockDevice) {
+    fun updateKeyStatesForDevice(device: LockDevice) {
         // Only keys listing this device are updated.
         keysById.values
             .filter { it.cryptoKeysIds.contains(device.id) }

@@ -1,6 +1,5 @@
 package app.lock
 
-import androidx.activity.q_2
 import com.valnovel.amaterasu.envelopes.AmaterasuKit
 import com.valnovel.amaterasu.envelopes.sources.payloads.BaseDomainEnvelopePayload
 import com.valnovel.amaterasu.envelopes.sources.payloads.DomainEnvelopePayload
@@ -20,8 +19,9 @@ import com.valnovel.amaterasu.envelopes.sources.payloads.outgoing.commands.Messa
 import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.connections.PeripheralConnection
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
-import commands.LockCommand
-import commands.TimedLockCommand
+import app.command.LockCommand
+import app.command.TimedLockCommand
+import app.command.toPayload
 import app.model.DeviceEntry
 import locks.LockState
 import org.slf4j.LoggerFactory
@@ -190,8 +190,8 @@ internal class LockSession(lockInfo: DeviceEntry, connection: BaseConnection) :
         }
 
         val payload: BaseDomainEnvelopePayload = when (lockState.version.ordinal) {
-            1 -> q_2.C(command)
-            else -> q_2.C(command)
+            1 -> command.toPayload()
+            else -> command.toPayload()
         } ?: run {
             LOG.warn("command payload is null")
             return

@@ -84,4 +84,20 @@ class CommunicationsKit(context: Context) {
             refreshSwitchBotLock(this, this@CommunicationsKit, lock, callback)
         }
     }
+
+    /**
+     * Starts the Bluetooth scan for the known devices once, as CompositeKeysWorker.startTransport
+     * does (its isStarted is the transport's scanning flag).
+     */
+    fun startTransport() {
+        val transport = transportLayer.bluetoothTransport
+        if (!transport.scanning) {
+            transport.scanning = true
+            transport.scanner.scanForDevices(transport.transports)
+        }
+    }
+
+    fun stopTransport() {
+        transportLayer.bluetoothTransport.stopScan()
+    }
 }

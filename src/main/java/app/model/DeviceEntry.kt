@@ -15,6 +15,13 @@ class DeviceEntry(val key: KeyModel) : KeyModel by key {
 
     var transportType: DeviceTransportType? = null
 
+    /** A two-valued mode (1 or 2; HandleLockStatus flips it when a session is dropped). */
+    @JvmField
+    var mode: Int = 1
+
+    /** Which envelope encoding the lock speaks (AmaterasuKit's stable or latest encoder). */
+    var version: ProtocolVersion = ProtocolVersion.Stable
+
     /** True while the key may open the lock: inside its validity window and not ruled out by its schedule. */
     fun isValid(): Boolean {
         val now = Date()
@@ -23,3 +30,5 @@ class DeviceEntry(val key: KeyModel) : KeyModel by key {
         return rruleValid() != false && (from == null || !now.before(from)) && (till == null || !now.after(till))
     }
 }
+
+enum class ProtocolVersion { Stable, Latest }

@@ -5,6 +5,7 @@ import app.bluetooth.CreateConnectionLambda
 import app.bluetooth.ExistingConnectionCheck
 import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.transports.BluetoothTransport
+import com.valnovel.transport.sources.transports.PeripheralManager
 import com.valnovel.transport.sources.transports.models.TransportState
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker
 import rx.Observable
@@ -27,7 +28,38 @@ class TransportHub(context: Context) {
     /** The connections made from the scanner's finds. */
     val rayonics = Rayonics(Connector(bluetoothTransport))
 
+    /** The adapter's on/off watch, as CommunicationManager reads it. */
+    val adapterMonitor: TransportStates get() = transportStates
+
+    /** Connections the Bluetooth transport adds and removes. */
+    val connectionEvents = ConnectionEvents(bluetoothTransport.addedConnections, bluetoothTransport.removedConnections)
+
+    /** The Bluetooth scanner: the names it sees and its stop. */
+    val scanner = Scanner(bluetoothTransport.scanner.devices.map { it.name }) { bluetoothTransport.scanner.stopScan() }
+
+    /** Links that devices open to this phone (the peripheral side). */
+    val peripheralManager = PeripheralManager()
+
+    /** Whether the transport layer runs; CommunicationManager.stop clears it. */
+    val status = Status()
+
+    /** Drops the connection at this address, also a central one. */
+    fun disconnect(address: String, reason: String) {
+        bluetoothTransport.removeConnection(address, reason, true)
+    }
+
     class TransportStates(val states: Observable<TransportState>)
+
+    class ConnectionEvents(val connectionFound: Observable<BaseConnection>, val connectionDisconnected: Observable<BaseConnection>)
+
+    class Scanner(val nameUpdates: Observable<String>, private val stopScan: () -> Unit) {
+        fun stop() = stopScan()
+    }
+
+    class Status {
+        @Volatile
+        var running = false
+    }
 
     class Rayonics(val connector: Connector)
 

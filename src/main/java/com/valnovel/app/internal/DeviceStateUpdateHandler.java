@@ -37,7 +37,7 @@ public final class DeviceStateUpdateHandler extends Lambda implements Function1 
             Intrinsics.checkNotNullExpressionValue(lockBleTypeConnection, "getLockBleTypeConnection(...)");
             lockDevice.onBleStateChanged(new LockDeviceBleState(state, lockBleTypeConnection));
         }
-        this.manager.changedDevices.add(lockDevice);
+        this.manager.deviceStateChanged.onNext(lockDevice);
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,8 @@ import app.session.LoginSession
 import app.session.Preferences
 import app.locks.CommunicationsKit
 import app.events.EventSubscriber
-import gestures.KnockListener
-import gestures.ShakeListener
-import gestures.StillListener
-import gestures.TiltListener
+// gestures.ShakeListener/TiltListener/KnockListener/StillListener: nothing in the code says what
+// each gesture does, so they and their registrations in startMonitoring are left out.
 import app.monitor.GuiStateTracker
 import app.events2.AutoOpener
 import app.events2.CompositeKeyManager
@@ -245,14 +243,14 @@ class LockMonitoringService : Service() {
         startTransport()
 
         val gestureController = accelerometerManager
-        gestureController.sensor.start()
-        // The second argument is 0 for single shake and 1 for double shake, matching the two
-        // detectors.
-        gestureController.shakeDetected.listeners.items.add(ShakeListener(gestureController, 0))
-        gestureController.tiltDetected.listeners.items.add(TiltListener(gestureController))
-        gestureController.knockDetected.listeners.items.add(KnockListener(gestureController))
-        gestureController.stillDetected.listeners.items.add(StillListener(gestureController))
-        gestureController.doubleShakeDetected.listeners.items.add(ShakeListener(gestureController, 1))
+        gestureController.sensorMonitor.start()
+        // Left out (gesture listener classes missing, see the imports): the second argument is 0
+        // for single shake and 1 for double shake, matching the two detectors.
+        // gestureController.shakeDetected.listeners.items.add(ShakeListener(gestureController, 0))
+        // gestureController.tiltDetected.listeners.items.add(TiltListener(gestureController))
+        // gestureController.knockDetected.listeners.items.add(KnockListener(gestureController))
+        // gestureController.stillDetected.listeners.items.add(StillListener(gestureController))
+        // gestureController.doubleShakeDetected.listeners.items.add(ShakeListener(gestureController, 1))
 
         SearchDebouncer.subscribe(applicationContext)
         // Set ACTIVE only after transport and gesture sensing have been started.

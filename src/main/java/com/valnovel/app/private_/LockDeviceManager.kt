@@ -83,7 +83,8 @@ class LockDeviceManager {
     val devices: ConcurrentHashMap<UUID, LockDevice> =
         ConcurrentHashMap<UUID, LockDevice>()
 
-    private val changedDevices: rx.subjects.PublishSubject<LockDevice> =
+    @JvmField
+    val deviceStateChanged: rx.subjects.PublishSubject<LockDevice> =
         rx.subjects.PublishSubject.create<LockDevice>()
     private val removedDevices: rx.subjects.PublishSubject<LockDevice> =
         rx.subjects.PublishSubject.create<LockDevice>()

@@ -27,7 +27,7 @@ public final class GestureController {
     public SteadyDetector longWindow;
     public TwoStepGestureDetector tiltStrategy;
     public MultiStepGestureDetector flipStrategy;
-    public LockDeviceManager deviceState = App.component.a.get();
+    public LockDeviceManager deviceState = App.component.lockDeviceManagerProvider.get();
     public MovingDetector idleWindow;
     public SteadyDetector shortWindow;
     public GestureSensorMonitor sensorMonitor;

@@ -11,6 +11,7 @@ import com.valnovel.ble.central.callback.CentralGattEvent;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 
 import app.util.ChunkSettings;
+import app.util.DebouncedAction;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -102,6 +103,21 @@ public final class CentralConnection extends BaseConnection {
      * Tears down the GATT connection if the manager holds one. It always unregisters the listener,
      * even when there is no GATT connection or the teardown throws.
      */
+    /**
+     * The disconnect timeout: action runs once DISCONNECT_TIMEOUT_MS pass without another call
+     * (CommunicationManager re-arms it on each scan sighting of the device's name).
+     */
+    public static final long DISCONNECT_TIMEOUT_MS = 5000;
+    private DebouncedAction disconnectTimeout;
+
+    public final synchronized void subscribeDisconnect(Function0 action) {
+        if (disconnectTimeout != null) {
+            disconnectTimeout.cancel();
+        }
+        disconnectTimeout = new DebouncedAction(action::invoke);
+        disconnectTimeout.schedule(DISCONNECT_TIMEOUT_MS);
+    }
+
     public final void disconnectGatt() {
         CentralBleManager centralBleManager = CentralBleManager.instance;
         BluetoothDevice bluetoothDevice = this.device;

@@ -21,6 +21,14 @@ public final class PeripheralManager {
 
     public BluetoothGattServer gattServer;
 
+    /** Set by start; CommunicationManager starts the peripheral side once a central link has come up. */
+    public volatile boolean started;
+
+    public void start() {
+        logger.info("start");
+        started = true;
+    }
+
     /**
      * Forgets the device's connection and drops its link to the GATT server.
      */

@@ -10,14 +10,12 @@ import com.valnovel.transport.sources.connections.PrisaNoConnection
 import com.valnovel.transport.sources.transports.models.ConnectionType
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.transport.sources.transports.models.TransportState
-import command.LockCommand
+import app.command.LockCommand
 import app.comms.ConnectionManager
 import app.comms.HandleLockStatus
 import app.comms.HandleNetworkStatus
 import app.comms.UpdateConnectionState
 import app.comms.UpdateStatusAndRemove
-import connection.ConnectionHolder
-import connection.ConnectionRecord
 import app.model.DeviceEntry
 import locks.LockState
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +28,7 @@ import app.lock.LockSession
 import rx.internal.operators.OperatorOnBackpressureLatest
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import platform.SystemComponents
+import app.transport.TransportHub
 import rx.Subscription
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
@@ -40,13 +38,13 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class CommunicationManager(
-    private val system: SystemComponents,
+    @JvmField internal val system: TransportHub,
     private val storage: Storage,
     private val scope: ConnectionManager
 ) {
 
     companion object Subscriptions {
-        val LOG: Logger = LoggerFactory.getLogger(CommunicationManager::class.java)
+        @JvmField val LOG: Logger = LoggerFactory.getLogger(CommunicationManager::class.java)
         fun addSubscription(
             subscription: Subscription,
             id: UUID,
@@ -75,21 +73,21 @@ class CommunicationManager(
         }
     }
 
-    val deviceFound = PublishSubject.create<DeviceEntry>()
+    @JvmField val deviceFound = PublishSubject.create<DeviceEntry>()
     val connectedEvents = BehaviorSubject.create<ConnectionHolder>()
     val connectingEvents = BehaviorSubject.create<ConnectionRecord>()
 
-    private val configs = ConcurrentHashMap<UUID, LockCommand>()
+    @JvmField val configs = ConcurrentHashMap<UUID, LockCommand>()
 
-    val deviceUpdates: PublishSubject<DeviceEntry> = PublishSubject.create<DeviceEntry>()
-    val devices: ConcurrentHashMap<UUID, DeviceEntry> = ConcurrentHashMap()
-    val disconnectRequests = BehaviorSubject.create<UUID>()
-    val dataReceived = BehaviorSubject.create<ByteArray>()
-    val envelopes = BehaviorSubject.create<BackwardEnvelope>()
-    val names = BehaviorSubject.create<String>()
-    val rawData = BehaviorSubject.create<ByteArray>()
-    val connections: ConcurrentHashMap<UUID, BaseConnection> = ConcurrentHashMap()
-    private val sessions: ConcurrentHashMap<UUID, BaseSession> = ConcurrentHashMap()
+    @JvmField val deviceUpdates: PublishSubject<DeviceEntry> = PublishSubject.create<DeviceEntry>()
+    @JvmField val devices: ConcurrentHashMap<UUID, DeviceEntry> = ConcurrentHashMap()
+    @JvmField val disconnectRequests = BehaviorSubject.create<UUID>()
+    @JvmField val dataReceived = BehaviorSubject.create<ByteArray>()
+    @JvmField val envelopes = BehaviorSubject.create<BackwardEnvelope>()
+    @JvmField val names = BehaviorSubject.create<String>()
+    @JvmField val rawData = BehaviorSubject.create<ByteArray>()
+    @JvmField val connections: ConcurrentHashMap<UUID, BaseConnection> = ConcurrentHashMap()
+    @JvmField internal val sessions: ConcurrentHashMap<UUID, BaseSession> = ConcurrentHashMap()
 
     private val connectSubscriptions: ConcurrentHashMap<UUID, MutableList<Subscription>> = ConcurrentHashMap()
     private val sessionSubscriptions: ConcurrentHashMap<UUID, MutableList<Subscription>> = ConcurrentHashMap()
@@ -145,7 +143,7 @@ class CommunicationManager(
                 }
             }
 
-        system.bluetoothTransport.transportStates // transport state changed
+        system.transportStates.states // transport state changed
             .subscribe {
                 // Any emission of transportStates, whatever its value, triggers a full stop and
                 // reset.
@@ -197,7 +195,7 @@ class CommunicationManager(
      * Takes the mutex without withLock, so every early return below must call unlock first or
      * later addConnection calls will wait forever.
      */
-    private suspend fun addConnection(connection: BaseConnection) {
+    internal suspend fun addConnection(connection: BaseConnection) {
         lock.lock()
         LOG.info("add connection $connection")
         // Only devices already registered and passing isValid() are handled; any other connection
@@ -284,7 +282,7 @@ class CommunicationManager(
         // lockId.
         validateDevice(connection)?.let { device ->
             val disposable = connection
-                .flow
+                .connectionState
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
                 .map { state ->
@@ -397,7 +395,7 @@ class CommunicationManager(
                                                 val subscription0 = newSession
                                                     .responses
                                                     .lift(OperatorOnBackpressureLatest())
-                                                    .subscribe(UpdateStatusAndRemove(newSession, c, caDevice1, this@CommunicationManager, connectionId))
+                                                    .subscribe(UpdateStatusAndRemove(newSession, c, caDevice1, this@CommunicationManager, connectionId)::invoke)
 
                                                 // Every session subscription is keyed by
                                                 // connectionId, so removeConnection for that id
@@ -407,19 +405,19 @@ class CommunicationManager(
 
                                             val subscription = newSession
                                                 .responses
-                                                .subscribe(UpdateConnectionState(this@CommunicationManager, connectionId))
+                                                .subscribe(UpdateConnectionState(this@CommunicationManager, connectionId)::invoke)
 
                                             addSubscription(subscription, connectionId, this@CommunicationManager.sessionSubscriptions)
 
                                             val subscription3 = newSession
                                                 .statusUpdates
                                                 .share()
-                                                .subscribe(HandleLockStatus(this@CommunicationManager, connectionId, newSession))
+                                                .subscribe(HandleLockStatus(this@CommunicationManager, connectionId, newSession)::invoke)
 
                                             addSubscription(subscription3, connectionId, this@CommunicationManager.sessionSubscriptions)
                                             val subscription4 = newSession
                                                 .commandStates
-                                                .subscribe(HandleNetworkStatus(this@CommunicationManager))
+                                                .subscribe(HandleNetworkStatus(this@CommunicationManager)::invoke)
 
                                             addSubscription(subscription4, connectionId, this@CommunicationManager.sessionSubscriptions)
 
@@ -467,8 +465,8 @@ class CommunicationManager(
 
     fun stop() {
         val transport = system.bluetoothTransport
-        BluetoothTransport.LOG.info("msg stop")
-        val checker = transport.availabilityChecker
+        BluetoothTransport.LOGGER.info("msg stop")
+        val checker = system.availabilityChecker
         val receiver = checker.receiver
         if (receiver != null) {
             // unregisterReceiver throws if the receiver is no longer registered. Errors are
@@ -479,14 +477,13 @@ class CommunicationManager(
             }
             checker.receiver = null
         }
-        if (transport.isRunning) {
-            transport.isRunning = false
-            transport.discovered = emptyList()
-            transport.poller.stop()
-            synchronized(transport.lock) {
-                transport.pending.clear()
+        if (transport.scanning) {
+            transport.scanning = false
+            transport.scanner.devicesByAddress.clear()
+            synchronized(transport.connections) {
+                transport.connections.clear()
             }
-            transport.scanner.stop()
+            transport.scanner.stopScan()
         }
         system.status.running = false
         // stop always ends in reset, tearing down every connection, session and subscription.
@@ -585,7 +582,7 @@ class CommunicationManager(
         return null
     }
 
-    private fun removeConnection(id: UUID, removeConfig: Boolean) {
+    fun removeConnection(id: UUID, removeConfig: Boolean) {
         if (removeConfig) {
             configs.remove(id)
         }

@@ -56,7 +56,7 @@ public final class DisconnectTimeoutAction extends Lambda implements Function0 {
             // The state is set on the same DeviceEntry before it is emitted, so subscribers
             // receive it already marked Unavailable.
             deviceEntry.state = lockState;
-            communicationManager2.deviceUpdates.emit(deviceEntry);
+            communicationManager2.deviceUpdates.onNext(deviceEntry);
             if (address != null) {
                 this.manager.system.disconnect(address, "disconnect timeout");
             }
