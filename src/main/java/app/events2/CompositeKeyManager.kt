@@ -8,7 +8,7 @@ import com.valnovel.app.private_.profiles.UserProfileMonitor
 import app.locks.CommunicationsKit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import requests.CryptoKeyRequest
+import app.command.AutoOpenLockCommand
 import locks.LockState
 import java.util.ArrayList
 import java.util.UUID
@@ -53,7 +53,7 @@ class CompositeKeyManager(
             lockDeviceManager.run {
                 // Send a request for this device with zeroed values and every flag off
                 communicationFace.send(
-                    CryptoKeyRequest(deviceId, 0, 0, false, false, false)
+                    AutoOpenLockCommand(deviceId, 0, 0, false, false, false)
                 )
 
                 if (devices[deviceId] != null) {
@@ -90,14 +90,15 @@ class CompositeKeyManager(
         keysById.values
             .filter { it.cryptoKeysIds.contains(device.id) }
             .forEach { key ->
-                // Among the key's devices, take the connection with the lowest rank
-                val best = ArrayList(communicationFace.communicationManager.connections.values)
-                    .filter { conn -> conn.device.id in key.cryptoKeysIds }
-                    .minByOrNull { it.sortKey().rank }
-                    ?.device
+                // Among the key's devices (connections are keyed by device id), take the connection of the
+                // first transport type
+                val best = ArrayList(communicationFace.communicationManager.connections.entries)
+                    .filter { conn -> conn.key in key.cryptoKeysIds }
+                    .minByOrNull { it.value.transportType.ordinal }
+                    ?.key
                 // A key with no connection to any of its devices keeps its previous state.
                 if (best != null) {
-                    key.setState(communicationFace.stateOf(best.id))
+                    key.setState(communicationFace.stateOf(best))
                 }
             }
     }

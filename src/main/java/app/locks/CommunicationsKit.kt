@@ -6,6 +6,8 @@ import app.comms.ConnectionManager
 import app.comms.OnlineOpenManager
 import app.comms.PrisaNoSession
 import app.comms.SwitchBotManager
+import app.command.LockCommand
+import app.lock.LockSession
 import app.model.KeyModel
 import app.transport.NetworkMonitor
 import app.transport.TransportHub
@@ -95,6 +97,16 @@ class CommunicationsKit(context: Context) {
             transport.scanning = true
             transport.scanner.scanForDevices(transport.transports)
         }
+    }
+
+    /**
+     * Sends a command to its lock (command.id): over the lock's open session, else kept in the
+     * manager's configs and sent once a session to that lock opens.
+     */
+    fun send(command: LockCommand) {
+        val session = communicationManager.sessions[command.id] as? LockSession
+        val device = communicationManager.devices[command.id]
+        if (session != null && device != null) session.sendCommand(command, device) else communicationManager.configs[command.id] = command
     }
 
     fun stopTransport() {

@@ -4,11 +4,9 @@ import app.comms.ConnectAllCoroutine
 import app.model.KeyModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.withContext
 
 internal suspend fun refreshOnlineLocks(scope: CoroutineScope, kit: CommunicationsKit, locks: List<KeyModel>, onlineCheck: () -> Boolean) {
     with(kit) {
-        guard.check()
         // Only locks with valid internet access are refreshed.
         val onlineLocks = locks.filter { it.internetValid() }
         onlineLocks.forEach {
@@ -24,8 +22,8 @@ internal suspend fun refreshOnlineLocks(scope: CoroutineScope, kit: Communicatio
             }
         }
         // All online locks are still passed on, including those whose connection was just
-        // cancelled.
-        withContext(lockConnector.networkAvailable, ConnectAllCoroutine(onlineLocks, lockConnector, onlineCheck))
+        // cancelled; each network status reruns the connect scan.
+        lockConnector.networkAvailable.collect { ConnectAllCoroutine(onlineLocks, lockConnector, onlineCheck, null).invokeSuspend(Unit) }
         scope.cancel()
     }
 }

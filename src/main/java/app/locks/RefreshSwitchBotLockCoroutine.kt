@@ -7,8 +7,7 @@ import kotlinx.coroutines.cancel
 
 internal suspend fun refreshSwitchBotLock(scope: CoroutineScope, kit: CommunicationsKit, lock: KeyModel, callback: ((LockState) -> Unit) -> Unit) {
     with(kit) {
-        // The guard check runs before any device update. The scope is cancelled afterwards.
-        guard.check()
+        // The scope is cancelled after the device update.
         switchBotManager.updateDevices(lock, callback)
         scope.cancel()
     }

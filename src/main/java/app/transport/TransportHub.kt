@@ -6,6 +6,7 @@ import app.bluetooth.ExistingConnectionCheck
 import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.transports.BluetoothTransport
 import com.valnovel.transport.sources.transports.PeripheralManager
+import com.valnovel.transport.sources.transports.models.BluetoothTransportModel
 import com.valnovel.transport.sources.transports.models.TransportState
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker
 import rx.Observable
@@ -42,6 +43,11 @@ class TransportHub(context: Context) {
 
     /** Whether the transport layer runs; CommunicationManager.stop clears it. */
     val status = Status()
+
+    /** The Bluetooth devices of the user's locks, the ones the scanner looks for. */
+    fun updateTransports(transports: List<BluetoothTransportModel>) {
+        bluetoothTransport.setTransports(transports)
+    }
 
     /** Drops the connection at this address, also a central one. */
     fun disconnect(address: String, reason: String) {

@@ -45,10 +45,10 @@ class CompositeKeysWorker  {
         val appDiContainer = app.App.component
 
         userProfileMonitor = appDiContainer.userProfileProvider.get()
-        lockDeviceManager = appDiContainer.lockDeviceManager.get()
-        compositeKeyManager = appDiContainer.compositeKeyManager.get()
+        lockDeviceManager = appDiContainer.lockDeviceManagerProvider.get()
+        compositeKeyManager = appDiContainer.compositeKeyManagerProvider.get()
         rsaKeyManager = appDiContainer.rsaKeyManager.get()
-        communicationsKit = appDiContainer.transportManager.get()
+        communicationsKit = appDiContainer.communicationsKitProvider.get()
     }
 
     suspend fun refreshProfile(force: Boolean = false, silent: Boolean = false, onFinished: () -> Unit = {}) {
@@ -134,27 +134,25 @@ class CompositeKeysWorker  {
     }
 
     /**
-     * Running scans and pending message timeouts are stopped before any start. Every available
+     * Running scans and the transport's connections are stopped before any start. Every available
      * smart door must be a BluetoothTransportModel, or the cast throws. Devices of type PrisaNo
      * are left out of the new scan.
      */
     fun startTransport() {
-        val smartDoorsManager = compositeKeyManager.communicationFace.connectionHub.smartDoorsManager
-        smartDoorsManager.scanController.stopScanForNews()
+        val smartDoorsManager = compositeKeyManager.communicationFace.transportLayer
+        smartDoorsManager.bluetoothTransport.scanner.stopScan()
 
-        smartDoorsManager.bluetoothTransportManager.stopScan()
+        smartDoorsManager.bluetoothTransport.stopScan()
 
-        smartDoorsManager.scanController.removeMessagesTimeoutTasks()
-
-        val transportManager = smartDoorsManager.bluetoothTransportManager
+        val transportManager = smartDoorsManager.bluetoothTransport
 
         val devices =
-            smartDoorsManager.availableSmartDoors.filter { d -> (d as BluetoothTransportModel).type != DeviceTransportType.PrisaNo }
+            smartDoorsManager.bluetoothTransport.transports.filter { d -> (d as BluetoothTransportModel).type != DeviceTransportType.PrisaNo }
 
         // the transport is started only once
-        if (!transportManager.isStarted) {
-            transportManager.isStarted = true
-            transportManager.deviceScanner.startScanForNewDevices(devices)
+        if (!transportManager.scanning) {
+            transportManager.scanning = true
+            transportManager.scanner.scanForDevices(devices)
             transportManager.unregisterAll("transport start")
         }
     }

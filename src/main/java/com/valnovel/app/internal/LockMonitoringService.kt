@@ -24,8 +24,10 @@ import app.session.LoginSession
 import app.session.Preferences
 import app.locks.CommunicationsKit
 import app.events.EventSubscriber
-// gestures.ShakeListener/TiltListener/KnockListener/StillListener: nothing in the code says what
-// each gesture does, so they and their registrations in startMonitoring are left out.
+import gestures.KnockListener
+import gestures.ShakeListener
+import gestures.StillListener
+import gestures.TiltListener
 import app.monitor.GuiStateTracker
 import app.events2.AutoOpener
 import app.events2.CompositeKeyManager
@@ -244,13 +246,13 @@ class LockMonitoringService : Service() {
 
         val gestureController = accelerometerManager
         gestureController.sensorMonitor.start()
-        // Left out (gesture listener classes missing, see the imports): the second argument is 0
-        // for single shake and 1 for double shake, matching the two detectors.
-        // gestureController.shakeDetected.listeners.items.add(ShakeListener(gestureController, 0))
-        // gestureController.tiltDetected.listeners.items.add(TiltListener(gestureController))
-        // gestureController.knockDetected.listeners.items.add(KnockListener(gestureController))
-        // gestureController.stillDetected.listeners.items.add(StillListener(gestureController))
-        // gestureController.doubleShakeDetected.listeners.items.add(ShakeListener(gestureController, 1))
+        // The second argument is 0 for single shake and 1 for double shake, matching the two
+        // detectors.
+        gestureController.shakeDetected.listeners.items.add(ShakeListener(gestureController, 0))
+        gestureController.tiltDetected.listeners.items.add(TiltListener(gestureController))
+        gestureController.knockDetected.listeners.items.add(KnockListener(gestureController))
+        gestureController.stillDetected.listeners.items.add(StillListener(gestureController))
+        gestureController.doubleShakeDetected.listeners.items.add(ShakeListener(gestureController, 1))
 
         SearchDebouncer.subscribe(applicationContext)
         // Set ACTIVE only after transport and gesture sensing have been started.
@@ -426,7 +428,7 @@ class LockMonitoringService : Service() {
             }
             transportTypes.contains(transportType)
         }
-        communicationManager.transportManager.scanner.scanTask.restart()
+        communicationManager.system.scanner.scanTask.restart()
         // The database must be ready before startServices begins monitoring.
         initDatabse()
         startServices()
