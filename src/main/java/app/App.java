@@ -45,10 +45,22 @@ public final class App {
     /** Starts the payment of key maintenance for the chosen keys and period. */
     public final app.facades.flow.PaymentLauncher paymentLauncher;
 
+    /** The user's composite keys, their devices and the lock transport. */
+    public final app.facades.flow.CompositeKeysWorker compositeKeysWorker;
+
+    /** The lock devices: their settings and the online lock queries. */
+    public final app.facades.flow.LocksWorker locksWorker;
+
+    /** Gathers the app's log files. */
+    public final app.facades.flow.LogFileCollector logFileCollector;
+
     public App(Context context) {
         component = new AppComponent(context);
         requestsWorker = new app.facades.flow.RequestsWorker();
         paymentLauncher = new app.facades.flow.PaymentLauncher();
+        compositeKeysWorker = new app.facades.flow.CompositeKeysWorker();
+        locksWorker = new app.facades.flow.LocksWorker();
+        logFileCollector = new app.facades.flow.LogFileCollector();
         settingsWorker = new app.facades.flow.BusinessServiceHolder();
         keyRegistrar = new app.facades.flow.KeyRegistrar();
         businessToConsumerWorker = keyRegistrar;

@@ -3,10 +3,14 @@ package app.di;
 import android.content.Context;
 
 import app.business.BusinessToConsumerManager;
+import app.events2.CompositeKeyManager;
+import app.events2.KeySettingsManager;
+import app.locks.CommunicationsKit;
 import app.monitor.GuiStateTracker;
 import app.push2.Bootstrapper;
 import app.session.CredentialsManager;
 
+import com.valnovel.app.private_.LockDeviceManager;
 import com.valnovel.app.private_.profiles.UserProfileMonitor;
 import app.session.KeyEncryptor;
 import app.settings.DeviceSettings;
@@ -37,6 +41,14 @@ public final class AppComponent {
     public final Supplier<UserProfileMonitor> userProfileProvider;
     public final Supplier<UserProfileMonitor> userProfileMonitor;
 
+    public final Supplier<CommunicationsKit> communicationsKitProvider;
+
+    public final Supplier<KeySettingsManager> keySettingsManagerProvider;
+
+    public final Supplier<LockDeviceManager> lockDeviceManagerProvider;
+
+    public final Supplier<CompositeKeyManager> compositeKeyManagerProvider;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
         i = single(KeyEncryptor::new);
@@ -49,6 +61,10 @@ public final class AppComponent {
         userProfileMonitorProvider = single(UserProfileMonitor::new);
         userProfileProvider = userProfileMonitorProvider;
         userProfileMonitor = userProfileMonitorProvider;
+        communicationsKitProvider = single(() -> new CommunicationsKit(context));
+        keySettingsManagerProvider = single(KeySettingsManager::new);
+        lockDeviceManagerProvider = single(LockDeviceManager::new);
+        compositeKeyManagerProvider = single(() -> new CompositeKeyManager(lockDeviceManagerProvider.get(), userProfileMonitorProvider.get(), communicationsKitProvider.get()));
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -22,14 +22,14 @@ import java.util.UUID
 
 internal class LocksWorker {
 
-    val compositeKeyManager = app.App.component.compositeKeyManager.get()
+    val compositeKeyManager = app.App.component.compositeKeyManagerProvider.get()
 
     init {
         app.App.component.userProfileMonitor.get()
     }
 
-    private val keySettingsManager = app.App.component.keySettingsManager.get()
-    val lockDeviceManager = app.App.component.lockDeviceManager.get()
+    private val keySettingsManager = app.App.component.keySettingsManagerProvider.get()
+    val lockDeviceManager = app.App.component.lockDeviceManagerProvider.get()
     private val rsaKeyManager = app.App.component.rsaKeyManager.get()
 
 

@@ -4,8 +4,8 @@ import com.valnovel.app.private_.LockDeviceManager;
 
 import com.valnovel.app.internal.model.keys.SmartKeySettingsModel;
 
-import devices.LockDeviceInfo;
-import com.valnovel.app.internal.DeviceStateEvent;
+import app.model.DeviceEntry;
+import app.command.AutoOpenLockCommand;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class AutoOpenHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LockDeviceInfo device = (LockDeviceInfo) obj;
+        DeviceEntry device = (DeviceEntry) obj;
         Intrinsics.checkNotNullParameter(device, "device");
         LockDevice lockDevice = this.manager.devices.get(device.getId());
         // Unknown devices are ignored entirely, including the bookkeeping at the end.
@@ -69,11 +69,11 @@ public final class AutoOpenHandler extends Lambda implements Function1 {
                     SmartKeySettingsModel settings5 = lockDevice.getSettings();
                     Intrinsics.checkNotNull(settings5);
                     // The fifth event argument is always true on this path.
-                    communicationFace.publish(new DeviceStateEvent(id2, value, activeDistance, autoOpen, true, settings5.getKeepOpenedWhileStayingNear()));
+                    communicationFace.send(new AutoOpenLockCommand(id2, value, activeDistance, autoOpen, true, settings5.getKeepOpenedWhileStayingNear()));
                 }
             }
             // Runs for every tracked device, whether or not the event was published.
-            this.manager.removedDevices.add(lockDevice);
+            this.manager.removedDevices.onNext(lockDevice);
         }
         return Unit.INSTANCE;
     }

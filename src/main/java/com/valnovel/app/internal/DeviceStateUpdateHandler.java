@@ -5,7 +5,7 @@ import com.valnovel.app.private_.LockDeviceManager;
 import com.valnovel.communication.locks.sources.models.LockDeviceBleState;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 
-import devices.LockDeviceInfo;
+import app.model.DeviceEntry;
 import locks.LockState;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class DeviceStateUpdateHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        LockDeviceInfo device = (LockDeviceInfo) obj;
+        DeviceEntry device = (DeviceEntry) obj;
         // Throws if the device is null, before any lookup happens.
         Intrinsics.checkNotNullParameter(device, "device");
         LockDevice lockDevice = this.manager.devices.get(device.getId());
@@ -33,7 +33,7 @@ public final class DeviceStateUpdateHandler extends Lambda implements Function1 
             // State and connection type must both be non-null; either one missing throws before
             // the listener runs.
             Intrinsics.checkNotNullExpressionValue(state, "getState(...)");
-            DeviceTransportType lockBleTypeConnection = device.lockBleTypeConnection;
+            DeviceTransportType lockBleTypeConnection = device.getTransportType();
             Intrinsics.checkNotNullExpressionValue(lockBleTypeConnection, "getLockBleTypeConnection(...)");
             lockDevice.onBleStateChanged(new LockDeviceBleState(state, lockBleTypeConnection));
         }

@@ -2,7 +2,7 @@ package com.valnovel.app.internal;
 
 import com.valnovel.app.private_.LockDeviceManager;
 
-import devices.LockDeviceInfo;
+import app.model.DeviceEntry;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class HasDeviceFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LockDeviceInfo deviceInfo = (LockDeviceInfo) obj;
+        DeviceEntry deviceInfo = (DeviceEntry) obj;
         // A null device yields false; otherwise true only when its id is a key in the device map.
         return Boolean.valueOf((deviceInfo == null) ? false : this.manager.devices.containsKey(deviceInfo.getId()));
     }

@@ -16,7 +16,7 @@ class SwitchBotStatusCollector<T>(
 
     override suspend fun emit(value: T) {
         // Every value must be a MessageResult; anything else throws ClassCastException.
-        val result = value as MessageResult<*>
+        val result = value as MessageResult
         if (result.isSucceeded) {
             // Open/Close status of lock
             val lockState = result.getValue(SwitchBotStatus::class.java).body.lockState

@@ -4,6 +4,7 @@ import com.valnovel.app.internal.AutoOpenHandler
 import com.valnovel.app.internal.DeviceStateUpdateHandler
 import com.valnovel.app.internal.HasDeviceFilter
 import com.valnovel.app.internal.LockDevice
+import com.valnovel.app.internal.SwitchBotStatusFetcher
 import com.valnovel.app.internal.model.CryptoKeyModel
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
 import com.valnovel.app.private_.profiles.UserProfileMonitor
@@ -11,7 +12,7 @@ import com.valnovel.communication.locks.sources.models.LockDeviceBleState
 import com.valnovel.communication.locks.system.managers.CommunicationManager
 import com.valnovel.transport.sources.transports.models.BluetoothTransportModel
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
-import behaviour.Behaviour
+import settings.Settings
 import app.locks.CommunicationsKit
 import app.settings.DeviceSettings
 import app.events2.KeySettingsManager
@@ -33,9 +34,9 @@ import kotlinx.coroutines.launch
 class LockDeviceManager {
     companion object {
         val LOGGER: Logger = LoggerFactory.getLogger(LockDeviceManager::class.java)
-        class DefaultModeProvider : () -> Any? {
-            override fun invoke(): Any? {
-                return Behaviour.Preset.DoBzBzzz.toMode()
+        class DefaultModeProvider : () -> Boolean {
+            override fun invoke(): Boolean {
+                return Settings.SettingKey.DoBzBzzz.isEnabled()
             }
 
             companion object {
@@ -45,16 +46,17 @@ class LockDeviceManager {
         }
 
         class DeviceSuccessHandler(val device: LockDevice)
-            : ((LockDevice) -> Unit) -> Unit {
-            override fun invoke(doOnSuccess: (LockDevice) -> Unit) {
-                // The callback runs later on the Default dispatcher, not on the caller's thread,
-                // so the caller does not wait for it.
+            : ((LockState) -> Unit) -> Unit {
+            override fun invoke(doOnSuccess: (LockState) -> Unit) {
+                // The SwitchBot status is queried later on the Default dispatcher, not on the
+                // caller's thread, and handed to doOnSuccess; the caller does not wait for it.
                 CoroutineScope(Dispatchers.Default).launch {
-                    doOnSuccess(device)
+                    SwitchBotStatusFetcher(device, doOnSuccess).fetch(this)
                 }
             }
         }
 
+        @JvmStatic
         fun isDevicePaid(
             manager: LockDeviceManager,
             deviceId: UUID
@@ -86,7 +88,8 @@ class LockDeviceManager {
     @JvmField
     val deviceStateChanged: rx.subjects.PublishSubject<LockDevice> =
         rx.subjects.PublishSubject.create<LockDevice>()
-    private val removedDevices: rx.subjects.PublishSubject<LockDevice> =
+    @JvmField
+    val removedDevices: rx.subjects.PublishSubject<LockDevice> =
         rx.subjects.PublishSubject.create<LockDevice>()
 
     private var devicesState: MutableStateFlow<List<LockDeviceWrapper>> =
@@ -96,7 +99,7 @@ class LockDeviceManager {
     lateinit var communicationFace: CommunicationsKit
     lateinit var userProfileMonitor: UserProfileMonitor
     lateinit var keySettingsManager: KeySettingsManager
-    lateinit var deviceRepository: DeviceSettings
+    lateinit var settingsManager: DeviceSettings
 
     private val devicesFlow: StateFlow<List<LockDeviceWrapper>>
     private val devicesReadOnly: StateFlow<List<LockDeviceWrapper>>
@@ -104,17 +107,17 @@ class LockDeviceManager {
     init {
         val component = app.App.component
 
-        this.communicationFace = component.communicationFaceProvider.get()
+        this.communicationFace = component.communicationsKitProvider.get()
         this.userProfileMonitor = component.userProfileMonitorProvider.get()
         this.keySettingsManager = component.keySettingsManagerProvider.get()
-        this.deviceRepository = component.deviceSettingsProvider.get()
+        this.settingsManager = component.deviceSettingsProvider.get()
 
-        communicationFace.communicationManager.deviceStateChanged.subscribeOn(Schedulers.newThread())
+        communicationFace.communicationManager.deviceUpdates.subscribeOn(Schedulers.newThread())
             .onBackpressureLatest()
-            .observeOn(Schedulers.newThread()).filter((HasDeviceFilter(this))::invoke)
+            .observeOn(Schedulers.newThread()).filter { (HasDeviceFilter(this)).invoke(it) as Boolean }
             .subscribe(DeviceStateUpdateHandler(this)::invoke)
 
-        communicationFace.communicationManager._deviceSessionOpened.subscribe((AutoOpenHandler(this))::invoke)
+        communicationFace.communicationManager.deviceFound.subscribe((AutoOpenHandler(this))::invoke)
 
         CoroutineScope(Dispatchers.Default).launch {
             collectKeySettings()
@@ -238,9 +241,9 @@ class LockDeviceManager {
             // Whatever is left belongs to devices no longer listed, so their tasks and connections
             // are torn down before the map is cleared.
             for (uuid in communicationManager.devices.keys) {
-                communicationManager.deviceTasks[uuid]?.cancel()
-                communicationManager.deviceTasks.remove(uuid)
-                communicationManager.connections[uuid]?.close("remove connection")
+                communicationFace.lockConnector.connections[uuid]?.cancel()
+                communicationFace.lockConnector.connections.remove(uuid)
+                communicationManager.connections[uuid]?.disconnect("remove connection")
                 communicationManager.connections.remove(uuid)
             }
             communicationManager.devices.clear()
@@ -264,8 +267,8 @@ class LockDeviceManager {
                 bluetooth.validTill = info.validTill
                 transports.add(bluetooth)
             }
-            communicationManager.refreshDevices()
-            communicationManager.transportManager.setTransports(transports)
+            communicationManager.updateScannerState()
+            communicationManager.system.updateTransports(transports)
 
             // Drop the trackers of registered devices so they are created again below
             val trackerRegistry = communicationManager.trackerRegistry

@@ -79,6 +79,9 @@ class CommunicationManager(
 
     @JvmField val configs = ConcurrentHashMap<UUID, LockCommand>()
 
+    /** The device trackers LockDeviceManager keeps, one per registered device. */
+    @JvmField val trackerRegistry = tracking.TrackerRegistry()
+
     @JvmField val deviceUpdates: PublishSubject<DeviceEntry> = PublishSubject.create<DeviceEntry>()
     @JvmField val devices: ConcurrentHashMap<UUID, DeviceEntry> = ConcurrentHashMap()
     @JvmField val disconnectRequests = BehaviorSubject.create<UUID>()

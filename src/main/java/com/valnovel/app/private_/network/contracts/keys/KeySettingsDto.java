@@ -13,4 +13,6 @@ public class KeySettingsDto {
     public boolean keepOpenedWhileStayingNear;
     public boolean notifyWhenClosed;
     public int groundFloor;
+    /** The lock these settings belong to (sent with SaveKeySettings). */
+    public String lockId;
 }
