@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import s7.p_2;
-import w7.b_2;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Collects candidate centers from runs of five alternating pixel states, confirms each by
@@ -16,9 +16,9 @@ public final class FinderPatternFinder {
     /**
      * May be null; it is checked before being called.
      */
-    public final p_2 callback;
+    public final ResultPointCallback callback;
     public boolean dirty;
-    public final b_2 image;
+    public final BitMatrix image;
     /**
      * Holds CenterCandidate entries across calls to handlePossibleCenter; a nearby hit is averaged
      * into an existing entry rather than added again.
@@ -84,7 +84,7 @@ public final class FinderPatternFinder {
         }
     }
 
-    public FinderPatternFinder(b_2 image, p_2 callback) {
+    public FinderPatternFinder(BitMatrix image, ResultPointCallback callback) {
         this.image = image;
         this.callback = callback;
     }
@@ -139,25 +139,25 @@ public final class FinderPatternFinder {
         // Each cross-check run is capped by the horizontal middle run width. Runs above the start
         // may equal it; runs below must stay strictly under it, since their loops stop at
         // equality.
-        b_2 image = this.image;
-        int maxY = image.b;
+        BitMatrix image = this.image;
+        int maxY = image.height;
         int[] crossCheckStateCount = resetStateCount();
         int crossStartY;
         // Reaching row 0 before all three upper runs are seen leaves centerY as NaN and rejects
         // the candidate.
-        for (crossStartY = startY; crossStartY >= 0 && image.b(centerX, crossStartY); crossStartY--) {
+        for (crossStartY = startY; crossStartY >= 0 && image.get(centerX, crossStartY); crossStartY--) {
             crossCheckStateCount[2]++;
         }
         float centerY = Float.NaN;
         if (crossStartY >= 0) {
-            for (; crossStartY >= 0 && !image.b(centerX, crossStartY); crossStartY--) {
+            for (; crossStartY >= 0 && !image.get(centerX, crossStartY); crossStartY--) {
                 if (crossCheckStateCount[1] > maxCount) {
                     break;
                 }
                 crossCheckStateCount[1]++;
             }
             if (crossStartY >= 0 && crossCheckStateCount[1] <= maxCount) {
-                for (; crossStartY >= 0 && image.b(centerX, crossStartY); crossStartY--) {
+                for (; crossStartY >= 0 && image.get(centerX, crossStartY); crossStartY--) {
                     if (crossCheckStateCount[0] > maxCount) {
                         break;
                     }
@@ -167,20 +167,20 @@ public final class FinderPatternFinder {
                     int crossEndY;
                     // Starts one row below startY because startY is already counted in the middle
                     // run.
-                    for (crossEndY = startY + 1; crossEndY < maxY && image.b(centerX, crossEndY); crossEndY++) {
+                    for (crossEndY = startY + 1; crossEndY < maxY && image.get(centerX, crossEndY); crossEndY++) {
                         crossCheckStateCount[2]++;
                     }
                     // Touching the bottom edge before the lower runs are seen rejects the
                     // candidate.
                     if (crossEndY != maxY) {
-                        for (; crossEndY < maxY && !image.b(centerX, crossEndY); crossEndY++) {
+                        for (; crossEndY < maxY && !image.get(centerX, crossEndY); crossEndY++) {
                             if (crossCheckStateCount[3] >= maxCount) {
                                 break;
                             }
                             crossCheckStateCount[3]++;
                         }
                         if (crossEndY != maxY && crossCheckStateCount[3] < maxCount) {
-                            for (; crossEndY < maxY && image.b(centerX, crossEndY); crossEndY++) {
+                            for (; crossEndY < maxY && image.get(centerX, crossEndY); crossEndY++) {
                                 if (crossCheckStateCount[4] >= maxCount) {
                                     break;
                                 }
@@ -206,22 +206,22 @@ public final class FinderPatternFinder {
         // The horizontal recheck runs along the row truncated from centerY, starting at the column
         // found in the first pass.
         int maxCount2 = stateCount[2];
-        int maxX = image.a;
+        int maxX = image.width;
         int[] crossCheckStateCount2 = resetStateCount();
         int crossStartX;
-        for (crossStartX = centerX; crossStartX >= 0 && image.b(crossStartX, centerRow); crossStartX--) {
+        for (crossStartX = centerX; crossStartX >= 0 && image.get(crossStartX, centerRow); crossStartX--) {
             crossCheckStateCount2[2]++;
         }
         float refinedCenterX = Float.NaN;
         if (crossStartX >= 0) {
-            for (; crossStartX >= 0 && !image.b(crossStartX, centerRow); crossStartX--) {
+            for (; crossStartX >= 0 && !image.get(crossStartX, centerRow); crossStartX--) {
                 if (crossCheckStateCount2[1] > maxCount2) {
                     break;
                 }
                 crossCheckStateCount2[1]++;
             }
             if (crossStartX >= 0 && crossCheckStateCount2[1] <= maxCount2) {
-                for (; crossStartX >= 0 && image.b(crossStartX, centerRow); crossStartX--) {
+                for (; crossStartX >= 0 && image.get(crossStartX, centerRow); crossStartX--) {
                     if (crossCheckStateCount2[0] > maxCount2) {
                         break;
                     }
@@ -229,18 +229,18 @@ public final class FinderPatternFinder {
                 }
                 if (crossCheckStateCount2[0] <= maxCount2) {
                     int crossEndX;
-                    for (crossEndX = centerX + 1; crossEndX < maxX && image.b(crossEndX, centerRow); crossEndX++) {
+                    for (crossEndX = centerX + 1; crossEndX < maxX && image.get(crossEndX, centerRow); crossEndX++) {
                         crossCheckStateCount2[2]++;
                     }
                     if (crossEndX != maxX) {
-                        for (; crossEndX < maxX && !image.b(crossEndX, centerRow); crossEndX++) {
+                        for (; crossEndX < maxX && !image.get(crossEndX, centerRow); crossEndX++) {
                             if (crossCheckStateCount2[3] >= maxCount2) {
                                 break;
                             }
                             crossCheckStateCount2[3]++;
                         }
                         if (crossEndX != maxX && crossCheckStateCount2[3] < maxCount2) {
-                            for (; crossEndX < maxX && image.b(crossEndX, centerRow); crossEndX++) {
+                            for (; crossEndX < maxX && image.get(crossEndX, centerRow); crossEndX++) {
                                 if (crossCheckStateCount2[4] >= maxCount2) {
                                     break;
                                 }
@@ -268,40 +268,40 @@ public final class FinderPatternFinder {
             int[] diagonalStateCount = resetStateCount();
             int k;
             // Starts at k = 0 so the center pixel itself counts toward the middle run.
-            for (k = 0; centerRow >= k && centerColumn >= k && this.image.b(centerColumn - k, centerRow - k); k++) {
+            for (k = 0; centerRow >= k && centerColumn >= k && this.image.get(centerColumn - k, centerRow - k); k++) {
                 diagonalStateCount[2]++;
             }
             boolean over = false;
             // Running off the top or left edge leaves over false and rejects the candidate.
             if (centerRow >= k && centerColumn >= k) {
-                for (; centerRow >= k && centerColumn >= k && !this.image.b(centerColumn - k, centerRow - k); k++) {
+                for (; centerRow >= k && centerColumn >= k && !this.image.get(centerColumn - k, centerRow - k); k++) {
                     if (diagonalStateCount[1] > maxCount3) {
                         break;
                     }
                     diagonalStateCount[1]++;
                 }
                 if (centerRow >= k && centerColumn >= k && diagonalStateCount[1] <= maxCount3) {
-                    for (; centerRow >= k && centerColumn >= k && this.image.b(centerColumn - k, centerRow - k); k++) {
+                    for (; centerRow >= k && centerColumn >= k && this.image.get(centerColumn - k, centerRow - k); k++) {
                         if (diagonalStateCount[0] > maxCount3) {
                             break;
                         }
                         diagonalStateCount[0]++;
                     }
                     if (diagonalStateCount[0] <= maxCount3) {
-                        int maxY3 = this.image.b;
-                        int maxX2 = this.image.a;
+                        int maxY3 = this.image.height;
+                        int maxX2 = this.image.width;
                         int ny = 1;
-                        while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && this.image.b(centerColumn + ny, centerRow + ny)) {
+                        while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && this.image.get(centerColumn + ny, centerRow + ny)) {
                             diagonalStateCount[2]++;
                             ny++;
                         }
                         if (centerRow + ny < maxY3 && centerColumn + ny < maxX2) {
-                            while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && !this.image.b(centerColumn + ny, centerRow + ny) && diagonalStateCount[3] < maxCount3) {
+                            while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && !this.image.get(centerColumn + ny, centerRow + ny) && diagonalStateCount[3] < maxCount3) {
                                 diagonalStateCount[3]++;
                                 ny++;
                             }
                             if (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && diagonalStateCount[3] < maxCount3) {
-                                while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && this.image.b(centerColumn + ny, centerRow + ny) && diagonalStateCount[4] < maxCount3) {
+                                while (centerRow + ny < maxY3 && centerColumn + ny < maxX2 && this.image.get(centerColumn + ny, centerRow + ny) && diagonalStateCount[4] < maxCount3) {
                                     diagonalStateCount[4]++;
                                     ny++;
                                 }
@@ -344,7 +344,7 @@ public final class FinderPatternFinder {
             this.centers.add(center2);
             // Only adding a center triggers the callback; a merge does not.
             if (this.callback != null) {
-                this.callback.a();
+                this.callback.foundPossibleResultPoint();
             }
         }
         return true;

@@ -1,8 +1,11 @@
 package quavovik;
 
-import e7.b0_2;
-import e7.c0_2;
-import e7.i_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -10,28 +13,28 @@ import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class SqlTimestampAdapter extends b0_2 {
-    public static final c0_2 TYPE_FACTORY = new c0_2() {
-        @Override // e7.c0_2
-        public final <T> b0_2<T> a(i_2 registry, l7.a_2<T> type) {
-            b0_2<T> adapter = null;
-            if (type.a == Timestamp.class) {
+public final class SqlTimestampAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory TYPE_FACTORY = new TypeAdapterFactory() {
+        @Override // com.google.gson.TypeAdapterFactory
+        public final <T> TypeAdapter<T> create(Gson registry, TypeToken<T> type) {
+            TypeAdapter<T> adapter = null;
+            if (type.getRawType() == Timestamp.class) {
                 // The java.util.Date adapter is looked up from the registry once, when this
                 // factory creates the adapter.
-                adapter = (b0_2<T>) new SqlTimestampAdapter(registry.d(new l7.a_2<>(Date.class)));
+                adapter = (TypeAdapter<T>) new SqlTimestampAdapter(registry.getAdapter(new TypeToken<>(Date.class)));
             }
             return adapter;
         }
     };
-    public final b0_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(b0_2 dateAdapter) {
+    public SqlTimestampAdapter(TypeAdapter dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
-    @Override // e7.b0_2
-    public final Object a(m7.a_2 reader) throws MalformedURLException, UnknownHostException {
-        Date date = this.dateAdapter.a(reader);
+    @Override // com.google.gson.TypeAdapter
+    public final Object read(JsonReader reader) throws MalformedURLException, UnknownHostException {
+        Date date = this.dateAdapter.read(reader);
         // A null result from the date adapter passes through as null.
         if (date != null) {
             return new Timestamp(date.getTime());
@@ -39,9 +42,9 @@ public final class SqlTimestampAdapter extends b0_2 {
         return null;
     }
 
-    @Override // e7.b0_2
-    public final void b(m7.b_2 writer, Object obj) throws IOException {
+    @Override // com.google.gson.TypeAdapter
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         // Writing relies on Timestamp being a java.util.Date; the date adapter decides the text.
-        this.dateAdapter.b(writer, (Timestamp) obj);
+        this.dateAdapter.write(writer, (Timestamp) obj);
     }
 }

@@ -1,17 +1,18 @@
 package quavovik;
 
-import e7.c0_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import java.sql.Date;
 import java.sql.Timestamp;
 
 public final class SqlTypeAdapters {
-    public static h7.d_2.a_2 dateFactory;
+    public static DefaultDateTypeAdapter.DateType dateFactory;
     public static final boolean sqlAvailable;
-    public static c0_2 sqlDateFactory;
-    public static c0_2 sqlTimeFactory;
-    public static final c0_2 sqlTimestampFactory;
-    public static h7.d_2.a_2 timestampFactory;
+    public static TypeAdapterFactory sqlDateFactory;
+    public static TypeAdapterFactory sqlTimeFactory;
+    public static final TypeAdapterFactory sqlTimestampFactory;
+    public static DefaultDateTypeAdapter.DateType timestampFactory;
 
     static {
         // java.sql may be missing on some platforms
@@ -28,15 +29,15 @@ public final class SqlTypeAdapters {
         if (present) {
             // Both converters keep the millisecond value and only change the runtime class to the
             // SQL subtype.
-            dateFactory = new h7.d_2.a_2(Date.class) {
-                @Override // h7.d_2.a_2
-                public final java.util.Date a(java.util.Date date) {
+            dateFactory = new DefaultDateTypeAdapter.DateType(Date.class) {
+                @Override // DefaultDateTypeAdapter.DateType
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Date(date.getTime());
                 }
             };
-            timestampFactory = new h7.d_2.a_2(Timestamp.class) {
-                @Override // h7.d_2.a_2
-                public final java.util.Date a(java.util.Date date) {
+            timestampFactory = new DefaultDateTypeAdapter.DateType(Timestamp.class) {
+                @Override // DefaultDateTypeAdapter.DateType
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -1,6 +1,7 @@
 package td;
 
 import rx.exceptions.Exceptions;
+import rx.internal.operators.NotificationLite;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,13 +12,13 @@ extends d_2<T, T> {
         public final f_2<T> c;
 
         @Override
-        public final void b(T value) {
+        public final void onNext(T value) {
         // Accepted only before termination: c() stores the terminal in a and clears b, so a
         // non-null a with b false drops the call.
         if (this.c.a == null || this.c.b) {
-        // A null value is stored as md.a_2.c, so a stays non-null once anything was emitted.
+        // A null value is stored as NotificationLite.ON_NEXT_NULL_SENTINEL, so a stays non-null once anything was emitted.
         if (value == null) {
-        value = (T) md.a_2.c;
+        value = (T) NotificationLite.ON_NEXT_NULL_SENTINEL;
         }
         f_2<T> state = this.c;
         state.a = value;
@@ -31,7 +32,7 @@ extends d_2<T, T> {
         @Override
         public final void onError(Throwable e) {
         if (this.c.a == null || this.c.b) {
-        md.a_2.c_2 error = new md.a_2.c_2(e);
+        NotificationLite.OnErrorSentinel error = new NotificationLite.OnErrorSentinel(e);
         ArrayList errors = null;
         // Every observer is notified even if some throw; their errors go to Exceptions.throwIfAny together
         // afterwards.
@@ -64,9 +65,9 @@ extends d_2<T, T> {
         }
 
         @Override
-        public final void a() {
+        public final void onCompleted() {
         if (this.c.a == null || this.c.b) {
-        Serializable completed = md.a_2.b;
+        Serializable completed = NotificationLite.ON_COMPLETED_SENTINEL;
         f_2.b_2[] observers = this.c.c(completed);
         for (f_2.b_2 observer : observers) {
         observer.d(completed, this.c.g);

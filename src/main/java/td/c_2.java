@@ -1,6 +1,7 @@
 package td;
 
 import rx.exceptions.Exceptions;
+import rx.internal.operators.NotificationLite;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,12 +11,12 @@ extends d_2<T, T> {
         public final f_2<T> c;
 
         @Override
-        public final void b(T value) {
+        public final void onNext(T value) {
         // Values go straight to current observers and are not stored, so state.a only ever holds a
         // terminal notification.
         f_2.b_2[] observers = this.c.get().b;
         for (f_2.b_2 observer : observers) {
-        observer.b(value);
+        observer.onNext(value);
         }
         }
 
@@ -24,7 +25,7 @@ extends d_2<T, T> {
         f_2<T> state = this.c;
         // Only the first terminal is delivered, because c() clears b.
         if (state.b) {
-        md.a_2.c_2 error = new md.a_2.c_2(e);
+        NotificationLite.OnErrorSentinel error = new NotificationLite.OnErrorSentinel(e);
         ArrayList errors = null;
         for (f_2.b_2 observer : state.c(error)) {
         try {
@@ -50,10 +51,10 @@ extends d_2<T, T> {
         f_2 state = new f_2<>();
         // Only f is set: live subscribers get no replay, while ones arriving after termination
         // receive the stored terminal.
-        state.f = new ld.b_2() {
+        state.f = new rx.functions.Action1() {
 
                 @Override
-                public final void a(Object observer) {
+                public final void call(Object observer) {
                 ((f_2.b_2) observer).c(state.a, state.g);
                 }
                 };
@@ -61,10 +62,10 @@ extends d_2<T, T> {
         }
 
         @Override
-        public final void a() {
+        public final void onCompleted() {
         f_2<T> state = this.c;
         if (state.b) {
-        Serializable completed = md.a_2.b;
+        Serializable completed = NotificationLite.ON_COMPLETED_SENTINEL;
         f_2.b_2[] observers = state.c(completed);
         for (f_2.b_2 observer : observers) {
         observer.d(completed, this.c.g);

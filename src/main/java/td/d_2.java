@@ -1,13 +1,14 @@
 package td;
 
-import gd.g_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
- * Passes state to gd.f_2 as subscribe handler while also accepting values as g_2.
+ * Passes state to Observable as subscribe handler while also accepting values as Observer.
  */
 public abstract class d_2<T, R>
-extends gd.f_2<R>
-implements g_2<T> {
+extends Observable<R>
+implements Observer<T> {
     public d_2(f_2 state) {
         super(state);
     }

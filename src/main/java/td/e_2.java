@@ -3,7 +3,7 @@ package td;
 /**
  * Unsubscribe action: removes its observer from the state; does nothing once terminated.
  */
-public final class e_2 implements ld.a_2 {
+public final class e_2 implements rx.functions.Action0 {
     public final f_2 b;
     public final f_2.b_2 a;
 

@@ -1,7 +1,12 @@
 package td;
 
-import gd.g_2;
-import gd.l_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.internal.operators.NotificationLite;
+import rx.subscriptions.BooleanSubscription;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,26 +19,26 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class f_2<T>
 extends AtomicReference<f_2.a_2<T>>
-implements gd.f_2.a_2 {
+implements Observable.OnSubscribe {
         private static final long serialVersionUID = 6035251036011671568L;
         public volatile Object a;
         public boolean b = true;
-        public ld.c_2.a_2 c;
-        public ld.b_2<b_2<T>> d;
-        public ld.b_2<b_2<T>> f;
-        public final md.a_2<T> g;
+        public Actions.EmptyAction c;
+        public Action1<b_2<T>> d;
+        public Action1<b_2<T>> f;
+        public final NotificationLite<T> g;
 
         // Registers a new subscriber unless the subject has already terminated
         @Override
-        public final void a(Object o) {
-        l_2 child = (l_2) o;
+        public final void call(Object o) {
+        Subscriber child = (Subscriber) o;
         b_2 observer = new b_2<>(child);
         e_2 removal = new e_2(this, observer);
-        ud.a_2 subscription = new ud.a_2(removal);
-        child.a.a(subscription);
+        BooleanSubscription subscription = new BooleanSubscription(removal);
+        child.subscriptions.add(subscription);
         this.c.getClass();
         // A child that has already unsubscribed is never added.
-        if (child.a.b) {
+        if (child.subscriptions.unsubscribed) {
             return;
         }
         boolean added = false;
@@ -41,7 +46,7 @@ implements gd.f_2.a_2 {
             a_2 current = (a_2) this.get();
             // After termination the observer is not added; f replays to it instead.
             if (current.a) {
-                this.f.a(observer);
+                this.f.call(observer);
                 break;
             }
             b_2[] observers = current.b;
@@ -52,14 +57,14 @@ implements gd.f_2.a_2 {
             System.arraycopy(observers, 0, extended, 0, length);
             extended[length] = observer;
             if (this.compareAndSet(current, new a_2<>(current.a, extended))) {
-                this.d.a(observer);
+                this.d.call(observer);
                 added = true;
                 break;
             }
         }
         // Covers an unsubscribe that ran between the check above and the add, when its removal
         // found nothing to remove.
-        if (added && child.a.b) {
+        if (added && child.subscriptions.unsubscribed) {
             this.b(observer);
         }
         }
@@ -131,11 +136,11 @@ implements gd.f_2.a_2 {
 
         public f_2() {
         super(a_2.e);
-        ld.c_2.a_2 empty = ld.c_2.a;
+        Actions.EmptyAction empty = Actions.EMPTY_ACTION;
         this.c = empty;
         this.d = empty;
         this.f = empty;
-        this.g = md.a_2.a;
+        this.g = NotificationLite.INSTANCE;
         }
 
         /**
@@ -160,25 +165,25 @@ implements gd.f_2.a_2 {
          * queues notifications meanwhile, f that direct delivery is on.
          */
         public static final class b_2<T>
-        implements g_2<T> {
+        implements Observer<T> {
         public boolean c;
         public ArrayList d;
         public boolean f;
         public boolean b = true;
-        public final l_2<? super T> a;
+        public final Subscriber<? super T> a;
 
-        public b_2(l_2<? super T> actual) {
+        public b_2(Subscriber<? super T> actual) {
         this.a = actual;
         }
 
         @Override
-        public final void b(T value) {
-        this.a.b(value);
+        public final void onNext(T value) {
+        this.a.onNext(value);
         }
 
         @Override
-        public final void a() {
-        this.a.a();
+        public final void onCompleted() {
+        this.a.onCompleted();
         }
 
         @Override
@@ -187,7 +192,7 @@ implements gd.f_2.a_2 {
         }
 
         // Delivers a notification, queueing it while the first one is still being emitted
-        public final void d(Object notification, md.a_2<T> nl) {
+        public final void d(Object notification, NotificationLite<T> nl) {
         // Until direct delivery starts, clearing b cancels a pending replay, and notifications
         // queue behind a running replay to keep order.
         if (!this.f) {
@@ -204,11 +209,11 @@ implements gd.f_2.a_2 {
             // Once set, later notifications skip the lock entirely.
             this.f = true;
         }
-        md.a_2.a(this.a, notification);
+        NotificationLite.accept(this.a, notification);
         }
 
         // Emits the first notification, then drains whatever was queued meanwhile
-        public final void c(Object notification, md.a_2<T> nl) {
+        public final void c(Object notification, NotificationLite<T> nl) {
         synchronized (this) {
             // Replays at most once, and never after a live notification already arrived.
             if (!this.b || this.c) {
@@ -229,12 +234,12 @@ implements gd.f_2.a_2 {
                 if (queued != null) {
                     for (Object queuedNotification : queued) {
                         if (queuedNotification != null) {
-                            md.a_2.a(this.a, queuedNotification);
+                            NotificationLite.accept(this.a, queuedNotification);
                         }
                     }
                 }
                 if (first) {
-                    md.a_2.a(this.a, notification);
+                    NotificationLite.accept(this.a, notification);
                     first = false;
                 }
                 // Draining repeats until the queue is empty under the lock, so a concurrent d()

@@ -4,39 +4,41 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import s7.i_2;
-import s7.o_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 public final class LineScanner {
-  public final w7.b_2 walkableGrid;
-  public final x7.a_2 searchHelper;
+  public final BitMatrix walkableGrid;
+  public final WhiteRectangleDetector searchHelper;
 
-  public LineScanner(w7.b_2 image) throws i_2 {
+  public LineScanner(BitMatrix image) throws NotFoundException {
     this.walkableGrid = image;
-    searchHelper = new x7.a_2(image);
+    searchHelper = new WhiteRectangleDetector(image);
   }
 
   /**
    * A key seen for the first time is stored with a count of 1.
    */
-  public static void incrementCount(HashMap table, o_2 key) {
+  public static void incrementCount(HashMap table, ResultPoint key) {
     Integer value = (Integer) table.get(key);
     table.put(key, value == null ? 1 : value + 1);
   }
 
-  public final boolean isInside(o_2 p) {
-    return p.a >= 0
-        && p.a < walkableGrid.a
-        && p.b > 0
-        && p.b < walkableGrid.b;
+  public final boolean isInside(ResultPoint p) {
+    return p.x >= 0
+        && p.x < walkableGrid.width
+        && p.y > 0
+        && p.y < walkableGrid.height;
   }
 
   public static final class ScanResult2 {
-    public final o_2 from;
-    public final o_2 to;
+    public final ResultPoint from;
+    public final ResultPoint to;
     public final int crossings;
 
-    public ScanResult2(o_2 from, o_2 to, int crossings) {
+    public ScanResult2(ResultPoint from, ResultPoint to, int crossings) {
       this.from = from;
       this.to = to;
       this.crossings = crossings;
@@ -59,12 +61,12 @@ public final class LineScanner {
   }
 
   // Walks a Bresenham line between the two points and counts the colour changes on the way.
-  public final ScanResult2 countTransitions(o_2 start, o_2 end) {
+  public final ScanResult2 countTransitions(ResultPoint start, ResultPoint end) {
     // Coordinates are truncated to whole cells before walking, so 2.9 becomes 2.
-    int fromX = (int) start.a;
-    int fromY = (int) start.b;
-    int toX = (int) end.a;
-    int toY = (int) end.b;
+    int fromX = (int) start.x;
+    int fromY = (int) start.y;
+    int toX = (int) end.x;
+    int toY = (int) end.y;
 
     // For steep lines the axes are swapped so the loop always steps along the longer axis and
     // samples one cell per step.
@@ -87,12 +89,12 @@ public final class LineScanner {
     int xstep = fromX < toX ? 1 : -1;
     int transitions = 0;
     // The start cell is read here and again in the first pass, so it can never count as a change.
-    boolean inBlack = walkableGrid.b(steep ? fromY : fromX, steep ? fromX : fromY);
+    boolean inBlack = walkableGrid.get(steep ? fromY : fromX, steep ? fromX : fromY);
     // The end cell itself is never sampled, because the loop stops when x reaches toX.
     for (int x = fromX, y = fromY; x != toX; x += xstep) {
 
       // When the axes were swapped, they are swapped back to read the grid.
-      boolean isBlack = walkableGrid.b(steep ? y : x, steep ? x : y);
+      boolean isBlack = walkableGrid.get(steep ? y : x, steep ? x : y);
       if (isBlack != inBlack) {
         transitions++;
         inBlack = isBlack;

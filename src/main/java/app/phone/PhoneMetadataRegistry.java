@@ -2,9 +2,10 @@ package app.phone;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import q7.b_2;
-
-import keys.cache.h_2;
+import com.google.i18n.phonenumbers.metadata.init.ClassPathResourceMetadataLoader;
+import com.google.i18n.phonenumbers.metadata.init.MetadataParser;
+import com.google.i18n.phonenumbers.metadata.source.CompositeMetadataContainer;
+import com.google.i18n.phonenumbers.metadata.source.MultiFileModeFileNameProvider;
 
 public final class PhoneMetadataRegistry {
     /**
@@ -12,17 +13,17 @@ public final class PhoneMetadataRegistry {
      * index and loader for the process lifetime.
      */
     public static final PhoneMetadataRegistry instance = new PhoneMetadataRegistry();
-    public final b_2 metadataCache = new b_2();
-    public final q7.a_2 metadataIndex = new q7.a_2();
-    public final h_2 metadataLoader = new h_2("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto");
+    public final MetadataParser metadataCache = new MetadataParser();
+    public final ClassPathResourceMetadataLoader metadataIndex = new ClassPathResourceMetadataLoader();
+    public final MultiFileModeFileNameProvider metadataLoader = new MultiFileModeFileNameProvider("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto");
 
     public PhoneMetadataRegistry() {
-        new r7.a_2();
+        new CompositeMetadataContainer();
         new ConcurrentHashMap();
-        new h_2("/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto");
+        new MultiFileModeFileNameProvider("/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto");
         new ConcurrentHashMap();
         new ConcurrentHashMap();
-        new h_2("/com/google/i18n/phonenumbers/data/PhoneNumberAlternateFormatsProto");
+        new MultiFileModeFileNameProvider("/com/google/i18n/phonenumbers/data/PhoneNumberAlternateFormatsProto");
         new ConcurrentHashMap();
         new ConcurrentHashMap();
     }

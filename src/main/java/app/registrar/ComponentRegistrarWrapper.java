@@ -1,12 +1,11 @@
 package app.registrar;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import v5.b_2;
-import v5.f_2;
 
 import z6.e_2;
 
@@ -14,19 +13,19 @@ import z6.e_2;
  * Unnamed components are returned as they are. Named ones are rebuilt with every field kept except
  * the factory, which becomes an e_2 built from the name and the original component.
  */
-public final class ComponentRegistrarWrapper implements f_2 {
+public final class ComponentRegistrarWrapper implements ComponentRegistrarProcessor {
     @Override
-    public final List<b_2<?>> b(ComponentRegistrar componentRegistrar) {
-        List<b_2<?>> components = componentRegistrar.getComponents();
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+        List<Component<?>> components = componentRegistrar.getComponents();
         ArrayList result = new ArrayList();
         for (Object componentObject : components) {
-            b_2<?> component = (b_2<?>) componentObject;
-            String name = component.a;
+            Component<?> component = (Component<?>) componentObject;
+            String name = component.name;
             if (name != null) {
                 e_2 factory = new e_2(1, name, component);
-                b_2<?> container = component;
-                component = new b_2<>(
-                        name, container.b, container.c, container.d, container.e, factory, container.g);
+                Component<?> container = component;
+                component = new Component<>(
+                        name, container.providedInterfaces, container.dependencies, container.instantiation, container.type, factory, container.publishedEvents);
             }
             result.add(component);
         }

@@ -32,7 +32,7 @@ class CompositeKeysWorker  {
 
     internal lateinit var userProfileMonitor: UserProfileMonitor
 
-    private lateinit var lockDeviceManager: LockDeviceManager
+    internal lateinit var lockDeviceManager: LockDeviceManager
 
     internal lateinit var compositeKeyManager: CompositeKeyManager
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.App
+import app.events2.clearKeys
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valnovel.app.internal.LockMonitoringService
 import com.valnovel.app.internal.database.CredentialsRepository
@@ -47,19 +48,19 @@ class MainActivityViewModel : ViewModel() {
                     it.lockDeviceManager.devices.clear()
                     it.compositeKeyManager.let { compositeKeyManager ->
                         CoroutineScope(Dispatchers.IO).launch {
-                            compositeKeyManager.clearKeys()
+                            compositeKeyManager.clearKeys(this)
                         }
 
                     }
                     it.communicationsKit.let { communicationsKit ->
-                        communicationsKit.stateSink.reset(null)
-                        communicationsKit.connector.let { connector ->
+                        communicationsKit.communicationManager.reset()
+                        communicationsKit.lockConnector.let { connector ->
                             // Cancel all running connection jobs before dropping them
-                            for ((_, job) in connector.jobs) {
+                            for ((_, job) in connector.connections) {
                                 job.cancel(null)
                             }
-                            connector.jobs.clear()
-                            connector.registry.entries.clear()
+                            connector.connections.clear()
+                            connector.cache.clients.clear()
                         }
                     }
                 }
