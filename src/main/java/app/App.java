@@ -26,6 +26,9 @@ public final class App {
     /** Account actions on the key server (password change). */
     public final AuthenticationFacade authenticationFacade = new AuthenticationFacade();
 
+    /** The signed-in user (the profile screen's phone number). */
+    public final app.session.UserRepository userRepository = new app.session.UserRepository();
+
     /** The worker handed to the payment flows with the server's replies. */
     public final app.facades.flow.PaymentWorker paymentWorker = new app.facades.flow.PaymentWorker();
 

@@ -3,7 +3,10 @@ package app.di;
 import android.content.Context;
 
 import app.business.BusinessToConsumerManager;
+import accesslogs.AccessLogsManager;
+import app.events2.AutoOpener;
 import app.events2.CompositeKeyManager;
+import app.events2.LockEventHandler;
 import app.events2.KeySettingsManager;
 import app.locks.CommunicationsKit;
 import app.monitor.GuiStateTracker;
@@ -49,6 +52,12 @@ public final class AppComponent {
 
     public final Supplier<CompositeKeyManager> compositeKeyManagerProvider;
 
+    public final Supplier<LockEventHandler> lockCommandProcessorProvider;
+
+    public final Supplier<AutoOpener> autoOpenerProvider;
+
+    public final Supplier<AccessLogsManager> accessLogsManagerProvider;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
         i = single(KeyEncryptor::new);
@@ -65,6 +74,9 @@ public final class AppComponent {
         keySettingsManagerProvider = single(KeySettingsManager::new);
         lockDeviceManagerProvider = single(LockDeviceManager::new);
         compositeKeyManagerProvider = single(() -> new CompositeKeyManager(lockDeviceManagerProvider.get(), userProfileMonitorProvider.get(), communicationsKitProvider.get()));
+        lockCommandProcessorProvider = single(LockEventHandler::new);
+        autoOpenerProvider = single(AutoOpener::new);
+        accessLogsManagerProvider = single(AccessLogsManager::new);
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

@@ -45,11 +45,22 @@ class CommunicationsKit(context: Context) {
 
     val switchBotManager = SwitchBotManager(context, networkMonitor.statusFlow)
 
+    /** The lock service's state changes (LockMonitoringService.updateState publishes them). */
+    val monitors = Monitors()
+
     init {
         // The network callback feeds networkMonitor.statusFlow, which the online and SwitchBot
         // locks wait on.
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivity.registerDefaultNetworkCallback(StartNetworkCallback(networkMonitor))
+    }
+
+    class Monitors {
+        val lockMonitor = LockMonitor()
+    }
+
+    class LockMonitor {
+        val stateChanged: rx.subjects.PublishSubject<app.lock2.LockState> = rx.subjects.PublishSubject.create()
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.settings;
 
+import app.App;
+import app.locks.CommunicationsKit;
+
 import rx.subjects.PublishSubject;
 
 import settings.Settings.SettingKey;
@@ -23,6 +26,11 @@ public final class DeviceSettings {
 
     /** Whether the lock service scans as a Bluetooth central; on unless turned off. */
     public boolean centralEnabled = true;
+
+    /** The app's lock communication, as the lock service and the settings screen reach it. */
+    public CommunicationsKit getCommunicationsKit() {
+        return App.component.communicationsKitProvider.get();
+    }
 
     private static int storedMaxBtConnections() {
         final String stored = SettingKey.MaxBtConnections.getString();

@@ -36,7 +36,9 @@ class TransportHub(context: Context) {
     val connectionEvents = ConnectionEvents(bluetoothTransport.addedConnections, bluetoothTransport.removedConnections)
 
     /** The Bluetooth scanner: the names it sees and its stop. */
-    val scanner = Scanner(bluetoothTransport.scanner.devices.map { it.name }) { bluetoothTransport.scanner.stopScan() }
+    val scanner = Scanner(bluetoothTransport.scanner.devices.map { it.name }, { bluetoothTransport.scanner.stopScan() }) {
+        bluetoothTransport.scanner.scanForDevices(bluetoothTransport.transports)
+    }
 
     /** Links that devices open to this phone (the peripheral side). */
     val peripheralManager = PeripheralManager()
@@ -58,8 +60,18 @@ class TransportHub(context: Context) {
 
     class ConnectionEvents(val connectionFound: Observable<BaseConnection>, val connectionDisconnected: Observable<BaseConnection>)
 
-    class Scanner(val nameUpdates: Observable<String>, private val stopScan: () -> Unit) {
+    class Scanner(val nameUpdates: Observable<String>, private val stopScan: () -> Unit, private val scanAgain: () -> Unit) {
         fun stop() = stopScan()
+
+        /** The running scan; restart() stops it and scans again for the known devices. */
+        val scanTask = ScanTask()
+
+        inner class ScanTask {
+            fun restart() {
+                stopScan()
+                scanAgain()
+            }
+        }
     }
 
     class Status {

@@ -345,6 +345,7 @@ class LockMonitoringService : Service() {
             if (notifier.ready) {
                 notifier._state = state
                 notifier.refresh()
+                _communicationKit.monitors.lockMonitor.stateChanged.onNext(state)
             }
         }
     }
@@ -364,7 +365,7 @@ class LockMonitoringService : Service() {
             stopSelf()
             return
         }
-        _communicationKit = component.communicationKitProvider.get()
+        _communicationKit = component.communicationsKitProvider.get()
         _compositeKeyManager = component.compositeKeyManagerProvider.get()
         userProfileMonitor = component.userProfileMonitorProvider.get()
         lockDeviceManager = component.lockDeviceManagerProvider.get()

@@ -101,7 +101,7 @@ class LockDeviceManager {
     lateinit var keySettingsManager: KeySettingsManager
     lateinit var settingsManager: DeviceSettings
 
-    private val devicesFlow: StateFlow<List<LockDeviceWrapper>>
+    val devicesFlow: StateFlow<List<LockDeviceWrapper>>
     private val devicesReadOnly: StateFlow<List<LockDeviceWrapper>>
 
     init {
@@ -315,4 +315,15 @@ class LockDeviceManager {
     fun getDeviceList(): ArrayList<LockDevice> {
         return ArrayList(devices.values)
     }
+
+    /** Re-reads the Bluetooth adapter state and emits it to the state's subscribers. */
+    fun refresh() = communicationFace.transportLayer.availabilityChecker.checkAvailability()
+
+    /** The Bluetooth and GPS on/off subjects (transports().sources.bluetooth / .gps). */
+    fun transports() = Transports(Sources(Bluetooth(communicationFace.transportLayer.availabilityChecker.stateSubject), Gps(communicationFace.gpsMonitor.stateSubject)))
+
+    class Transports(val sources: Sources)
+    class Sources(val bluetooth: Bluetooth, val gps: Gps)
+    class Bluetooth(val btStateChanged: rx.subjects.PublishSubject<com.valnovel.transport.sources.transports.models.TransportState>)
+    class Gps(val gpsStateChanged: rx.subjects.BehaviorSubject<com.valnovel.transport.sources.transports.models.TransportState>)
 }

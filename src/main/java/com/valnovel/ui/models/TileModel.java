@@ -33,7 +33,7 @@ public final class TileModel {
     public TileModel(LockDeviceWrapper model) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.lock = model;
-        InternetLockTransportDto internet = model.device.deviceInfo.getDto().getLock().transports.getInternet();
+        InternetLockTransportDto internet = model.device.getKey().getDto().getLock().transports.getInternet();
         boolean isSwitchBot = false;
         if (internet != null) {
             String url = internet.getUrl();

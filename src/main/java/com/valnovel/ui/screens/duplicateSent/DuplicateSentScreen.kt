@@ -221,7 +221,7 @@ private fun getListSentType(compositeKey: CompositeKey): List<SentKeyItem.ShareT
         .map {
             if (it == SentKeyItem.ShareType.TempDuplicate) SentKeyItem.ShareType.Duplicate else it
         }
-        .sortedWith { item1, item2 -> compareValues(item1.order, item2.order) }
+        .sortedWith { item1, item2 -> compareValues(item1.ordinal, item2.ordinal) }
 }
 
 /**

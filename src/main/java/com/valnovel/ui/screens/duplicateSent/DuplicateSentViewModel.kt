@@ -76,7 +76,7 @@ class DuplicateSentViewModel : ViewModel() {
         this.keyId = keyId
         locksJob?.cancel()
         locksJob = viewModelScope.launch(Dispatchers.Default) {
-            _locksWorker.lockDeviceManager.locks.collect { SetKeyCollector(this@DuplicateSentViewModel, keyId)(it) }
+            _locksWorker.lockDeviceManager.devicesFlow.collect { SetKeyCollector(this@DuplicateSentViewModel, keyId)(it) }
         }
     }
 

@@ -10,6 +10,10 @@ import androidx.compose.material.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.text.font.FontWeight
 import com.valnovel.ui.util.components.DefaultText
+import com.valnovel.ui.util.components.DefaultTextField
+import com.valnovel.ui.theme.appColors
+import com.valnovel.ui.theme.textAttention
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -82,28 +86,28 @@ fun EnterCardManually(
             ) {
                 Text(
                     text = stringResource(id = R.string.settings_rayonics_id),
-                    style = AppTypography.heading,
+                    style = MaterialTheme.typography.h6,
                     modifier = Modifier
                         .padding(end = 16.dp)
                 )
                 Text(
                     text = stringResource(id = R.string.settings_rayonics_enter_manually_description),
-                    style = AppTypography.body,
-                    color = AppColors.White72,
+                    style = MaterialTheme.typography.body2,
+                    color = appColors().hint,
                     modifier = Modifier
                         .padding(top = 16.dp)
                 )
-                TextInput(
+                DefaultTextField(
                     value = newCardId,
                     onValueChange = {
-                        newCardId = it.text
+                        newCardId = it
                     },
-                    placeholder = stringResource(id = R.string.settings_rayonics_id_mask),
-                    keyboardType = KeyboardType.Text,
+                    placeholderText = R.string.settings_rayonics_id_mask,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .focusRequester(focusRequester),
-                    errorText = stringResource(id = R.string.settings_rayonics_id_error)
+                    errorText = R.string.settings_rayonics_id_error
                 )
                 // Save stays disabled while the ID is empty. Saving only adds the ID to the list
                 // and leaves the dialog open.
@@ -295,7 +299,7 @@ private fun ScanRequestDialog(
                     .padding(16.dp)
             ) {
                 Text(text = stringResource(id = R.string.settings_rayonics_choice_method),
-                    style = AppTypography.heading,
+                    style = MaterialTheme.typography.h6,
                 )
 
                 Row(
@@ -311,11 +315,11 @@ private fun ScanRequestDialog(
                     )
                     Column {
                         Text(text = stringResource(id = R.string.settings_rayonics_scan),
-                            style = AppTypography.subHeading,
+                            style = MaterialTheme.typography.subtitle1,
                         )
                         Text(text = stringResource(id = R.string.settings_rayonics_scan_description),
-                            style = AppTypography.body,
-                            color = AppColors.White72,
+                            style = MaterialTheme.typography.body2,
+                            color = appColors().hint,
                             modifier = Modifier
                                 .padding(top = 8.dp)
                         )
@@ -323,7 +327,7 @@ private fun ScanRequestDialog(
                 }
 
                 Text(text = stringResource(id = R.string.settings_rayonics_scan_timeout, scanTimeValue.roundToInt()),
-                    style = AppTypography.body,
+                    style = MaterialTheme.typography.body2,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 16.dp)
@@ -360,8 +364,8 @@ private fun ScanRequestDialog(
                         .align(Alignment.CenterHorizontally)
                 ) {
                         Text(text = stringResource(id = R.string.settings_rayonics_scan_manually),
-                            style = AppTypography.button,
-                            color = AppColors.Orange500,
+                            style = MaterialTheme.typography.button,
+                            color = textAttention,
                         )
                 }
             }
@@ -449,7 +453,7 @@ fun SuccessDialog(
             shape = RoundedCornerShape(16.dp),
         ) {
             Text(text = stringResource(id = R.string.settings_rayonics_success),
-                style = AppTypography.title,
+                style = MaterialTheme.typography.h6,
                 modifier = Modifier
                     .padding(24.dp)
             )

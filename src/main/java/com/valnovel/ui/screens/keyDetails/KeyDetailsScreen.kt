@@ -102,17 +102,17 @@ fun KeyDetailsScreen(
 
     // Nothing is drawn until the view model emits a key, because collectAsState starts from null.
     compositeKey?.let { compositeKey ->
-        val imageFlow: String by compositeKey.dataBaseKey.pictureUrlFlow.collectAsState("")
-        val titleFlow: String by compositeKey.dataBaseKey.titleFlow.collectAsState("")
+        val imageFlow: String by compositeKey.model.pictureUrlFlow.collectAsState("")
+        val titleFlow: String by compositeKey.model.titleFlow.collectAsState("")
 
         // Keyed on the stored picture URL, so a new stored URL resets this state, while the value
         // survives configuration changes otherwise.
-        var image by rememberSaveable(key = compositeKey.dataBaseKey.pictureUrl) {
-            mutableStateOf(compositeKey.dataBaseKey.pictureUrl)
+        var image by rememberSaveable(key = compositeKey.model.pictureUrl) {
+            mutableStateOf(compositeKey.model.pictureUrl)
         }
         // Plain remember without a key, so only non-empty titleFlow emissions replace the initial
         // title.
-        var title by remember { mutableStateOf(compositeKey.title) }
+        var title by remember { mutableStateOf(compositeKey.name) }
 
         // Keep the last non-empty values coming from the key
         LaunchedEffect(imageFlow) {
@@ -170,7 +170,7 @@ fun KeyDetailsScreen(
 
                             2 -> SentKeyScreen(
                                 keyId,
-                                compositeId = compositeKey.dataBaseKey.id.toString()
+                                compositeId = compositeKey.model.id.toString()
                             )
                         }
                     }

@@ -31,28 +31,28 @@ import java.util.UUID
 
 class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
 
-    private val _keysList = MutableStateFlow<List<CompositeKey>>(listOf())
+    internal val _keysList = MutableStateFlow<List<CompositeKey>>(listOf())
 
     override val keysList: StateFlow<List<CompositeKey>>
         get() = _keysList
 
-    private val _keysListRequest = MutableStateFlow<List<CompositeKey>>(listOf())
+    internal val _keysListRequest = MutableStateFlow<List<CompositeKey>>(listOf())
 
     override val keysListRequest: StateFlow<List<CompositeKey>>
         get() = _keysListRequest
 
 
-    private val _refreshing = MutableStateFlow(false)
+    internal val _refreshing = MutableStateFlow(false)
 
     override val refreshing: StateFlow<Boolean>
         get() = _refreshing
 
-    private val _firstRefreshing = MutableStateFlow(false)
+    internal val _firstRefreshing = MutableStateFlow(false)
 
-    private val _compositeKeysWorker = App.instance.compositeKeysWorker
+    internal val _compositeKeysWorker = App.instance.compositeKeysWorker
     private val _lockUpdateWorker = App.instance.locksWorker.lockDeviceManager
-    private val _locksWorker = App.instance.locksWorker
-    private val _requestsWorker = App.instance.requestsWorker
+    internal val _locksWorker = App.instance.locksWorker
+    internal val _requestsWorker = App.instance.requestsWorker
 
     override fun subscribeProfileChanges() {
 
@@ -82,7 +82,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         }
     }
 
-    private val firstRefreshing: StateFlow<Boolean>
+    internal val firstRefreshing: StateFlow<Boolean>
         get() = _firstRefreshing
 
 

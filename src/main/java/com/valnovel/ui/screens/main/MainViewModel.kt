@@ -64,11 +64,11 @@ class MainViewModel : ViewModel(),
             bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
 
             // Any transport or GPS change re-runs the full check rather than updating one flag.
-            locksWorker.lockDeviceManager.communicationFace.keyEvents.stateEvents.transportStates.subscribe {
+            locksWorker.lockDeviceManager.communicationFace.transportLayer.transportStates.states.subscribe {
                 bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
             }
 
-            locksWorker.lockDeviceManager.communicationFace.keyEvents.gpsEvents.gpsStateChanged.subscribe {
+            locksWorker.lockDeviceManager.communicationFace.gpsMonitor.stateSubject.subscribe {
                 bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
             }
         }

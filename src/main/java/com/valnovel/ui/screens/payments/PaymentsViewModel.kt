@@ -42,7 +42,7 @@ class PaymentsViewModel : ViewModel() {
                             return
                         }
                         val list =
-                            compositeKeysWorker.userProfileMonitor.currentProfile?.allKeys ?: emptyList()
+                            compositeKeysWorker.userProfileMonitor.getCurrentProfile()?.allKeys ?: emptyList()
                         for (key in list) {
                             val year =
                                 paymentRecommendations.getRecommendation(PaymentRecommendationsModel.IntervalType.perYear)

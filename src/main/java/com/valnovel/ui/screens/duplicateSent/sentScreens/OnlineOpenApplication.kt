@@ -110,8 +110,8 @@ fun OnlineOpenApplicationScreen(
             // Every key starts selected, so the send button is enabled as soon as any key exists.
             val items = tileModels.map {
                 SelectKeyItem(
-                    it.lock.displayName(),
-                    it.lock.data.info.lockId,
+                    it.lock.displayTitle,
+                    it.lock.device.key.lockId,
                     mutableStateOf(true)
                 )
             }

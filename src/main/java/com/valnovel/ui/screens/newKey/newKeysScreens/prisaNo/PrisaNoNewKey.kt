@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import locks.LockState
-import prisano.PrisaNoCreationState
+import app.prisano.manager.SmartDoorCreationState
 
 @Composable
 fun KeyCreatingScreen(
@@ -99,7 +99,7 @@ fun KeyCreatingScreen(
     // Reruns on each new creation state. On Created, search is stopped before the sheet is closed;
     // the sheet is not closed for any other state.
     LaunchedEffect(createState.value) {
-        if (createState.value == PrisaNoCreationState.Created) {
+        if (createState.value == SmartDoorCreationState.Created) {
             model.unsubscribeSearchPrisaNo()
             closeBottomSheet()
         }

@@ -84,13 +84,13 @@ fun RayonicsScreen(
     // composition scope, which is cancelled when the screen leaves composition.
     DisposableEffect(true) {
         model.enableCreateMode(
-            createSuccess = {
+            onSuccess = {
                 coroutineScope.launch {
                     Messages.show(R.string.device_added)
                     navigateToMainScreen()
                 }
             },
-            createError = {
+            onError = {
                 coroutineScope.launch {
                     // The flag only picks whether the already-registered message is shown. The
                     // screen returns to the main screen on every error.
