@@ -261,9 +261,9 @@ class RayonicsSettingsViewModel : ViewModel() {
         subscription?.unsubscribe()
     }
 
-    fun getScanCountDown(): StateFlow<Int> = _scanCountDown
-    fun getConnectingDialog(): StateFlow<Boolean> = _connectingDialog
-    fun getScanResultDialogShow(): StateFlow<Boolean> = _scanResultDialogShow
-    fun getScanResultList(): StateFlow<List<String>> = _scanResultList
-    fun getSuccessDialog(): StateFlow<Boolean> = _successDialog
+    val scanCountDown: StateFlow<Int> = _scanCountDown
+    val connectingDialog: StateFlow<Boolean> = _connectingDialog
+    val scanResultDialogShow: StateFlow<Boolean> = _scanResultDialogShow
+    val scanResultList: StateFlow<List<String>> = _scanResultList
+    val successDialog: StateFlow<Boolean> = _successDialog
 }
