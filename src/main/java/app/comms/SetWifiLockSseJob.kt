@@ -5,7 +5,7 @@ import android.os.Vibrator
 import com.valnovel.communication.locks.sources.models.WifiDirectLockStateDto
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import json.JsonConverter
+import json.JsonParser
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -65,7 +65,7 @@ internal fun OnlineOpenManager.setWifiLockSse(
         ) {
             // Throws if the event data decodes to null.
             val stateDto =
-                JsonConverter().decode(WifiDirectLockStateDto::class.java, data)!!
+                JsonParser().fromJson(WifiDirectLockStateDto::class.java, data)!!
 
             // While isInitial() holds, an open gives a 300 ms pulse, and the first non-open state
             // after it gives one 100 ms pulse.

@@ -5,7 +5,7 @@ import com.valnovel.app.private_.network.contracts.keys.PayloadDto;
 import com.valnovel.app.private_.network.contracts.keys.payload.CarsPayloadDto;
 import com.valnovel.app.private_.network.contracts.zalreria.SentKeyDto;
 
-import json.JsonConverter;
+import json.JsonParser;
 
 import app.util.DateUtils;
 
@@ -45,7 +45,7 @@ public final class SentKeyModel {
                 continue;
             }
 
-            CarsPayloadDto cars = (CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, payloadDto.getValue());
+            CarsPayloadDto cars = (CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue());
 
             if (cars.cars.isEmpty()) {
                 break;
@@ -68,7 +68,7 @@ public final class SentKeyModel {
         while (iterator.hasNext()) {
             PayloadDto source = (PayloadDto) iterator.next();
             if (!Intrinsics.areEqual(source.getType(), "cars")) continue;
-            CarsPayloadDto carsPayloadDto = (CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, source.getValue());
+            CarsPayloadDto carsPayloadDto = (CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, source.getValue());
             String number = carsPayloadDto.cars.get(i).number;
             builder.append(number);
         }
@@ -93,7 +93,7 @@ public final class SentKeyModel {
                 continue;
             }
             if (Intrinsics.areEqual(payloadDto.getType(), "cars")) {
-                Iterator it2 = ((CarsPayloadDto) new JsonConverter().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
+                Iterator it2 = ((CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
                 while (it2.hasNext()) {
                     CarDto car = (CarDto) it2.next();
 
