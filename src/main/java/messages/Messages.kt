@@ -1,14 +1,10 @@
 package messages
 
-import android.widget.Toast
-import com.valnovel.ui.SmartKeyApplication
+import app.util.SearchDebouncer
 
 /*
- * Short user messages by string resource id (the screens call Messages.show(R.string.x) from the
- * main thread after an action finishes).
+ * Short user messages by string resource id; they go through the app's message pipe.
  */
 object Messages {
-    fun show(resId: Int) {
-        Toast.makeText(SmartKeyApplication.instance, resId, Toast.LENGTH_SHORT).show()
-    }
+    fun show(resId: Int) = SearchDebouncer.emitKeepOpened(resId)
 }
