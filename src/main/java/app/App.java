@@ -29,6 +29,9 @@ public final class App {
     /** The signed-in user (the profile screen's phone number). */
     public final app.session.UserRepository userRepository = new app.session.UserRepository();
 
+    /** The profile the app opens its session with (its id is kept in the preferences). */
+    public final app.session.ProfileManager profileManager = new app.session.ProfileManager();
+
     /** The worker handed to the payment flows with the server's replies. */
     public final app.facades.flow.PaymentWorker paymentWorker = new app.facades.flow.PaymentWorker();
 
@@ -57,6 +60,12 @@ public final class App {
     /** Gathers the app's log files. */
     public final app.facades.flow.LogFileCollector logFileCollector;
 
+    /** The locks listed in the status notification; logout clears them. */
+    public final app.notify.NotificationStore storage;
+
+    /** The door (PrisaNo) key creation: its manager, the lock communication and the profile monitor. */
+    public final app.facades.flow.DoorKeyComponents doorKeyComponents;
+
     public App(Context context) {
         component = new AppComponent(context);
         requestsWorker = new app.facades.flow.RequestsWorker();
@@ -64,8 +73,10 @@ public final class App {
         compositeKeysWorker = new app.facades.flow.CompositeKeysWorker();
         locksWorker = new app.facades.flow.LocksWorker();
         logFileCollector = new app.facades.flow.LogFileCollector();
+        storage = new app.notify.NotificationStore(context);
         settingsWorker = new app.facades.flow.BusinessServiceHolder();
         keyRegistrar = new app.facades.flow.KeyRegistrar();
+        doorKeyComponents = new app.facades.flow.DoorKeyComponents();
         businessToConsumerWorker = keyRegistrar;
         // The key server address: the serverUrl preference, else R.string.base_url.
         KeyServerGateway.init(context);

@@ -29,7 +29,8 @@ public final class Settings {
         AllowAutoOpen,
         DoBzBzzz,
         AllowGuiOnly,
-        MaxBtConnections;
+        MaxBtConnections,
+        ProfileId;
 
         public boolean isEnabled() {
             return preferences().getBoolean(name(), false);

@@ -26,7 +26,7 @@ enum class LockCommandType {
 open class LockCommand(val id: UUID, val type: LockCommandType)
 
 /** An open held for duration milliseconds. */
-class TimedLockCommand(id: UUID, type: LockCommandType, val duration: Long) : LockCommand(id, type)
+open class TimedLockCommand(id: UUID, type: LockCommandType, val duration: Long) : LockCommand(id, type)
 
 class SetConfigLockCommand(id: UUID, val configData: ByteArray) : LockCommand(id, LockCommandType.SetConfig)
 

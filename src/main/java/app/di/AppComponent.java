@@ -9,6 +9,7 @@ import app.events2.CompositeKeyManager;
 import app.events2.LockEventHandler;
 import app.events2.KeySettingsManager;
 import app.locks.CommunicationsKit;
+import app.prisano.manager.PrisaNoKeyManager;
 import app.monitor.GuiStateTracker;
 import app.push2.Bootstrapper;
 import app.session.CredentialsManager;
@@ -46,6 +47,8 @@ public final class AppComponent {
 
     public final Supplier<CommunicationsKit> communicationsKitProvider;
 
+    public final Supplier<PrisaNoKeyManager> prisaNoKeyManagerProvider;
+
     public final Supplier<KeySettingsManager> keySettingsManagerProvider;
 
     public final Supplier<LockDeviceManager> lockDeviceManagerProvider;
@@ -71,6 +74,7 @@ public final class AppComponent {
         userProfileProvider = userProfileMonitorProvider;
         userProfileMonitor = userProfileMonitorProvider;
         communicationsKitProvider = single(() -> new CommunicationsKit(context));
+        prisaNoKeyManagerProvider = single(() -> new PrisaNoKeyManager(communicationsKitProvider.get()));
         keySettingsManagerProvider = single(KeySettingsManager::new);
         lockDeviceManagerProvider = single(LockDeviceManager::new);
         compositeKeyManagerProvider = single(() -> new CompositeKeyManager(lockDeviceManagerProvider.get(), userProfileMonitorProvider.get(), communicationsKitProvider.get()));

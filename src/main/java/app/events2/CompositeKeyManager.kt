@@ -85,6 +85,12 @@ class CompositeKeyManager(
         userProfileMonitor.profileFlow.collect { syncKeysFromProfile(it) }
     }
 
+    /** The keys of the current profile (synced in first), as the key list shows them. */
+    suspend fun collectKeys(): List<app.facades.model.CompositeKey> {
+        userProfileMonitor.getCurrentProfile()?.let { syncKeysFromProfile(it) }
+        return keysFlow.value.map { app.facades.model.CompositeKey(it) }
+    }
+
     fun updateKeyStatesForDevice(device: LockDevice) {
         // Only keys listing this device are updated.
         keysById.values

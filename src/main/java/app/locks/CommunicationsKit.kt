@@ -120,6 +120,10 @@ class CommunicationsKit(context: Context) {
         if (session != null && device != null) session.sendCommand(command, device) else communicationManager.configs[command.id] = command
     }
 
+    /** Sends a lock device's auto-open settings to it as an auto-open command. */
+    fun dispatch(event: com.valnovel.app.internal.DeviceStateEvent) =
+        send(app.command.AutoOpenLockCommand(event.id, event.keepDoorOpened, event.activeDistance, event.autoOpen, event.autoOpenAllowed, event.keepOpenedWhileStayingNear))
+
     fun stopTransport() {
         transportLayer.bluetoothTransport.stopScan()
     }

@@ -1,5 +1,6 @@
 package app.notify
 
+import app.App
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -27,7 +28,7 @@ class TransportNotifier(
 
     var ready = false
     private var notificationIntent: PendingIntent? = null
-    var channelNotifier = NotificationStore(context)
+    var channelNotifier = App.instance.storage
 
     private var btOn = true
     private var wifiOn = true

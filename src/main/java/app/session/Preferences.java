@@ -9,6 +9,11 @@ public final class Preferences {
 
     public static RepeatingTask pinStore = new RepeatingTask(new NoOpRunnable(), 0);
 
+    /** The stored id of the user's profile; null until ProfileManager.setProfile stores one. */
+    public static String getProfileId() {
+        return Settings.SettingKey.ProfileId.getString();
+    }
+
     /**
      * Returns defaultPincode unless it is null or empty; while it keeps its initial value, the
      * UserPincode setting is never read.

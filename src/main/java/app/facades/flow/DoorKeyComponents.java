@@ -11,7 +11,7 @@ import com.valnovel.app.private_.profiles.UserProfileMonitor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoorKeyComponents {
-    public CommunicationsKit keyRepository;
+    public CommunicationsKit communicationFace;
     public UserProfileMonitor userProfileMonitor;
     public PrisaNoKeyManager prisaNoKeyManager;
 
@@ -21,7 +21,7 @@ public final class DoorKeyComponents {
     public DoorKeyComponents() {
         final AppComponent component = App.component;
         prisaNoKeyManager = component.prisaNoKeyManagerProvider.get();
-        keyRepository = component.communicationsKitProvider.get();
+        communicationFace = component.communicationsKitProvider.get();
         userProfileMonitor = component.userProfileMonitorProvider.get();
     }
 

@@ -23,9 +23,10 @@ suspend fun KeyRegistrar.connectRayonicsCylinder(
     ivCode: String,
     temporary: Boolean,
     onSuccess: () -> Unit,
-    onFailure: () -> Unit,
+    onFailure: (() -> Unit)? = null,
 ) {
+    // Without onFailure, addRayonicsLock's default (mask 0x20) keeps the key locally on a server failure.
     suspendCoroutineUninterceptedOrReturn<Unit> {
-        KeyRegistrar.addRayonicsLock(this, deviceName, registerCode, ivCode, temporary, onSuccess, onFailure, it, 0)
+        KeyRegistrar.addRayonicsLock(this, deviceName, registerCode, ivCode, temporary, onSuccess, onFailure, it, if (onFailure == null) 0x20 else 0)
     }
 }

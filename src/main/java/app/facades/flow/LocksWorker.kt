@@ -139,6 +139,9 @@ internal class LocksWorker {
         return compositeKey != null && compositeKey.cryptoKeysIds.contains(cryptoKeyId)
     }
 
+    /** Re-reads the Bluetooth adapter state, so the locks' transport states are current. */
+    fun collectTransports() = lockDeviceManager.refresh()
+
     fun queryLock(url: String, lockId: String): Flow<MessageResult?> {
         // With no cached session cookie for lockId, no request is made and a single NoConnection
         // result is emitted instead.

@@ -141,12 +141,12 @@ public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.f
         originalKey.setModified(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(Long.valueOf(new Date().getTime())).toString());
         String id = prisaNo.getId();
         originalKey.setKeyIds(CollectionsKt.listOf(id == null ? "" : id));
-        originalKey.setShare(CollectionsKt.listOf(new String[]{"prisaNo"}));
+        originalKey.setShare(CollectionsKt.arrayListOf(new String[]{"prisaNo"}));
         PayloadDto payload = new PayloadDto();
         payload.setType("administrator");
         // Marks the composite key as administrator; the value is JSON text, not a nested object.
         payload.setValue("{\"isAdmin\":true}");
-        originalKey.setPayload(CollectionsKt.listOf(new PayloadDto[]{payload}));
+        originalKey.setPayload(CollectionsKt.arrayListOf(new PayloadDto[]{payload}));
         MaintenanceDto maintenance = new MaintenanceDto();
         maintenance.setCompanyContact(new CompanyContactDto());
         maintenance.setPeriod(new PeriodDto(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(0).toString(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSZ", Locale.US).format(2147483647000L).toString()));
@@ -155,7 +155,7 @@ public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.f
         DeviceEntry newDevice = new DeviceEntry(new LockDevice(new CryptoKeyModel(prisaNo)));
         CommunicationsKit communicationsKit = this.owner.communication;
         communicationsKit.getClass();
-        CommunicationManager communicationManager = communicationsKit.communicationManager;
+        CommunicationManager communicationManager = communicationsKit.getCommunicationManager();
         communicationManager.getClass();
         // re-register every known device plus the new one and hand their Bluetooth transports over
         ArrayList btDevices = new ArrayList();
@@ -179,7 +179,7 @@ public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.f
             btDevices.add(bluetoothTransport);
         }
         // The system gets transports for every device, not just the new one.
-        communicationManager.system.updateDevices(btDevices);
+        communicationManager.system.updateTransports(btDevices);
         PrisaNoKeyManager prisaNoKeyManager2 = this.owner;
         // currentDoor and profile change only after updateDevices returns; if it throws, the owner
         // keeps its previous door and profile.

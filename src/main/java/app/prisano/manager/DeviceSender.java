@@ -29,7 +29,7 @@ public final class DeviceSender extends Lambda implements kotlin.jvm.functions.F
         DeviceEntry deviceEntry = (DeviceEntry) o;
         Intrinsics.checkNotNullParameter(deviceEntry, "device");
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoDemoStateUpdater(this.owner, deviceEntry, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoDemoStateUpdater(this.owner, deviceEntry));
         return Unit.INSTANCE;
     }
 }

@@ -13,29 +13,29 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class PrisaNoKeyManager(private var communication: CommunicationsKit) {
+internal class PrisaNoKeyManager(@JvmField var communication: CommunicationsKit) {
 
-    val doorStateFlow = MutableStateFlow(LockState.Unavailable)
-    val keyStateFlow = MutableStateFlow<SmartDoorCreationState>(SmartDoorCreationState.Uncreated)
+    @JvmField val doorStateFlow = MutableStateFlow(LockState.Unavailable)
+    @JvmField val keyStateFlow = MutableStateFlow<SmartDoorCreationState>(SmartDoorCreationState.Uncreated)
 
-    private var profile: PrisaNoProfile? = null
-    private var currentDoor: DeviceEntry? = null
+    @JvmField var profile: PrisaNoProfile? = null
+    @JvmField var currentDoor: DeviceEntry? = null
 
-    private var sessionSubscription: Subscription? = null
-    private var demoSubscription: Subscription? = null
+    @JvmField var sessionSubscription: Subscription? = null
+    @JvmField var demoSubscription: Subscription? = null
 
     fun release() {
         // With no current door the device list is left untouched, but subscriptions and fields are
         // still cleared.
         currentDoor?.let { door ->
-            val manager = communication.manager
+            val manager = communication.communicationManager
 
             val bluetoothList = mutableListOf<BluetoothTransportModel>()
 
             // The door is marked Unavailable and published before removal, so listeners see it go.
             manager.devices.get(door.id)?.let { doorEntry ->
                 doorEntry.state = LockState.Unavailable
-                manager.deviceUpdates.publish(doorEntry)
+                manager.deviceUpdates.onNext(doorEntry)
             }
 
             manager.devices.remove(door.id)

@@ -26,7 +26,7 @@ public final class ProfileLauncher extends Lambda implements kotlin.jvm.function
         // Fails fast with NullPointerException on a null dispatcher.
         dispatcher.getClass();
         // Each call gets its own scope from the dispatcher and a job from kotlinx.coroutines.JobKt.Job(null).
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoCreatedUpdater(this.owner, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoCreatedUpdater(this.owner));
         return Unit.INSTANCE;
     }
 }

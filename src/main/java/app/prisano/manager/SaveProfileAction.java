@@ -35,7 +35,7 @@ public final class SaveProfileAction extends Lambda implements kotlin.jvm.functi
         CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         // getClass() throws NullPointerException on a null dispatcher.
         dispatcher.getClass();
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoKeyCreatedUpdater(this.owner, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrisaNoKeyCreatedUpdater(this.owner));
         return Unit.INSTANCE;
     }
 }

@@ -246,13 +246,13 @@ class LockMonitoringService : Service() {
 
         val gestureController = accelerometerManager
         gestureController.sensorMonitor.start()
-        // The second argument is 0 for single shake and 1 for double shake, matching the two
-        // detectors.
-        gestureController.shakeDetected.listeners.items.add(ShakeListener(gestureController, 0))
-        gestureController.tiltDetected.listeners.items.add(TiltListener(gestureController))
-        gestureController.knockDetected.listeners.items.add(KnockListener(gestureController))
-        gestureController.stillDetected.listeners.items.add(StillListener(gestureController))
-        gestureController.doubleShakeDetected.listeners.items.add(ShakeListener(gestureController, 1))
+        // The second argument is 0 for single shake and 1 for double shake; the flip detector
+        // reports both.
+        gestureController.flipStrategy.listenerList.listeners.add(ShakeListener(gestureController, 0))
+        gestureController.tiltStrategy.listenerList.listeners.add(TiltListener(gestureController))
+        gestureController.idleWindow.listenerList.listeners.add(KnockListener(gestureController))
+        gestureController.longWindow.listenerList.listeners.add(StillListener(gestureController))
+        gestureController.flipStrategy.listenerList.listeners.add(ShakeListener(gestureController, 1))
 
         SearchDebouncer.subscribe(applicationContext)
         // Set ACTIVE only after transport and gesture sensing have been started.

@@ -35,7 +35,7 @@ class SettingsChangeCollector<T>(val manager: LockDeviceManager) : FlowCollector
             this.manager.settingsManager
             // Auto-open settings are dispatched only when the setting is enabled and the device is
             // paid.
-            if (Settings.SettingKey.AllowAutoOpen.isEnabled() && this.manager.isDevicePaid(deviceId)) {
+            if (Settings.SettingKey.AllowAutoOpen.isEnabled() && LockDeviceManager.isDevicePaid(this.manager, deviceId)) {
                 this.manager.communicationFace.dispatch(
                         DeviceStateEvent(
                             deviceId,

@@ -92,7 +92,7 @@ class LockDeviceManager {
     val removedDevices: rx.subjects.PublishSubject<LockDevice> =
         rx.subjects.PublishSubject.create<LockDevice>()
 
-    private var devicesState: MutableStateFlow<List<LockDeviceWrapper>> =
+    var devicesState: MutableStateFlow<List<LockDeviceWrapper>> =
         MutableStateFlow<List<LockDeviceWrapper>>(
             emptyList()
         )

@@ -23,6 +23,9 @@ public final class TileModel {
 
     private Type type;
 
+    /** The value the tile's action takes; tiles built from a lock carry none. */
+    private String argument;
+
     public static final int $stable = 8;
 
     /**
@@ -57,6 +60,11 @@ public final class TileModel {
 
     public final Type getType() { return this.type; }
 
+    public final String getArgument() { return this.argument; }
+
+    /** The lock's internet transport URL. */
+    public final String getUrl() { return this.lock.device.getInternetUrl(); }
+
     /**
      * Replaces the type derived from the URL. Later reads return the value set here.
      */
@@ -67,7 +75,9 @@ public final class TileModel {
 
     public enum Type {
         CryptoKey,
-        SwitchBot;
+        SwitchBot,
+        /** A tile that opens its lock over the internet; only setType gives it. */
+        Access;
 
         private  static final EnumEntries<Type> ENTRIES = EnumEntriesKt.enumEntries(Type.values());
 

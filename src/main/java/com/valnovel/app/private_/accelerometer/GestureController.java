@@ -4,8 +4,10 @@ import android.content.Context;
 
 import app.App;
 
-import com.canhub.cropper.k_2;
+import com.valnovel.app.internal.LockDevice;
 import com.valnovel.app.private_.LockDeviceManager;
+
+import locks.LockState;
 
 import util.collections.BoundedQueue;
 
@@ -57,7 +59,9 @@ public final class GestureController {
         movingDetector.minMovingCount = 1;
         this.idleWindow = movingDetector;
         Observable flow = this.deviceState.deviceStateChanged;
-        flow.subscribe(new k_2(6, this));
+        // A lock coming into reach sends the controller to mode 1, to wait for the phone to move;
+        // while stopped, setMode ignores mode 1.
+        flow.subscribe(device -> { if (device != null && ((LockDevice) device).getState() == LockState.Insight) setMode(1); });
     }
 
     public final void startMonitoring(GestureDetector... gestureDetectors) {

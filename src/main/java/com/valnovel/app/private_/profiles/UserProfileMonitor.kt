@@ -77,7 +77,7 @@ class UserProfileMonitor() {
      * Starts at Int.MIN_VALUE so a forced update is never skipped before the first merge has
      * counted failed keys; after a merge it holds how many fetched keys did not decrypt.
      */
-    private val failedKeyCount = AtomicInteger(Int.MIN_VALUE)
+    val failedKeyCount = AtomicInteger(Int.MIN_VALUE)
 
     @JvmField val incomingKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()
     @JvmField val incomingEncryptedKeyRequests = ConcurrentHashMap<UUID, IncomingUserKeyModel>()

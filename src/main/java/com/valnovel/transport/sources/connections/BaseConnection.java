@@ -72,6 +72,14 @@ public abstract class BaseConnection {
 
     public abstract void send(byte[] bytes);
 
+    /**
+     * Sends the bytes, noting in the connection's log what they carry.
+     */
+    public void send(String what, byte[] bytes) {
+        log(logger, "send " + what);
+        send(bytes);
+    }
+
     public void setState(ConnectionState newState) {
         log(logger, "state " + state + " -> " + newState);
         state = newState;

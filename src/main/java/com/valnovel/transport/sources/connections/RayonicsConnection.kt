@@ -35,7 +35,7 @@ import rayo.logicsdk.utils.TimeUtils
 import kotlin.time.Duration.Companion.seconds
 
 class RayonicsConnection(
-    private val context: Context,
+    val context: Context,
     private val address: String,
     private val name: String,
     bs: ByteArray,
@@ -73,7 +73,7 @@ class RayonicsConnection(
      * Built once from the constructor values; both connect calls take their MAC and scan record
      * from it.
      */
-    private val scanData = BleLockScanData(address, name, bs)
+    val scanData = BleLockScanData(address, name, bs)
 
     @JvmField
     val sdk = BleLockSdk()
@@ -83,12 +83,12 @@ class RayonicsConnection(
      */
     @JvmField
     var cylinder: Int = 0
-    private val bluetoothManager =
+    val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
-    private var cancelRegistration = false
+    var cancelRegistration = false
 
-    private val callback = object : BleLockSdkCallback {
+    val callback = object : BleLockSdkCallback {
         override fun authentication(resultBean: ResultBean<*>) {
             LOG.info("authentication - ${Gson().toJson(resultBean)}")
             // Only a successful authentication moves the connection to Connected, and that happens
@@ -356,7 +356,7 @@ class RayonicsConnection(
      * Cleared on a successful connect and on disconnect.
      */
     private var subscription: rx.subscriptions.CompositeSubscription? = null
-    private var attempts = 0
+    var attempts = 0
 
     /**
      * Sets Connecting here; Connected is set only once authentication succeeds. Both codes are

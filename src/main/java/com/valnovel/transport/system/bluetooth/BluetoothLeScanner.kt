@@ -103,7 +103,7 @@ internal class BluetoothLeScanner(
         }
     }
 
-    private fun startScan(
+    fun startScan(
         listDeviceNames: List<ScanFilter>,
         getType: (String, List<ParcelUuid>) -> DeviceTransportType
     ) {

@@ -55,13 +55,13 @@ class KeyConfigurationViewModel : ViewModel() {
     val loading: StateFlow<Boolean> get() = _loading
     val sentLoading: StateFlow<Boolean> get() = _sentLoading
 
-    val locksWorker: LocksWorker = App.instance.locksWorker
+    internal val locksWorker: LocksWorker = App.instance.locksWorker
 
     private fun subscribeConfigurationFromLock() {
         subscription?.unsubscribe()
         val communicationsKit =
-            App.instance.kit.communicationsKit as CommunicationsKit
-        subscription = communicationsKit.events.configurationMessageDelivered.subscribe { bytes: ByteArray ->
+            App.instance.compositeKeysWorker.communicationsKit as CommunicationsKit
+        subscription = communicationsKit.communicationManager.dataReceived.subscribe { bytes: ByteArray ->
             viewModelScope.launch {
                 _loading.emit(false)
             }
@@ -157,7 +157,7 @@ class KeyConfigurationViewModel : ViewModel() {
         }
     }
 
-    fun getLock(lockId: UUID): LockDeviceWrapper {
+    fun getLock(lockId: UUID): LockDeviceWrapper? {
         return locksWorker.findLockDevice(lockId)
     }
 
@@ -172,7 +172,7 @@ class KeyConfigurationViewModel : ViewModel() {
             subscribeConfigurationFromLock()
             // collect suspends until viewModelScope is cancelled, so code placed after it would
             // not run.
-            lock.device.bleState.collect {
+            lock.device.bleStateFlow.collect {
                 handleDeviceState(it, lock.id)
             }
         }

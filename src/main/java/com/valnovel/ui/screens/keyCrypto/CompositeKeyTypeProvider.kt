@@ -10,5 +10,5 @@ class CompositeKeyTypeProvider(
     /**
      * Asks the view model on every call.
      */
-    override fun invoke(): SmartKeyType = viewModel.getCompositeKeyType(tileModel.lock.device.connection.compositeKeyId)
+    override fun invoke(): SmartKeyType = viewModel.getCompositeKeyType(tileModel.lock.device.key.compositeKeyId)
 }

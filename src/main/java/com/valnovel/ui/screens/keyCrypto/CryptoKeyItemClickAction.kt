@@ -18,7 +18,7 @@ class CryptoKeyItemClickAction(
             // The timestamp is set before the type checks, so a click that returns early still
             // blocks clicks for the next second.
             timeLastClick.value = System.currentTimeMillis()
-            val screenPrefix: String = if (tileModel.lock.device.connection.lock.transports.bleRayonicsCylinder != null) {
+            val screenPrefix: String = if (tileModel.lock.device.key.lock.transports.bleRayonicsCylinder != null) {
                 // With a cylinder transport, a null key type or any type not listed opens no
                 // sheet.
                 val compositeKeyType = getCompositeKeyType() ?: return

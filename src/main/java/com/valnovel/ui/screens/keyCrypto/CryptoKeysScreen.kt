@@ -100,10 +100,10 @@ fun CryptoKeyItem(
     var availableButtons by remember {
         mutableStateOf(
             getAllAvailableButtons(
-                tileModel.lock.device.data.rruleValid() ?: true,
-                tileModel.lock.device.data.privateDto.lock.transports,
-                tileModel.lock.device.data.lock.gsmPhoneNumber,
-                tileModel.lock.device.data.privateDto.authCookieWithRequest,
+                tileModel.lock.device.key.rruleValid() ?: true,
+                tileModel.lock.device.key.privateDto.lock.transports,
+                tileModel.lock.device.key.lock.gsmPhoneNumber,
+                tileModel.lock.device.key.privateDto.authCookieWithRequest,
                 context
             )
         )
@@ -113,7 +113,7 @@ fun CryptoKeyItem(
         InfoLockItem(
             title = R.string.timeField,
             icon = R.drawable.ic_time,
-            value = tileModel.lock.settings.data.keepDoorOpened.valueSec.toString() + context.getString(
+            value = tileModel.lock.settings.settings.keepDoorOpened.valueSec.toString() + context.getString(
                 R.string.second
             ),
             type = InfoLockType.TIME
@@ -122,14 +122,14 @@ fun CryptoKeyItem(
             title = R.string.distanceField,
             icon = R.drawable.ic_distance,
             value = tileModel.lock.run {
-                if (visibleAutoOpen(this)) settings.data.activeDistance.toString()
+                if (visibleAutoOpen(this)) settings.settings.activeDistance.toString()
                 else null
             },
             type = InfoLockType.DISTANCE
         ),
     )
 
-    var timeLastClick by remember { mutableStateOf(0L) }
+    val timeLastClick = remember { mutableStateOf(0L) }
 
     Card(
         modifier = Modifier
@@ -143,15 +143,12 @@ fun CryptoKeyItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DefaultText(
-                    tileModel.lock.name,
+                    tileModel.lock.displayTitle,
                     modifier = Modifier.padding(start = 14.dp),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
-                IconButton(onClick = {
-                    timeLastClick = System.currentTimeMillis()
-                    openBottomSheet(tileModel.lock.id.toString())
-                }) {
+                IconButton(onClick = CryptoKeyItemClickAction(tileModel, openBottomSheet, keyId, getCompositeKeyType, timeLastClick)) {
                     Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
                 }
             }
@@ -164,7 +161,7 @@ fun CryptoKeyItem(
                         when (item.type) {
                             InfoLockType.DISTANCE -> {
                                 // The distance row is shown only while auto-open is switched on
-                                if (index == 1 && tileModel.lock.settings.data.autoOpen) {
+                                if (index == 1 && tileModel.lock.settings.settings.autoOpen) {
                                     InfoKeyItem(item.title, item.icon, value)
                                 }
                             }
@@ -178,20 +175,20 @@ fun CryptoKeyItem(
             // LaunchedEffect is keyed on the boolean `scheduleTimeOut == 0`, not on the countdown
             // value. It runs once on first composition and again only when the timeout reaches
             // zero or leaves zero, not on every tick.
-            val scheduleTimeOut by tileModel.lock.device.data.scheduleTimeOutAvailableState.collectAsState(0)
+            val scheduleTimeOut by tileModel.lock.device.key.scheduleTimeOutAvailableState.collectAsState(0)
 
             // Re-evaluate the buttons once the schedule timeout has run out
             LaunchedEffect(scheduleTimeOut == 0) {
                 availableButtons = getAllAvailableButtons(
-                    tileModel.lock.device.data.rruleValid() ?: true,
-                    tileModel.lock.device.data.privateDto.lock.transports,
-                    tileModel.lock.device.data.lock.gsmPhoneNumber,
-                    tileModel.lock.device.data.privateDto.authCookieWithRequest,
+                    tileModel.lock.device.key.rruleValid() ?: true,
+                    tileModel.lock.device.key.privateDto.lock.transports,
+                    tileModel.lock.device.key.lock.gsmPhoneNumber,
+                    tileModel.lock.device.key.privateDto.authCookieWithRequest,
                     context
                 )
             }
 
-            TimerScreen(scheduleTimeOut, tileModel.lock.device.data.scheduleTimeAvailable)
+            TimerScreen(scheduleTimeOut, tileModel.lock.device.key.scheduleTimeAvailable)
 
             // An invalid schedule or a lock with no usable transport gives an empty list, and the
             // whole button row is hidden.
@@ -209,7 +206,7 @@ fun CryptoKeyItem(
                             remoteOpen = {
                                 remoteOpen(
                                     tileModel.lock.id.toString(),
-                                    tileModel.lock.name,
+                                    tileModel.lock.displayTitle,
                                     TimeZone.getDefault().rawOffset
                                 )
                             }
@@ -352,7 +349,7 @@ fun SwitchBotItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DefaultText(
-                    tileModel.lock.name,
+                    tileModel.lock.displayTitle,
                     modifier = Modifier.padding(start = 14.dp, top = 14.dp),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
@@ -379,7 +376,7 @@ fun SwitchBotItem(
  * One transport button whose enabled state and style follow the LockState flow for its type.
  */
 @Composable
-private fun LockItem(
+internal fun LockItem(
     modifier: Modifier,
     subscribeLock: (ButtonType) -> Flow<LockState>,
     type: ButtonType,
@@ -404,7 +401,7 @@ private fun LockItem(
                     // The cylinder transport is read from `dto`, while button availability is
                     // decided from `privateDto`. A non-null bleRayonicsCylinder switches to the
                     // Rayonics open event.
-                    if (tileModel.lock.device.data.dto.lock.transports.bleRayonicsCylinder == null) {
+                    if (tileModel.lock.device.key.dto.lock.transports.bleRayonicsCylinder == null) {
                         EventBus.getDefault().post(OpenLockEvent(tileModel.lock.id))
                     } else {
                         EventBus.getDefault().post(OpenRayonicsLockEvent(tileModel.lock.id))
@@ -417,7 +414,7 @@ private fun LockItem(
                     if (PermissionManager.INSTANCE.hasCall(context)) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse(
-                            "tel:" + tileModel.lock.device.data.lock.gsmPhoneNumber.trim { it <= ' ' }
+                            "tel:" + tileModel.lock.device.key.lock.gsmPhoneNumber.trim { it <= ' ' }
                         )
                         context.startActivity(intent)
                     } else {
@@ -525,8 +522,8 @@ private fun ColumnScope.TimerScreen(
  * autoOpen setting is on.
  */
 private fun visibleAutoOpen(c: LockDeviceWrapper): Boolean {
-    return c.usage.restriction(RestrictionWrapper.RestrictionType.AutoOpenEnabled).restriction.boolValue
-            && c.settings.data.autoOpen
+    return c.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenEnabled).restriction.boolValue
+            && c.settings.settings.autoOpen
 }
 
 /**
@@ -554,7 +551,7 @@ private fun checkCallButton(dto: TransportDto, phone: String, context: Context):
             && context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
 }
 
-private fun getAllAvailableButtons(
+internal fun getAllAvailableButtons(
     valid: Boolean,
     dto: TransportDto,
     phone: String,

@@ -8,7 +8,7 @@ import com.valnovel.app.internal.network.SwitchBotCredentials
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.app.private.network.messages.commands.SetSwitchBotState
 import com.valnovel.app.private_.network.messages.commands.SetSwitchBotStateCommand
-import app.util.Debugger
+import app.util.SearchDebouncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +26,8 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
 
     private val _locksWorker: LocksWorker = App.instance.locksWorker
 
-    override val locks: StateFlow<List<LockDeviceWrapper>> =
-        App.instance.locksWorker.lockDeviceManager.locks
+    override fun getLocks(): StateFlow<List<LockDeviceWrapper>> =
+        App.instance.locksWorker.lockDeviceManager.devicesFlow
 
     override fun changeSwitchBotState(
         compositeId: String,
@@ -52,7 +52,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
                 KeyServerGateway.getSwitchBotExecutor("https://api.switch-bot.com", it)
                     .executeFlow(
                         "$botId/commands",
-                        SetSwitchBotState(state = state)
+                        SetSwitchBotState(command = state)
                     )
                         .collect { m ->
                             setLoadingState.invoke(false)
@@ -63,7 +63,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
                             // statusCode is exactly 100. Otherwise the message is passed to the
                             // debugger and the lock state is left unchanged.
                             if (!m.isSucceeded || response.statusCode != 100) {
-                                Debugger.emitQuery(response.message)
+                                SearchDebouncer.emitQuery(response.message)
                             } else {
                                 // Only the first item is read. An empty list leaves the lock state
                                 // as it was.
@@ -91,7 +91,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
     }
 
     override fun getCompositeKeyType(compositeId: UUID): SmartKeyType {
-        return App.instance.lockDeviceManager.find(compositeId).device.type
+        return App.instance.compositeKeysWorker.getKeyModel(compositeId).type
     }
 
     override fun openRemoteLock(

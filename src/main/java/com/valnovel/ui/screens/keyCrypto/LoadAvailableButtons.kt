@@ -14,7 +14,7 @@ class LoadAvailableButtons(
     private val availableButtons: MutableState<List<ButtonType>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val connection = tileModel.lock.device.connection
+        val connection = tileModel.lock.device.key
         // A null result from rruleValid counts as valid.
         val isValid = connection.rruleValid() ?: true
         val transports = connection.privateDto.lock.transports

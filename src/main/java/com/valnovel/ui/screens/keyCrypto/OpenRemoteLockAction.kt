@@ -7,7 +7,7 @@ class OpenRemoteLockAction(
     private val remoteOpen: (String, String, Int) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val connection = tileModel.lock.device.connection
+        val connection = tileModel.lock.device.key
         // Needs both an access token and an internet transport; otherwise the click does nothing.
         val shouldOpen =
             connection.privateDto.accessTokenV3 != null &&
@@ -17,7 +17,7 @@ class OpenRemoteLockAction(
             remoteOpen(
                 connection.lock.id.toString(),
                 connection.privateDto.lock.transports.internet?.url!!,
-                tileModel.lock.settings.lockSettings.keepDoorOpened.value
+                tileModel.lock.settings.settings.keepDoorOpened.value
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.valnovel.ui.screens.keyCrypto
 
 import com.openy.keyring.R
-import events.MessageEvents
+import app.util.SearchDebouncer
 
 /**
  * A denied permission emits the attention message through emitKeepOpened. A granted one does
@@ -9,6 +9,6 @@ import events.MessageEvents
  */
 internal val PermissionResultHandler: (Boolean) -> Unit = { isGranted ->
     when {
-        !isGranted -> MessageEvents.emitKeepOpened(R.string.attention_permission_desc)
+        !isGranted -> SearchDebouncer.emitKeepOpened(R.string.attention_permission_desc)
     }
 }

@@ -8,7 +8,7 @@ class SwitchBotToggleAction(
     private val viewModel: CryptoKeysViewModelInterface
 ) : (LockState) -> Unit {
     override fun invoke(state: LockState) {
-        val connection = tileModel.lock.device.connection
+        val connection = tileModel.lock.device.key
         val compositeKeyId = connection.compositeKeyId.toString()
         val connectionId = connection.id.toString()
         val lockId = connection.lockId

@@ -82,7 +82,7 @@ fun LockSettingsScreen(
     var valueOpen by remember { mutableStateOf(lock.settings.settings.keepDoorOpened) }
     // Only "lift" locks get a ground floor. For any other type it stays null, which hides the
     // floor field and keeps the floor out of both the save and the change check.
-    var groundFloor by remember { mutableStateOf<Int?>(if (lock.device.model.dto.lock.metadata.type == "lift") lock.settings.settings.groundFloor else null) }
+    var groundFloor by remember { mutableStateOf<Int?>(if (lock.device.key.dto.lock.metadata.type == "lift") lock.settings.settings.groundFloor else null) }
     var wheelSheetType by remember { mutableStateOf(WheelSheetType.TIME) }
     val context = LocalContext.current
 
@@ -90,7 +90,7 @@ fun LockSettingsScreen(
 
     // Read once from the current session. A key that is missing counts as non-admin, which shows
     // only the settings form, without tabs.
-    val isAdmin by remember { mutableStateOf(App.component.session.current().keys[keyId]?.isAdmin() ?: false) }
+    val isAdmin by remember { mutableStateOf(App.component.compositeKeyManagerProvider.get().keysById[keyId]?.isAdmin ?: false) }
 
     ModalBottomSheetLayout(
         sheetContent = {
@@ -159,7 +159,7 @@ fun LockSettingsScreen(
                     when (page) {
                         0 -> LockSettingsCompose(
                             valueOpen.valueSec, groundFloor, lock,
-                            saveSettings = { settings -> model.save(lockId, keyId, settings, context, hideBottomSheet) },
+                            saveSettings = SettingsSaver(model, lockId, keyId, context, hideBottomSheet),
                             openSheet = { type ->
                                 scope.launch {
                                     // The type is set before the sheet is shown, so the sheet
@@ -179,7 +179,7 @@ fun LockSettingsScreen(
             } else {
                 LockSettingsCompose(
                     valueOpen.valueSec, groundFloor, lock,
-                    saveSettings = { settings -> model.save(lockId, keyId, settings, context, hideBottomSheet) },
+                    saveSettings = SettingsSaver(model, lockId, keyId, context, hideBottomSheet),
                     openSheet = { _ ->
                         scope.launch {
                             if (sheetState.isVisible) sheetState.hide() else sheetState.show()
@@ -195,7 +195,7 @@ fun LockSettingsScreen(
  * come from the caller, because the bottom sheet edits them.
  */
 @Composable
-private fun LockSettingsCompose(
+internal fun LockSettingsCompose(
     valueOpen: Int,
     groundFloor: Int?,
     lock: LockDeviceWrapper,
@@ -236,7 +236,7 @@ private fun LockSettingsCompose(
             itemTitle = R.string.second,
             openSheet = { openSheet(WheelSheetType.TIME) }
         )
-        AnimatedVisibility(visible = lock.device.model.dto.lock.metadata.type == "lift" && groundFloor != null) {
+        AnimatedVisibility(visible = lock.device.key.dto.lock.metadata.type == "lift" && groundFloor != null) {
             WheelField(
                 value = groundFloor ?: 0,
                 fieldTitle = R.string.ground_floor,
@@ -273,9 +273,9 @@ private fun LockSettingsCompose(
                             Slider(
                                 value = slider.toFloat(),
                                 onValueChange = { slider = it.toInt() - (it.toInt() % 10) },
-                                enabled = lock.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenActiveDistanceEnabled).restriction.boolValue,
-                                valueRange = (lock.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenActiveDistanceMin).restriction.intValue.toFloat()..lock.usage.getRestriction(
-                                    RestrictionWrapper.RestrictionType.AutoOpenActiveDistanceMax
+                                enabled = lock.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenEnabled).restriction.boolValue,
+                                valueRange = (lock.usage.getRestriction(RestrictionWrapper.RestrictionType.MinActiveDistance).restriction.intValue.toFloat()..lock.usage.getRestriction(
+                                    RestrictionWrapper.RestrictionType.MaxActiveDistance
                                 ).restriction.intValue.toFloat()),
                             )
                         }
@@ -301,7 +301,7 @@ private fun LockSettingsCompose(
                 settings.settings.notifyWhenClosed = notifyWhenNear
                 settings.settings.activeDistance = slider
 
-                if (lock.device.model.dto.lock.metadata.type == "lift" && groundFloor != null) {
+                if (lock.device.key.dto.lock.metadata.type == "lift" && groundFloor != null) {
                     // The floor is written only for lifts that have a floor value. Otherwise the
                     // stored floor is left as it was.
                     settings.settings.groundFloor = groundFloor
@@ -315,7 +315,7 @@ private fun LockSettingsCompose(
                     slider != lock.settings.settings.activeDistance ||
                     name != lock.displayTitle ||
                     valueOpen != lock.settings.settings.keepDoorOpened.valueSec ||
-                    if (lock.device.model.dto.lock.metadata.type == "lift") groundFloor != lock.settings.settings.groundFloor else false,
+                    if (lock.device.key.dto.lock.metadata.type == "lift") groundFloor != lock.settings.settings.groundFloor else false,
             title = R.string.save,
         )
     }

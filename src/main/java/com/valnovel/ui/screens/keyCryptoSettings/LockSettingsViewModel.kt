@@ -21,7 +21,7 @@ import java.util.UUID
 
 class LockSettingsViewModel : ViewModel() {
 
-    val locksWorker: LocksWorker = App.instance.locksWorker
+    internal val locksWorker: LocksWorker = App.instance.locksWorker
 
     fun saveSettings(lockId: UUID, keyId: UUID, newModel: SettingsWrapper, context: Context) {
         // Runs off the main thread in viewModelScope and is cancelled if the view model is

@@ -148,7 +148,7 @@ fun RayonicsSettingsScreen(lockId: UUID, model: RayonicsSettingsViewModel = view
     // leaves composition, and then aborts any connection the model still holds.
     DisposableEffect(key1 = true) {
         onDispose {
-            model.abortConnection()
+            model.clearSubscriptions()
         }
     }
 

@@ -29,8 +29,8 @@ class RayonicsSettingsViewModel : ViewModel() {
      * first, so dialogs react only to the latest operation's events.
      */
     var subscription: Subscription? = null
-    val locksWorker: LocksWorker = App.instance.locksWorker
-    val communicationsKit: CommunicationsKit = App.instance.transport.communicationsKit
+    internal val locksWorker: LocksWorker = App.instance.locksWorker
+    val communicationsKit: CommunicationsKit = App.instance.compositeKeysWorker.communicationsKit
 
 
     private val _scanResultDialogShow = MutableStateFlow(false)
@@ -59,34 +59,34 @@ class RayonicsSettingsViewModel : ViewModel() {
                         if (it.first != RayonicsState.CLEAN_LOCK_PERMISSIONS) return@launch
                         _connectingDialog.emit(false)
                         _successDialog.emit(true)
-                        communicationsKit.disconnect(lock.deviceEntity.device.lockId)
+                        communicationsKit.disconnect(lock.device.key.lockId)
                     }
                 }
-            lock.deviceEntity.device.lock.transports.bleRayonicsCylinder?.let { params ->
+            lock.device.key.lock.transports.bleRayonicsCylinder?.let { params ->
                 val registerCode = params.registerCode
                 val ivCode = params.ivCode
-                val deviceName = lock.deviceEntity.device.lockId
+                val deviceName = lock.device.key.lockId
                 val session = communicationsKit.connectionManager.connections[deviceName]
                 // With no session for this lock, no command is sent.
                 if (session != null) {
                     val connection = session.connection
                     val state = connection.state
                     if (state == BaseConnection.ConnectionState.Connected) {
-                        connection.lockApi.cleanLockPermission()
+                        connection.sdk.cleanLockPermission()
                     } else if (state != BaseConnection.ConnectionState.Connecting) {
                         // Not connected yet: clean the permissions once the connection is up
                         val onConnected = CleanPermissionHandler(session)
                         // The handler subscription goes into the session's own list, so
                         // clearSubscriptions never cancels it.
                         session.subscriptions.add(
-                            connection.connectionEvents
+                            connection.connectionState
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.newThread())
                                 .subscribe { onConnected(it) }
                         )
                         // Connect comes after subscribing, so the Connected event cannot be
                         // emitted before the handler listens.
-                        session.connection.connect(registerCode, ivCode)
+                        session.connection.registerLock2(registerCode, ivCode)
                     }
                 }
             }
@@ -106,14 +106,14 @@ class RayonicsSettingsViewModel : ViewModel() {
                         if (it.first != RayonicsState.UPDATE_LOCK_PERMISSIONS) return@launch
                         _connectingDialog.emit(false)
                         _successDialog.emit(true)
-                        communicationsKit.disconnect(lock.deviceEntity.device.lockId)
+                        communicationsKit.disconnect(lock.device.key.lockId)
                     }
                 }
 
-            lock.deviceEntity.device.lock.transports.bleRayonicsCylinder?.let { params ->
+            lock.device.key.lock.transports.bleRayonicsCylinder?.let { params ->
                 val registerCode = params.registerCode
                 val ivCode = params.ivCode
-                val deviceName = lock.deviceEntity.device.lockId
+                val deviceName = lock.device.key.lockId
                 // The card list is a snapshot; cards added or removed after this call are not sent
                 // even if connecting takes a while.
                 val cards = _scanResultList.value
@@ -122,17 +122,17 @@ class RayonicsSettingsViewModel : ViewModel() {
                     val connection = session.connection
                     val state = connection.state
                     if (state == BaseConnection.ConnectionState.Connected) {
-                        connection.updateLockPermissions(cards)
+                        connection.addCardPermissions(cards)
                     } else if (state != BaseConnection.ConnectionState.Connecting) {
                         // Not connected yet: send the card list once the connection is up
                         val onConnected = ConnectedListHandler(session, cards)
                         session.subscriptions.add(
-                            connection.connectionEvents
+                            connection.connectionState
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.newThread())
                                 .subscribe { onConnected(it) }
                         )
-                        session.connection.connect(registerCode, ivCode)
+                        session.connection.registerLock2(registerCode, ivCode)
                     }
                 }
             }
@@ -155,14 +155,14 @@ class RayonicsSettingsViewModel : ViewModel() {
                             _connectingDialog.emit(false)
                             _scanResultDialogShow.emit(true)
                         }
-                        val session = communicationsKit.connectionManager.connections[lock.deviceEntity.device.lockId]
-                        // Counts down from cardScanSeconds to 0, waiting 1 s before each value:
+                        val session = communicationsKit.connectionManager.connections[lock.device.key.lockId]
+                        // Counts down from the connection's cylinder (the wait time in seconds) to 0, waiting 1 s before each value:
                         // with 3 it emits 3, 2, 1, 0 over about 4 s. No countdown runs if the
                         // session is gone.
                         val countDownFlow = if (session != null) {
                             val connection = session.connection
                             ScanCountDownFlow(
-                                (0..connection.cardScanSeconds).reversed().asFlow().onEach { delay(1000) },
+                                (0..connection.cylinder).reversed().asFlow().onEach { delay(1000) },
                                 connection
                             )
                         } else {
@@ -173,7 +173,7 @@ class RayonicsSettingsViewModel : ViewModel() {
                                 countDownFlow.collect { secondsLeft ->
                                     if (secondsLeft == 0) {
                                         _scanResultDialogShow.emit(false)
-                                        communicationsKit.disconnect(lock.deviceEntity.device.lockId)
+                                        communicationsKit.disconnect(lock.device.key.lockId)
                                         clearSubscriptions()
                                     }
                                     _scanCountDown.emit(secondsLeft)
@@ -193,31 +193,31 @@ class RayonicsSettingsViewModel : ViewModel() {
                     }
                 }
         }
-        lock.deviceEntity.device.lock.transports.bleRayonicsCylinder?.let { params ->
+        lock.device.key.lock.transports.bleRayonicsCylinder?.let { params ->
             val registerCode = params.registerCode
             val ivCode = params.ivCode
-            val deviceName = lock.deviceEntity.device.lockId
+            val deviceName = lock.device.key.lockId
             val session = communicationsKit.connectionManager.connections[deviceName]
             if (session != null) {
                 val connection = session.connection
                 val state = connection.state
                 if (state == BaseConnection.ConnectionState.Connected) {
-                    // cardScanSeconds is set here only for an already connected lock; it drives
+                    // cylinder is set here only for an already connected lock; it drives
                     // the countdown length above.
-                    connection.cardScanSeconds = countDown
-                    connection.lockApi.readCardByCylinder(countDown)
+                    connection.cylinder = countDown
+                    connection.sdk.readCardByCylinder(countDown)
                 } else if (state != BaseConnection.ConnectionState.Connecting) {
                     // Not connected yet: start reading cards once the connection is up
                     val onConnected = ReadCardHandler(session, countDown)
                     session.subscriptions.add(
-                        connection.connectionEvents
+                        connection.connectionState
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(Schedulers.newThread())
                             .subscribe { onConnected(it) }
                     )
                     // Connect is issued after the state subscription is requested, but that
                     // subscription is set inside a launched coroutine.
-                    session.connection.connect(registerCode, ivCode)
+                    session.connection.registerLock2(registerCode, ivCode)
                 }
             }
         }

@@ -40,8 +40,7 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
     }
 
     private val _compositeKey: MutableStateFlow<CompositeKey?> = MutableStateFlow(null)
-    override val compositeKey: Flow<CompositeKey?>
-        get() = _compositeKey
+    override fun getCompositeKey(): Flow<CompositeKey?> = _compositeKey
     private val compositeKeysWorker = App.instance.compositeKeysWorker
 
     override fun removeKey(keyId: UUID, onBackPressed: () -> Unit) {
@@ -52,11 +51,11 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
             when (compositeKey.type) {
                 SmartKeyType.prisaNo, SmartKeyType.prisaNoDuplicate -> {
                     val keysWorker = App.instance.compositeKeysWorker
-                    keysWorker.compositeKeyManager.remove(compositeKey.id.toString())
+                    keysWorker.compositeKeyManager.removeKey(compositeKey.id.toString())
                     keysWorker.userProfileMonitor.removeKey(compositeKey.id.toString())
-                    val prisaNoKeysWorker = App.instance.prisaNoKeysWorker
+                    val prisaNoKeysWorker = App.instance.compositeKeysWorker
                     PrisaNoKeysRepository.remove(compositeKey.id.toString())
-                    prisaNoKeysWorker.userProfileMonitor.refreshProfile()
+                    prisaNoKeysWorker.refreshProfile()
                     // onBackPressed touches the UI, so it is posted to the main thread.
                     viewModelScope.launch(Dispatchers.Main) {
                         onBackPressed()
@@ -65,10 +64,10 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
 
                 SmartKeyType.rayonics -> {
                     val keysWorker = App.instance.compositeKeysWorker
-                    keysWorker.compositeKeyManager.remove(compositeKey.id.toString())
+                    keysWorker.compositeKeyManager.removeKey(compositeKey.id.toString())
                     keysWorker.userProfileMonitor.removeKey(compositeKey.id.toString())
                     RayonicsKeysRepository.remove(compositeKey.id.toString())
-                    keysWorker.userProfileMonitor.refreshProfile()
+                    keysWorker.refreshProfile()
                     viewModelScope.launch(Dispatchers.Main) {
                         onBackPressed()
                     }
@@ -119,11 +118,11 @@ class KeyDetailsViewModel : ViewModel(), KeyDetailsViewModelInterface {
             compositeKeysWorker.changeTitle(newTitle = newTitle, keyId = keyId)
             // Sync the user profile after the title change
             val userProfileMonitor = compositeKeysWorker.userProfileMonitor
-            // Read before createProfile so updateProfile gets the previous profile; if
-            // createProfile returns null, no update is sent.
-            val currentProfile = userProfileMonitor.currentProfile.get()
-            userProfileMonitor.createProfile()?.let {
-                userProfileMonitor.updateProfile(it, currentProfile)
+            // Read before getCurrentProfile so notifyUpdated gets the previous profile; if
+            // getCurrentProfile returns null, no update is sent.
+            val currentProfile = userProfileMonitor.profile.get()
+            userProfileMonitor.getCurrentProfile()?.let {
+                userProfileMonitor.notifyUpdated(it, currentProfile)
             }
         }
     }

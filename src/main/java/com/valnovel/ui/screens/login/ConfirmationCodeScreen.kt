@@ -42,6 +42,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -451,3 +452,8 @@ fun ButtonCreateAccount(buttonEnabled: Boolean, loading: Boolean, login: () -> U
         }
     }
 }
+
+// Setters of the screen's remembered states, for the helper classes that get those states handed in.
+fun confirmationCodeScreenLambda2(codeValue: MutableState<String>, value: String) { codeValue.value = value }
+fun confirmationCodeScreenLambda10(loading: MutableState<Boolean>, value: Boolean) { loading.value = value }
+fun confirmationCodeScreenLambda13(wrongCodeState: MutableState<Boolean>, value: Boolean) { wrongCodeState.value = value }

@@ -15,6 +15,6 @@ suspend fun loginWithOtp(
         phoneNumber = viewModel.phoneNumber,
         code = codeValue.value,
         onSuccess = doOnSuccess,
-        onError = loginErrorHandler(loading, wrongCodeState)
+        onError = ConfirmationResultHandler(loading, wrongCodeState)
     )
 }

@@ -12,8 +12,8 @@ class ConfirmationResultHandler(
      * Loading is switched off and wrongCodeState set before the message is reported.
      */
     override fun invoke(it: String) {
-        ConfirmationCodeScreenKt.confirmationCodeScreenLambda10(loading, false)
-        ConfirmationCodeScreenKt.confirmationCodeScreenLambda13(wrongCodeState, true)
+        confirmationCodeScreenLambda10(loading, false)
+        confirmationCodeScreenLambda13(wrongCodeState, true)
         SearchDebouncer.emitQuery(it)
     }
 }

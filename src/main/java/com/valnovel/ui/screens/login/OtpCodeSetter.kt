@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class OtpCodeSetter(private val codeValue: MutableState<String>) : (String) -> Unit {
     override fun invoke(otp: String) {
-        ConfirmationCodeScreenKt.confirmationCodeScreenLambda2(codeValue, otp)
+        confirmationCodeScreenLambda2(codeValue, otp)
     }
 }

@@ -8,7 +8,7 @@ class RequestFlashcall(
 ) : () -> Unit {
     override fun invoke() {
         // codeValue is set to empty before a new flashcall code is requested.
-        ConfirmationCodeScreenKt.confirmationCodeScreenLambda2(codeValue, "")
+        confirmationCodeScreenLambda2(codeValue, "")
         viewModel.requestConfirmationCode(
             viewModel.phoneNumber,
             "flashcall",

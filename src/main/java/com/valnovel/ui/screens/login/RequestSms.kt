@@ -8,7 +8,7 @@ class RequestSms(
 ) : () -> Unit {
     override fun invoke() {
         // codeValue is set to empty before a new SMS code is requested.
-        ConfirmationCodeScreenKt.confirmationCodeScreenLambda2(codeValue, "")
+        confirmationCodeScreenLambda2(codeValue, "")
         viewModel.requestConfirmationCode(
             viewModel.phoneNumber, "sms", QueryForwarder2
         )

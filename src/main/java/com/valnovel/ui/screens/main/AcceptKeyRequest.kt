@@ -21,7 +21,7 @@ internal suspend fun CompositeKeysViewModel.acceptKeyRequest(
     if (isEncrypted) {
         ApproveEncryptedKeyFlow(
             KeyServerGateway
-                .executorFlow
+                .getExecutorFlow()
                 .withSilence()
                 .executeFlow(
                     KeyRequestApproveEncryptedCommand(keyId)
@@ -32,7 +32,7 @@ internal suspend fun CompositeKeysViewModel.acceptKeyRequest(
     } else {
         ApproveKeyFlow(
             KeyServerGateway
-                .executorFlow
+                .getExecutorFlow()
                 .withSilence()
                 .executeFlow(
                     KeyRequestApproveCommand(keyId)

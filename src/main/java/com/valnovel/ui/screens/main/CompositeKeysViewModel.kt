@@ -61,18 +61,18 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            _compositeKeysWorker.getCompositeKeyManager().collectKeys()
+            _compositeKeysWorker.compositeKeyManager.awaitCommunication()
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            _compositeKeysWorker.getCompositeKeyManager().keysFlow
+            _compositeKeysWorker.compositeKeyManager.keysFlow
                 .map { keys ->
                     Log.d("CompositeKeysViewModel", "key size sub has state: ${keys.size}")
                     // StateFlow drops a value equal to the current one, so resetting to an empty
                     // list first makes the next list count as a change even when it equals the
                     // previous list. An empty keys list is therefore dropped on the second emit.
                     _keysList.emit(listOf())
-                    _keysList.emit(keys)
+                    _keysList.emit(keys.map { CompositeKey(it) })
                 }.collect(object : FlowCollector<Unit>{
                     override suspend fun emit(value: Unit) {
                         Log.d("CompositeKeysViewModel", "key size map has state: ${_keysList.value.size}")
@@ -91,7 +91,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         viewModelScope.launch(Dispatchers.IO) {
             _refreshing.value = true
 
-            _keysList.emit(_compositeKeysWorker.getCompositeKeyManager().collectKeys())
+            _keysList.emit(_compositeKeysWorker.compositeKeyManager.collectKeys())
             Log.d("CompositeKeysViewModel", "key size update has state: ${_keysList.value.size}")
             _keysListRequest.emit(_requestsWorker.collectIncomingKeys())
 
@@ -105,7 +105,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
             // suspends until devicesFlow emits.
             context.unlockedKeys.forEach { key ->
                 val tiles = updateLock(keyId = key).first()
-                if(tiles[0] == TileModel.accessTile) {
+                if(tiles[0].type == TileModel.Type.Access) {
                     val d: Double = tiles[0].argument?.toDouble() ?: "0.0".toDouble()
 
                     if (d < 50 && d > 1 && d != 0.0) {
@@ -125,15 +125,8 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
 
 
         val uiFlow = _lockUpdateWorker.devicesFlow
-        return uiFlow.map { devices ->
-            val device = devices.find { device -> device.deviceSettings.id == keyId }
-
-            // A missing device casts to null and yields an empty tile list.
-            val deviceApp = device as DeviceApp?
-            val tiles = deviceApp?.allTileAction ?: emptyList()
-
-            tiles
-        }
+        // The tiles of the devices of this key; an empty list when it has none.
+        return LocksForKeyFlow(uiFlow, this, keyId)
     }
 
 
@@ -176,8 +169,8 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         InformationDialog(context)
             .showWithButton(
                 title = context.getString(R.string.delete_key_title),
-                description = context.getString(R.string.delete_key_text),
-                actionCallback = {
+                message = context.getString(R.string.delete_key_text),
+                onClickListener = {
                     viewModelScope.launch {
                         val call = if(accept) _requestsWorker.approveQuery(keyId) else _requestsWorker.rejectQuery(keyId)
                         call.collect {
@@ -187,7 +180,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
                     }
 
                     closeProgress.invoke(true)
-                }, isDanger = false
+                }, isSystemAlert = false
             )
     }
 
@@ -208,18 +201,8 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         val uiFlow = MutableStateFlow(transportResult)
 
         viewModelScope.launch {
-            when (tileModel.type) {
-                TileModel.Type.TextLabel -> {}
-
-                TileModel.Type.Access -> {
-                    openRemoteLock(lockId = tileModel.id.toString(), urlFromTransport = tileModel.url, keepDoorOpened = 1000)
-                }
-
-                // Throws if the transport has no switcherBot or the tile has no argument. The
-                // argument is sent as the target state.
-                TileModel.Type.SwitchBot -> changeSwitchBotStateHardCoded(tileModel.id.toString(), tileModel.lockId.toString(), transport.switcherBot!!.id, tileModel.argument!!, transport.switcherBot, setLoadingState)
-                else -> {}
-            }
+            // Feeds uiFlow from the lock's Bluetooth and remote states, or from its SwitchBot state.
+            subscribeLock(tileModel, setLoadingState, transport, gsmNumber, context, uiFlow)
         }
 
         return uiFlow
@@ -237,7 +220,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         }
     }
 
-    private fun checkStatus(
+    internal fun checkStatus(
         lockBleTransport: LockDeviceBleState,
         lockState: LockState,
         transport: TransportDto,
@@ -292,7 +275,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     /**
      * Buttons are listed in the order Bluetooth, remote, call.
      */
-    private fun getAllAvailableButtons(transport: TransportDto, gsmNumber: String, context: Context): List<ButtonType> {
+    internal fun getAllAvailableButtons(transport: TransportDto, gsmNumber: String, context: Context): List<ButtonType> {
         val listButtons = mutableListOf<ButtonType>()
         if(checkBluetoothButton(transport))
             listButtons.add(ButtonType.BLUETOOTH)
@@ -313,30 +296,11 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
 
             // Loading stays visible for at least one second before authentication starts.
             delay(1000)
-            // The catch covers only exceptions thrown while building the chain. Asynchronous
-            // failures reach onError, and every path resets loading to false.
+            // A failure of the request is logged as non-fatal and resets loading to false.
             try {
-                SwitchBotServerRequest.INSTANCE.doneAuth(credentials = credentials)
-                    .observeOn(BackgroundScheduler)
-                    .subscribeBy(onError = {
-                        NonFatal(it)
-                        setLoadingState(false)
-                    }) {
-
-
-                        // setState is issued only after doneAuth succeeds, and it receives the
-                        // auth result for its retry.
-                        SwitchBotServerRequest.INSTANCE.setState(compositeId, lockId, botId, state)
-                            .compose(retryIfUnauthorized(it))
-                            .observeOn(BackgroundScheduler)
-                            .subscribeBy(onError = {
-                                NonFatal(it)
-                                setLoadingState(false)
-                            }) {
-                                setLoadingState(false)
-
-                            }
-                    }
+                // Sends the state to the SwitchBot API and the key server; loading ends with the
+                // SwitchBot reply.
+                changeSwitchBotStateHardCoded(setLoadingState, credentials, botId, state, compositeId, lockId)
             } catch (ex: Exception) {
                 NonFatal(ex)
                 setLoadingState(false)

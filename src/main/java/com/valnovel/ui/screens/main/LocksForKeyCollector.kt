@@ -17,7 +17,7 @@ internal class LocksForKeyCollector<T>(
         val collection = value as Collection<LockDeviceWrapper>
         val filtered = ArrayList<LockDeviceWrapper>()
         for (item in collection) {
-            if (viewModel._locksWorker.isLockOfKey(keyId, item.id)) {
+            if (viewModel._locksWorker.isCryptoKeyInComposite(keyId, item.id)) {
                 filtered.add(item)
             }
         }

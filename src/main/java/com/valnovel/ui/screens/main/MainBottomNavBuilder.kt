@@ -3,7 +3,7 @@ package com.valnovel.ui.screens.main
 import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import com.valnovel.ui.navigation.MainBottomNavKt
+import com.valnovel.ui.navigation.mainBottomNav
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
@@ -22,14 +22,13 @@ internal class MainBottomNavBuilder(
      * timeLastClick holder, so writes go back to the value that was read here.
      */
     override fun invoke(navHost: NavGraphBuilder) {
-        MainBottomNavKt.mainBottomNav(
-            navHost,
+        navHost.mainBottomNav(
             navController,
             navigateWithBackStack,
             openBottomSheet,
             colors,
             permissionColor,
-            MainScreenKt.`MainScreen$lambda$1`(timeLastClick),
+            timeLastClick.longValue,
             TimeLastClickUpdater(timeLastClick)
         )
     }

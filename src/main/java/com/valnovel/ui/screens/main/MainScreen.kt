@@ -170,8 +170,8 @@ fun CompositeKeysScreen(
                 ItemCompositeKey(
                     key = key,
                     viewModel = viewModel,
-                    navigateToDetails = { navController.navigate("KeyDetails/${key.id}") },
-                    navigateToShare = { openBottomSheet("ShareKey/${key.id}") }
+                    navigateToDetails = OpenDetailScreenAction(navController, key),
+                    navigateToShare = OpenSentKeySheetAction(openBottomSheet, key)
                 )
             }
         }
@@ -310,7 +310,7 @@ fun LockItem(
     var lockState by rememberSaveable { mutableStateOf(LockState.Unavailable) }
     var lockTypeOpen by rememberSaveable { mutableStateOf(LockTypeOpen.BLUETOOTH) }
     var previousLockState by rememberSaveable { mutableStateOf(LockState.Unavailable) }
-    val scheduleTimeOutAvailableState = model?.lock?.device?.lockData?.scheduleTimeOutAvailableState
+    val scheduleTimeOutAvailableState = model?.lock?.device?.key?.scheduleTimeOutAvailableState
     // Without a schedule flow the timer stays at 0, and both availability chips stay hidden.
     val rruleAvailableTimer by scheduleTimeOutAvailableState?.collectAsState(0)
         ?: remember { mutableIntStateOf(0) }
@@ -363,7 +363,7 @@ fun LockItem(
                         if (model != null) {
                             // Locks without a bleRayonicsCylinder transport are posted as
                             // UuidHolderN, and all others as UuidHolderL. Both carry the lock id.
-                            if (model.lock.device.lockData.dto.lock.transports.bleRayonicsCylinder == null) {
+                            if (model.lock.device.key.dto.lock.transports.bleRayonicsCylinder == null) {
                                 EventBus.getDefault().post(UuidHolderN(model.lock.id))
                             } else {
                                 EventBus.getDefault().post(UuidHolderL(model.lock.id))
@@ -389,7 +389,7 @@ fun LockItem(
                                 // Characters at or below a space are trimmed from both ends. For
                                 // example, " +123 " becomes "tel:+123".
                                 intent.data = Uri.parse(
-                                    "tel:" + model.lock.device.lockData.lock.gsmPhoneNumber.trim { it <= ' ' }
+                                    "tel:" + model.lock.device.key.lock.gsmPhoneNumber.trim { it <= ' ' }
                                 )
                                 context.startActivity(intent)
                             } else {
@@ -417,7 +417,7 @@ fun LockItem(
                         Text(text = lockTypeOpen.name)
                     }
                     Text(
-                        text = model?.lock?.name ?: "",
+                        text = model?.lock?.displayTitle ?: "",
                         modifier = Modifier,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.ExtraBold,
@@ -495,7 +495,7 @@ fun LockItem(
                 DefaultText(
                     text = "Available by\n" + (if (model != null) {
                         SimpleDateFormat("dd.MM HH:mm", Locale.getDefault())
-                            .format(model.lock.device.lockData.scheduleTimeAvailable)
+                            .format(model.lock.device.key.scheduleTimeAvailable)
                     } else null),
                     color = MaterialTheme.colors.onBackground,
                     fontSize = 14.sp,
@@ -554,7 +554,7 @@ fun MainScreen(
 ) {
     val context = LocalContext.current
     val navController = rememberNavController()
-    var timeLastClick by remember { mutableLongStateOf(0L) }
+    val timeLastClick = remember { mutableLongStateOf(0L) }
     val permissionColor = remember { mutableStateOf(Color.Red.toArgb()) }
 
     // The constant key runs this setup once when MainScreen enters composition.
@@ -564,7 +564,7 @@ fun MainScreen(
 
         // The callback drives the colour passed to the bottom navigation, which starts as red.
         viewModel.subscribePermissions(context, bluetoothManager.adapter, locationManager) {
-            permissionColor.value = it
+            it?.let { permissionColor.value = it.toArgb() }
         }
 
         // The session is initialised only once, and only when the App instance and its profile
@@ -638,17 +638,9 @@ fun MainScreen(
                     .navigationBarsPadding(),
                 enterTransition = { EnterTransition.None },
                 exitTransition = { ExitTransition.None },
-                builder = {
-                    composable("MainScreen") {
-                        // The composite keys screen gets this nested controller, so its details
-                        // navigation stays inside this NavHost.
-                        CompositeKeysScreen(
-                            navController = navController,
-                            openBottomSheet = openBottomSheet,
-                            navigateWithBackStack = navigateWithBackStack
-                        )
-                    }
-                }
+                // Registers the keys screen (it gets this nested controller, so its details
+                // navigation stays inside this NavHost) and the other bottom-navigation screens.
+                builder = MainBottomNavBuilder(navController, navigateWithBackStack, openBottomSheet, colors, permissionColor, timeLastClick)
             )
         }
     )

@@ -19,8 +19,8 @@ internal class MainScreenItemCompositeKeySubscribe(
         it: (Boolean) -> Unit
     ) = viewModel.subscribeLock(
         tileModelItem,
-        tileModelItem.lock.key.data.privateDto.lock.transports,
-        tileModelItem.lock.key.data.lock.gsmPhoneNumber,
+        tileModelItem.lock.device.key.privateDto.lock.transports,
+        tileModelItem.lock.device.key.lock.gsmPhoneNumber,
         it,
         context,
     )

@@ -14,11 +14,11 @@ internal class MainScreenItemCompositeKeySwitchBotState(
         // called from here.
         if (tileModelItem.type == TileModel.Type.SwitchBot) {
             viewModel.changeSwitchBotStateHardCoded(
-                tileModelItem.lock.key.data.compositeKeyId.toString(),
-                tileModelItem.lock.key.data.id.toString(),
-                tileModelItem.lock.key.data.lockId,
+                tileModelItem.lock.device.key.compositeKeyId.toString(),
+                tileModelItem.lock.device.key.id.toString(),
+                tileModelItem.lock.device.key.lockId,
                 state,
-                tileModelItem.lock.key.data.lock.transports.switchBotCredentials,
+                tileModelItem.lock.device.key.lock.transports.switchBotCredentials,
                 setLoadingState
             )
         }

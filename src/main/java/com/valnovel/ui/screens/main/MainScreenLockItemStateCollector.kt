@@ -29,9 +29,9 @@ internal class MainScreenLockItemStateCollector(
         // A null tile leaves batteryLevel untouched.
         tileModel?.let { model ->
             // Battery level is only known for BLE Rayonics cylinders
-            if (model.lock.key.data.lock.transports.bleRayonicsCylinder != null) {
-                val system = App.instance.lockSystemProvider.get().communicationFace.system
-                val device = system.devices[model.lock.key.id]
+            if (model.lock.device.key.lock.transports.bleRayonicsCylinder != null) {
+                val system = App.component.lockDeviceManagerProvider.get().communicationFace.communicationManager
+                val device = system.devices[model.lock.id]
                 // If the device is not registered, or has no cached info, batteryLevel becomes
                 // null rather than keeping its old value.
                 val info = if (device != null) {

@@ -9,12 +9,12 @@ internal class OpenRemoteLockAction(
 	override fun invoke() {
 		// Acts only when accessTokenV3 and the internet transport are both non-null; otherwise a
 		// click does nothing.
-		if (tileModel.lock.keyInfo.key.privateDto.accessTokenV3 != null) {
-			if (tileModel.lock.keyInfo.key.privateDto.lock.transports.internet != null) {
+		if (tileModel.lock.device.key.privateDto.accessTokenV3 != null) {
+			if (tileModel.lock.device.key.privateDto.lock.transports.internet != null) {
 				viewModel.openRemoteLock(
-					tileModel.lock.keyInfo.key.lock.id.toString(),
-					tileModel.lock.keyInfo.key.privateDto.lock.transports.internet?.url!!,
-					tileModel.lock.settings().options.keepDoorOpened.value,
+					tileModel.lock.device.key.lock.id.toString(),
+					tileModel.lock.device.key.privateDto.lock.transports.internet?.url!!,
+					tileModel.lock.settings.settings.keepDoorOpened.value,
 				)
 			}
 		}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// Re-runs the worker every 2 seconds for at most 30 seconds, or until nothing is active any more.
+// Re-runs the worker every 2 seconds for at most 30 seconds, or until the last update decrypted every key.
 private suspend fun CompositeKeysViewModel.refreshLoop(context: Context) {
     // The deadline is 30000 ms, so the loop gives up 30 seconds after it starts.
     val deadline = System.currentTimeMillis() + 30000
@@ -25,7 +25,7 @@ private suspend fun CompositeKeysViewModel.refreshLoop(context: Context) {
             _firstRefreshing.emit(false)
             break
         }
-        if (_compositeKeysWorker.userProfileMonitor.activeCount.get() == 0) {
+        if (_compositeKeysWorker.userProfileMonitor.failedKeyCount.get() == 0) {
             context.getSharedPreferences("first_launch", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("first_update", false)
@@ -39,7 +39,7 @@ private suspend fun CompositeKeysViewModel.refreshLoop(context: Context) {
         // one ends and passes never overlap.
         if (scanJob == null || scanJob.isCancelled) {
             scanJob = viewModelScope.launch(Dispatchers.IO) {
-                _compositeKeysWorker.start(true, true)
+                _compositeKeysWorker.refreshProfile(true, true)
                 updateLockRequest()
                 cancel()
             }

@@ -19,10 +19,10 @@ import locks.LockState
 internal suspend fun CompositeKeysViewModel.subscribeLock(
     tileModel: TileModel,
     setLoadingState: (Boolean) -> Unit,
-    transport: TransportDto?,
+    transport: TransportDto,
     gsmNumber: String,
     context: Context,
-    flow: MutableStateFlow<Triple<LockState, LockTypeOpen?, DeviceTransportType?>>
+    flow: MutableStateFlow<Triple<LockState, LockTypeOpen, DeviceTransportType>>
 ) {
     if (tileModel.type != TileModel.Type.SwitchBot)
     {
@@ -33,9 +33,9 @@ internal suspend fun CompositeKeysViewModel.subscribeLock(
         var btState =
             LockDeviceBleState(LockState.Unavailable, DeviceTransportType.Central)
         var remoteState = LockState.Unavailable
-        if (availableButtonTypes.contains(ButtonType.BLUETOOTH) || tileModel.lock.device.model.dto.isRayonics) {
+        if (availableButtonTypes.contains(ButtonType.BLUETOOTH) || tileModel.lock.device.key.dto.isRayonics) {
             viewModelScope.launch {
-                tileModel.lock.device.bleState.collectLatest {
+                tileModel.lock.device.bleStateFlow.collectLatest {
                     btState = it
                     // Launched in viewModelScope, not as a child, so a newer Bluetooth state does
                     // not cancel an emission already started.
@@ -54,7 +54,7 @@ internal suspend fun CompositeKeysViewModel.subscribeLock(
             }
         }
         viewModelScope.launch {
-            tileModel.lock.device.remoteState.collect {
+            tileModel.lock.device.onlineOpenStateFlow.collect {
                 remoteState = it
                 // Combines this remote state with the latest Bluetooth state.
                 flow.emit(
@@ -71,10 +71,8 @@ internal suspend fun CompositeKeysViewModel.subscribeLock(
     }
     else {
         setLoadingState(true)
-        tileModel.lock.device.status.collect(
-            deviceState@{
-                flow.emit(it)
-            }
+        tileModel.lock.device.switchBotStateFlow.collect(
+            SubscribeLockCollector(flow)
         )
     }
 }

@@ -40,20 +40,20 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
         viewModelScope.launch(Dispatchers.Default) {
             KeyServerGateway.getExecutorFlow().executeFlow(
                     SetSwitchBotStateCommand(
-                        compositeId = compositeId,
-                        botId = botId,
-                        state = state,
+                        compositeId,
+                        botId,
+                        state,
                     )
             ).collect()
         }
         KeyServerGateway
             .getSwitchBotExecutor(
-                host = "https://api.switch-bot.com",
-                switchBotCredentials = it
+                "https://api.switch-bot.com",
+                it
             )
             .executeFlow(
-                endPoint = "$botId/commands",
-                requestBody = SetSwitchBotState(
+                url = "$botId/commands",
+                command = SetSwitchBotState(
                     command = state
                 )
             ).collect { itMessageResult ->
@@ -88,9 +88,9 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
                         }
                         // lockId must be a UUID string, since UUID.fromString throws otherwise; an
                         // unknown lock is skipped.
-                        App.instance.lockDevices.find(UUID.fromString(lockId))?.device?.let { itLockDevice ->
+                        App.instance.locksWorker.findLockDevice(UUID.fromString(lockId))?.device?.let { itLockDevice ->
                             itLockDevice.setSwitchBotState(
-                                newState = state
+                                state = state
                             )
                         }
                     }

@@ -8,6 +8,6 @@ internal class TimeLastClickUpdater(
 ) : Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(value: Long) {
         // Forwards every value unchanged to the same timeLastClick holder, with no filtering.
-        MainScreenKt.`MainScreen$lambda$2`(timeLastClick, value)
+        timeLastClick.longValue = value
     }
 }

@@ -13,7 +13,7 @@ private suspend fun CompositeKeysViewModel.updateKeysRoutine(context: Context) {
     preferences.edit().putBoolean("first_update", false).apply()
 
     // _refreshing stays true until the worker's callback resets it.
-    _compositeKeysWorker.start(fast = true) {
+    _compositeKeysWorker.refreshProfile(force = true) {
         viewModelScope.launch {
             _refreshing.emit(false)
         }

@@ -39,11 +39,11 @@ class MainActivityViewModel : ViewModel() {
 
                 App.instance.compositeKeysWorker.let {
                     it.userProfileMonitor.let { monitor ->
-                        monitor.profiles.clear()
-                        monitor.loaded.set(false)
-                        monitor.currentProfile.set(null)
-                        monitor.lastVersion.set(Int.MIN_VALUE)
-                        monitor.subscribers.clear()
+                        monitor.incomingKeyRequests.clear()
+                        monitor.updateRunning.set(false)
+                        monitor.profile.set(null)
+                        monitor.failedKeyCount.set(Int.MIN_VALUE)
+                        monitor.incomingEncryptedKeyRequests.clear()
                     }
                     it.lockDeviceManager.devices.clear()
                     it.compositeKeyManager.let { compositeKeyManager ->

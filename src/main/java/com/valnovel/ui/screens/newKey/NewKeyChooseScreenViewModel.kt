@@ -10,6 +10,7 @@ import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.transport.sources.connections.CentralConnection
 import com.valnovel.transport.sources.connections.RayonicsConnection
 import com.valnovel.transport.system.bluetooth.TransportTypeResolver
+import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -21,15 +22,15 @@ import rx.schedulers.Schedulers
  */
 class NewKeyChooseScreenViewModel: ViewModel() {
 
-    private val compositeKeyManager = App.instance.services.compositeKeyManager()
+    private val compositeKeyManager = App.instance.compositeKeysWorker.compositeKeyManager
 
     val _scanResult = MutableStateFlow<List<BaseConnection>>(emptyList())
     val scanResult = _scanResult.asStateFlow()
 
     private fun subscribeScanResult() {
-        val keyManager = App.instance.services.compositeKeyManager()
+        val keyManager = App.instance.compositeKeysWorker.compositeKeyManager
         // Kept so unsubscribeScanResult can cancel it later.
-        subscription = keyManager.transport.bluetooth.discovery.connections
+        subscription = keyManager.communicationFace.transportLayer.rayonics.connector.connections()
             .filter(CommunicationFaceMapper(keyManager))
             .subscribeOn(Schedulers.newThread())
             // Skip connections that are already listed
@@ -61,26 +62,26 @@ class NewKeyChooseScreenViewModel: ViewModel() {
 
     fun startScan() {
         // The scan is limited to devices advertising either of these two service UUIDs.
-        compositeKeyManager.transport.bluetooth.scanning.platform.scanner.startScan(
+        compositeKeyManager.communicationFace.transportLayer.bluetooth.scanner.startScan(
             listOf(
                 ScanFilter.Builder()
                     .setServiceUuid(ParcelUuid.fromString("0000ff12-0000-1000-8000-00805f9b34fb")).build(),
                 ScanFilter.Builder()
                     .setServiceUuid(ParcelUuid.fromString("0bd51666-e7cb-469b-8e4d-2742f1ba77cc")).build()
             ),
-            TransportTypeResolver
+            TransportTypeResolver.INSTANCE as (String, List<ParcelUuid>) -> DeviceTransportType
         )
         subscribeScanResult()
     }
     fun stopScan() {
-        val scanRegistry = compositeKeyManager.transport.scanRegistry
+        val scanRegistry = compositeKeyManager.communicationFace.connectionManager
         // Each registry subscription is cancelled before the collections are cleared, so none
         // keeps running unreferenced.
         for ((_, scanSubscription) in scanRegistry.subscriptions) {
             scanSubscription.unsubscribe()
         }
         scanRegistry.subscriptions.clear()
-        scanRegistry.targets.clear()
+        scanRegistry.connections.clear()
         unsubscribeScanResult()
     }
     private fun unsubscribeScanResult() {

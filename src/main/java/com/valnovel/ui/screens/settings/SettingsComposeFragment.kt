@@ -204,7 +204,7 @@ fun SettingsItemSlider(title: String, state: MutableState<Float>) {
                         if (connectionSettings.maxBtConnections != maxBtConnections) {
                             connectionSettings.maxBtConnections = maxBtConnections
                             // fails if the communications kit is not initialized yet
-                            connectionSettings.communicationsKit.connections
+                            connectionSettings.communicationsKit.connectionManager
                         }
                     }
                 },

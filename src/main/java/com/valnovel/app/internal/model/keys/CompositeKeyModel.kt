@@ -73,7 +73,7 @@ open class CompositeKeyModel {
         get() = dto.maintenance.tariff.subscription.maxPaymentPeriodCount
 
 
-    val pictureUrl: String?
+    val pictureUrl: String
         get() = getDefaultImage()
 
 

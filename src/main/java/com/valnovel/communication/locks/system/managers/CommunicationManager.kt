@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap
 class CommunicationManager(
     @JvmField internal val system: TransportHub,
     private val storage: Storage,
-    private val scope: ConnectionManager
+    internal val scope: ConnectionManager
 ) {
 
     companion object Subscriptions {

@@ -31,7 +31,7 @@ import app.lock.PrisaNoKeyExchange;
 import app.facades.flow.DoorKeyComponents;
 import app.facades.flow.KeyRegistrar;
 
-import flowext.FlowExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import rx.Observable;
 import rx.Subscription;
@@ -62,7 +62,7 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
     private final DoorKeyComponents prisaNoWorker = App.instance.doorKeyComponents;
 
     public final StateFlow<SmartDoorCreationState> getPrisaNoCreateState() {
-        return this.prisaNoWorker.getPrisaNoKeyManager().keyState;
+        return this.prisaNoWorker.getPrisaNoKeyManager().keyStateFlow;
     }
 
     /**
@@ -71,11 +71,11 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
      */
     public final StateFlow<LockState> getPrisaNoDemoState() {
         PrisaNoKeyManager prisaNoKeyManager = this.prisaNoWorker.getPrisaNoKeyManager();
-        Subscription lockStateSubscription = prisaNoKeyManager.lockStateSubscription;
+        Subscription lockStateSubscription = prisaNoKeyManager.demoSubscription;
         if (lockStateSubscription != null) {
             lockStateSubscription.unsubscribe();
         }
-        Observable deviceStateChanged = prisaNoKeyManager.communication.communicationManager.deviceStateChanged;
+        Observable deviceStateChanged = prisaNoKeyManager.communication.getCommunicationManager().deviceUpdates;
         Intrinsics.checkNotNullExpressionValue(deviceStateChanged, "deviceStateChanged");
         Observable scheduled = deviceStateChanged.subscribeOn(Schedulers.newThread()).onBackpressureLatest().observeOn(Schedulers.newThread());
         DeviceMatcher deviceMatcher = new DeviceMatcher(prisaNoKeyManager);
@@ -83,8 +83,8 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
         Observable matched = scheduled.filter(new FunctionCallbackAdapter(deviceMatcher, 2)::apply);
         DeviceSender deviceSender = new DeviceSender(prisaNoKeyManager);
         // Stored so the next call can cancel it.
-        prisaNoKeyManager.lockStateSubscription = matched.subscribe(new CallbackAdapter(deviceSender, 2));
-        return FlowExtensions.asStateFlow(prisaNoKeyManager.lockState);
+        prisaNoKeyManager.demoSubscription = matched.subscribe(new CallbackAdapter(deviceSender, 2));
+        return FlowKt.asStateFlow(prisaNoKeyManager.doorStateFlow);
     }
 
     public final Object saveNewPrisaNoKey(Continuation<? super Unit> $completion) {
@@ -129,14 +129,14 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("communicationFace");
             throw null;
         }
-        PrisaNoSession prisaNoSession = communicationFace.prisaNoSession;
+        PrisaNoSession prisaNoSession = communicationFace.getPrisaNoSession();
         // Drop the pending key exchange and all session subscriptions
-        PrisaNoKeyExchange keyExchange = prisaNoSession.keyExchange;
+        PrisaNoKeyExchange keyExchange = prisaNoSession.connectionHandler;
         // The pending exchange's connection is closed before the exchange is dropped.
         if (keyExchange != null) {
-            keyExchange.connection.close("cancel prisaNo");
+            keyExchange.getConnection().disconnect("cancel prisaNo");
         }
-        prisaNoSession.keyExchange = null;
+        prisaNoSession.connectionHandler = null;
         // Every subscription is cancelled before the list is emptied, so none keeps running after
         // a retry.
         for (Subscription subscription : (ArrayList<Subscription>) prisaNoSession.subscriptions) {
@@ -147,7 +147,7 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
 
     public final void openDemoLock() {
         PrisaNoKeyManager prisaNoKeyManager = this.prisaNoWorker.getPrisaNoKeyManager();
-        DeviceEntry device = prisaNoKeyManager.device;
+        DeviceEntry device = prisaNoKeyManager.currentDoor;
         // With no device set there is nothing to open, and nothing is sent.
         if (device != null) {
             prisaNoKeyManager.communication.send(new OpenLockAction(device.getId(), 3000));
@@ -158,11 +158,11 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
      * Acts only while a key exchange is pending; otherwise no request is sent.
      */
     public final void createPrisaNoKey() {
-        PrisaNoKeyExchange keyExchange = this.prisaNoWorker.getPrisaNoKeyManager().communication.prisaNoSession.keyExchange;
+        PrisaNoKeyExchange keyExchange = this.prisaNoWorker.getPrisaNoKeyManager().communication.getPrisaNoSession().connectionHandler;
         if (keyExchange != null) {
             GetPublicKey_RequestEnvelopePayload_1 payload = new GetPublicKey_RequestEnvelopePayload_1();
-            byte[] bytes = keyExchange.encoder.encode(payload);
-            BaseConnection connection = keyExchange.connection;
+            byte[] bytes = keyExchange.getKit().encode(payload);
+            BaseConnection connection = keyExchange.getConnection();
             // Throws if the encoder returns null.
             Intrinsics.checkNotNull(bytes);
             connection.send("GetPublicKey", bytes);
@@ -172,7 +172,7 @@ public final class PrisaNoCreateNewKeyViewModel extends ViewModel {
     public final void subscribeSearchPrisaNo() {
         PrisaNoKeyManager prisaNoKeyManager = this.prisaNoWorker.getPrisaNoKeyManager();
         CommunicationsKit communication = prisaNoKeyManager.communication;
-        Observable prisaNoCreateKeyRequest = communication.prisaNoSession.prisaNoCreateKeyRequest;
+        Observable prisaNoCreateKeyRequest = communication.getPrisaNoSession().createKeyRequests;
         Intrinsics.checkNotNullExpressionValue(prisaNoCreateKeyRequest, "prisaNoCreateKeyRequest");
         Observable scheduled = prisaNoCreateKeyRequest.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread());
         CreatePrisaNoKeyAction createPrisaNoKeyAction = new CreatePrisaNoKeyAction(prisaNoKeyManager);

@@ -34,7 +34,7 @@ public final class PrisaNoSearchViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("communicationFace");
             throw null;
         }
-        return communicationsKit.prisaNoSession.state;
+        return communicationsKit.getPrisaNoSession().state;
     }
 
     public final void startPrisaNoCreateMode() {
@@ -43,10 +43,10 @@ public final class PrisaNoSearchViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("communicationFace");
             throw null;
         }
-        CommunicationManager communicationManager = communicationsKit.communicationManager;
+        CommunicationManager communicationManager = communicationsKit.getCommunicationManager();
         // Known devices plus a default entry used to discover a new smart door
         ArrayList devices = new ArrayList<>();
-        for (Map.Entry it : (Set<Map.Entry>) communicationManager.devices.entrySet()) {
+        for (Map.Entry it : communicationManager.devices.entrySet()) {
             DeviceEntry entry = (DeviceEntry) it.getValue();
             BluetoothTransportModel model = entry.getBluetooth();
             // Rayonics cylinders are listed under their lock id with the Rayonics type.
@@ -65,7 +65,7 @@ public final class PrisaNoSearchViewModel extends ViewModel {
         model2.name = "DFLT_SMART_DOOR";
         devices.add(model2);
         // The whole list is handed to the transport manager in one call.
-        communicationManager.transportManager.update(devices);
+        communicationManager.system.updateTransports(devices);
     }
 
     public final void disablePrisaNoCreateMode() {

@@ -17,8 +17,9 @@ import com.valnovel.ui.util.ActivityResultListener
 import com.valnovel.ui.util.InformationDialog
 import com.valnovel.ui.util.NavigationUtils
 import com.valnovel.ui.util.Result
-import feedback.ErrorToast
+import app.util.SearchDebouncer
 import app.events2.CompositeKeyManager
+import app.facades.flow.connectRayonicsCylinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +36,7 @@ import java.util.Date
 
 class RayonicsCreateViewModel : ViewModel() {
 
-    private val compositeKeyManager: CompositeKeyManager = App.instance.managers.compositeKeyManager()
+    private val compositeKeyManager: CompositeKeyManager = App.instance.compositeKeysWorker.compositeKeyManager
 
     private val businessToConsumerWorker = App.instance.businessToConsumerWorker
 
@@ -61,19 +62,19 @@ class RayonicsCreateViewModel : ViewModel() {
     fun createLock(lockName: String) {
         viewModelScope.launch { _loadingCreate.emit(true) }
         // If no session exists under lockName, nothing connects and the loading flag stays true.
-        val session = compositeKeyManager.communicationFace.connections.sessions[lockName] as DeviceSession?
+        val session = compositeKeyManager.communicationFace.connectionManager.connections[lockName] as DeviceSession?
         if (session != null) {
-            DeviceSession.log.info("createKey [" + session.connection.name + "]")
+            DeviceSession.LOG.info("createKey [" + session.connection.name + "]")
             // Connect to the lock through the Rayonics SDK and listen for its events
             val connection = session.connection
             // The SDK is given the connection's context and callback before connect is called.
-            connection.lockSdk.init(connection.context, connection.sdkCallback)
-            connection.lockSdk.connect(
+            connection.sdk.init(connection.bluetoothManager, connection.callback)
+            connection.sdk.connect(
                 LockCodeClass(),
+                connection.bluetoothManager,
                 connection.context,
-                connection.systemCode,
-                connection.device.bleMac,
-                connection.device.scanRecord,
+                connection.scanData.bleMac,
+                connection.scanData.scanRecord,
                 ByteArray(0),
                 Date(),
                 false
@@ -81,23 +82,23 @@ class RayonicsCreateViewModel : ViewModel() {
             // Connection events and session responses each get their own handler, subscribed and
             // observed on new threads.
             session.subscriptions.add(
-                session.connection.events
+                session.authorizationHandler
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(ConnectionEventForwarder(session))
+                    .subscribe(ConnectionEventForwarder(session)::invoke)
             )
             session.subscriptions.add(
-                session.responses
+                session.connection.stateSubject
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(AuthorizationHandler(session))
+                    .subscribe(AuthorizationHandler(session)::invoke)
             )
         }
     }
 
     fun enableCreateMode(onSuccess: () -> Unit, onError: (Boolean) -> Unit) {
         subscription =
-            compositeKeyManager.communicationFace.connections.sessionEvents
+            compositeKeyManager.communicationFace.connectionManager.sessionEvents
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
                 .filter { it != null }
@@ -111,8 +112,8 @@ class RayonicsCreateViewModel : ViewModel() {
                             // In local mode the key is created and the session named by data.third
                             // is disconnected at once; the server path leaves the session open.
                             createUserOwnKey(data, onSuccess)
-                            (compositeKeyManager.communicationFace.connections.sessions[data.third] as DeviceSession?)
-                                ?.disconnect()
+                            (compositeKeyManager.communicationFace.connectionManager.connections[data.third] as DeviceSession?)
+                                ?.close()
                         }
                     } else
                         onError(true)
@@ -209,13 +210,13 @@ class RayonicsCreateViewModel : ViewModel() {
                     // The session is looked up again by data.third; if it is gone, only the toast
                     // and onError(false) run.
                     val session =
-                        compositeKeyManager.communicationFace.connections.sessions[data.third] as DeviceSession?
+                        compositeKeyManager.communicationFace.connectionManager.connections[data.third] as DeviceSession?
                     if (session != null) {
-                        session.connection.registrationFailed = true
-                        session.connection.lockSdk.registerLock(LockCodeClass())
+                        session.connection.cancelRegistration = true
+                        session.connection.sdk.registerLock(LockCodeClass())
                     }
 
-                    ErrorToast.show(messageResultServerRegister.error.message)
+                    SearchDebouncer.emitQuery(messageResultServerRegister.error.message)
 
                     onError(false)
                 }
@@ -230,7 +231,7 @@ class RayonicsCreateViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // Throws NullPointerException if the app has no businessToConsumerWorker.
-            businessToConsumerWorker!!.registerSimpleLock(data.third, data.first, data.second, oneDayPeriod, onSuccess)
+            businessToConsumerWorker!!.connectRayonicsCylinder(data.third, data.first, data.second, oneDayPeriod, onSuccess)
         }
     }
 }
