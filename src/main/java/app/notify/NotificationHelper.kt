@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.resources.R
 
 object NotificationHelper {
-    fun showNotification(context: Context, action: String, message: String) {
+    @JvmStatic fun showNotification(context: Context, action: String, message: String) {
         val title = context.getString(R.string.app_name)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

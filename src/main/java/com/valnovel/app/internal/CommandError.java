@@ -1,6 +1,6 @@
 package com.valnovel.app.internal;
 
-import r.BaseStatusException;
+import errors.BaseStatusException;
 
 /**
  * Passes status 3, the same as ResponseError and StateError, so only the class tells them apart.

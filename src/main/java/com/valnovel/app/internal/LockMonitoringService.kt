@@ -334,6 +334,8 @@ class LockMonitoringService : Service() {
         private const val CHANNEL_ID = "my_channel_01"
         internal val logger = LoggerFactory.getLogger(LockMonitoringService::class.java)
         @JvmField var isServiceRunning = false
+        @JvmStatic fun invokeStopMonitoring(service: LockMonitoringService) = service.stopMonitoring()
+        @JvmStatic fun invokeRestartAppStop(service: LockMonitoringService) = service.restartApp()
     }
 
     /**
