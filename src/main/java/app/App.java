@@ -60,6 +60,9 @@ public final class App {
     /** Gathers the app's log files. */
     public final app.facades.flow.LogFileCollector logFileCollector;
 
+    /** Stores a new PIN and unlocks the login session with it. */
+    public final app.facades.flow.PinManager pinStorage;
+
     /** The locks listed in the status notification; logout clears them. */
     public final app.notify.NotificationStore storage;
 
@@ -74,6 +77,7 @@ public final class App {
         locksWorker = new app.facades.flow.LocksWorker();
         logFileCollector = new app.facades.flow.LogFileCollector();
         storage = new app.notify.NotificationStore(context);
+        pinStorage = new app.facades.flow.PinManager();
         settingsWorker = new app.facades.flow.BusinessServiceHolder();
         keyRegistrar = new app.facades.flow.KeyRegistrar();
         doorKeyComponents = new app.facades.flow.DoorKeyComponents();

@@ -13,6 +13,9 @@ import app.prisano.manager.PrisaNoKeyManager;
 import app.monitor.GuiStateTracker;
 import app.push2.Bootstrapper;
 import app.session.CredentialsManager;
+import app.session.LoginSession;
+
+import com.valnovel.app.private_.accelerometer.GestureController;
 
 import com.valnovel.app.private_.LockDeviceManager;
 import com.valnovel.app.private_.profiles.UserProfileMonitor;
@@ -61,6 +64,11 @@ public final class AppComponent {
 
     public final Supplier<AccessLogsManager> accessLogsManagerProvider;
 
+    public final Supplier<LoginSession> authenticationManagerProvider;
+    public final Supplier<LoginSession> loginSessionProvider;
+
+    public final Supplier<GestureController> accelerometerManagerProvider;
+
     public AppComponent(Context context) {
         h = single(() -> new Bootstrapper(context));
         i = single(KeyEncryptor::new);
@@ -81,6 +89,9 @@ public final class AppComponent {
         lockCommandProcessorProvider = single(LockEventHandler::new);
         autoOpenerProvider = single(AutoOpener::new);
         accessLogsManagerProvider = single(AccessLogsManager::new);
+        authenticationManagerProvider = single(LoginSession::new);
+        loginSessionProvider = authenticationManagerProvider;
+        accelerometerManagerProvider = single(() -> new GestureController(context));
     }
 
     private static <T> Supplier<T> single(Supplier<T> factory) {

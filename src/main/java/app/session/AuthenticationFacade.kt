@@ -11,6 +11,9 @@ import rx.Observable
  */
 class AuthenticationFacade {
 
+    /** The login session the login screens fill and unlock; the one the service unlocks too. */
+    val loginSession: LoginSession? get() = app.App.component.authenticationManagerProvider.get()
+
     /** The server's answer to a password change; errorDescription is the server's message. */
     class PasswordChange(val success: Boolean, val errorDescription: String?)
 
