@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,9 @@ public class ProgramStart {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        // Frames follow the clock that settle() advances, so an endless animation (a progress
+        // indicator) can't keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
         Class<? extends Activity> type =
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
