@@ -3,7 +3,7 @@ package ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     /**
@@ -40,12 +40,12 @@ public final class ShadowPainter {
     }
 
     /**
-     * Each field holds ColorMath.withAlpha of the same color at 0x44, 0x14 and 0x00.
+     * Each field holds ColorUtils.setAlphaComponent of the same color at 0x44, 0x14 and 0x00.
      */
     public final void setShadowColor(int i) {
-        this.ambientAlpha = ColorMath.withAlpha(i, 0x44);
-        this.spotAlpha = ColorMath.withAlpha(i, 0x14);
-        this.baseAlpha = ColorMath.withAlpha(i, 0x00);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(i, 0x44);
+        this.spotAlpha = ColorUtils.setAlphaComponent(i, 0x14);
+        this.baseAlpha = ColorUtils.setAlphaComponent(i, 0x00);
         this.ambientPaint.setColor(ambientAlpha);
     }
 }

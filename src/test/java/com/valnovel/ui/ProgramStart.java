@@ -15,7 +15,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -27,9 +30,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.valnovel.app.internal.network.KeyServerGateway;
 
@@ -43,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
  * target/start (screen.png, screen.txt with the shown texts, app.log with the app's log).
  * The key server stand-in (stubs/keyserver) runs meanwhile on the address the app's base_url names.
  * Run with: mvn -B test -Dtest=ProgramStart
- * Other tests call {@link #launch()}, {@link #settle(Duration)} and {@link #shownTexts(Activity)}.
+ * Other tests call {@link #launch()}, {@link #settle(Duration)}, {@link #shownTexts(Activity)},
+ * {@link #click(Activity, String)}, {@link #clickTab(Activity, int)}, {@link #type(Activity, String, String)}
+ * and {@link #typeFocused(Activity, String)}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,9 +126,28 @@ public class ProgramStart {
         // Frames follow the clock that settle() advances, so an endless animation (a progress
         // indicator) can't keep the looper busy forever.
         ShadowChoreographer.setPaused(true);
+        unstickComposeDispatcher();
         Class<? extends Activity> type =
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; a test that ended with UI work queued
+     * leaves Compose's main dispatcher (one per JVM) waiting for a message that is gone, so no
+     * later composition would run. Its "already scheduled" marks are cleared so it posts again.
+     */
+    private static void unstickComposeDispatcher() {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            for (String mark : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field field = AndroidUiDispatcher.class.getDeclaredField(mark);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for the given time in small steps, so frames and delays get their turn. */
@@ -132,10 +162,108 @@ public class ProgramStart {
     /** The texts, content descriptions and test tags of every Compose node shown in the activity. */
     public static List<String> shownTexts(Activity activity) {
         List<String> out = new ArrayList<>();
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (ViewRootForTest root : composeRoots(activity)) {
             collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), 0, out);
         }
         return out;
+    }
+
+    /** Clicks the shown node (merged, as a user sees it) whose text or description holds label. */
+    public static void click(Activity activity, String label) {
+        SemanticsNode node = find(activity, label, SemanticsActions.INSTANCE.getOnClick());
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                .getAction().invoke();
+    }
+
+    /** Types text into the shown text field whose label, text or description holds label. */
+    public static void type(Activity activity, String label, String text) {
+        SemanticsNode node = find(activity, label, SemanticsActions.INSTANCE.getSetText());
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+    }
+
+    /** Clicks the index-th shown tab (a bottom navigation item, shown as an icon without text). */
+    public static void clickTab(Activity activity, int index) {
+        List<SemanticsNode> tabs = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity)) {
+            tabs(root.getSemanticsOwner().getRootSemanticsNode(), tabs);
+        }
+        if (index >= tabs.size()) {
+            throw new AssertionError("no tab " + index + " shown; shown: " + shownTexts(activity));
+        }
+        ((AccessibilityAction<Function0<Boolean>>) tabs.get(index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                .getAction().invoke();
+    }
+
+    private static void tabs(SemanticsNode node, List<SemanticsNode> out) {
+        // Role is a Kotlin value class, shown by its name
+        if ("Tab".equals(String.valueOf(value(node.getConfig(), SemanticsProperties.INSTANCE.getRole())))
+                && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            tabs(child, out);
+        }
+    }
+
+    /** Types text into the shown text field that has the focus (a field showing no label of its own). */
+    public static void typeFocused(Activity activity, String text) {
+        SemanticsNode node = find(activity, null, SemanticsActions.INSTANCE.getSetText());
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+    }
+
+    /** label null: the focused node. */
+    private static SemanticsNode find(Activity activity, String label, SemanticsPropertyKey<?> action) {
+        // A node whose text is exactly the label goes before one whose text only holds it.
+        for (boolean exact : new boolean[] {true, false}) {
+            for (ViewRootForTest root : composeRoots(activity)) {
+                SemanticsNode found = find(root.getSemanticsOwner().getRootSemanticsNode(), label, action, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new AssertionError("nothing shown with '" + label + "' to act on; shown: " + shownTexts(activity));
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label, SemanticsPropertyKey<?> action, boolean exact) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(action)) {
+            StringBuilder line = new StringBuilder();
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getEditableText()));
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
+            if (label == null ? Boolean.TRUE.equals(value(config, SemanticsProperties.INSTANCE.getFocused()))
+                    : exact ? line.toString().equals(label) : line.toString().contains(label)) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label, action, exact);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Compose roots in the activity's window and in the dialogs shown over it (Compose Dialog),
+     * measured and laid out as a drawn frame would (Robolectric's frames don't draw, and Compose
+     * lays out e.g. lazy list items only when drawing), so their semantics are up to date.
+     */
+    private static List<ViewRootForTest> composeRoots(Activity activity) {
+        List<ViewRootForTest> found = composeRoots(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                composeRoots(dialog.getWindow().getDecorView(), found);
+            }
+        }
+        for (ViewRootForTest root : found) {
+            root.measureAndLayoutForTest();
+        }
+        return found;
     }
 
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> found) {

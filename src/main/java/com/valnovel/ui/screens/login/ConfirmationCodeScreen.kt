@@ -81,6 +81,7 @@ import com.valnovel.ui.util.registerReceiver
 import com.valnovel.ui.util.scaledSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.facades.flow.RsaLoggerTarget.ConfirmCodeType
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -320,7 +321,8 @@ fun ConfirmationCodeScreen(
                     val confirmed = viewModel.confirmCode(codeValue)
                     loading = false
                     if (confirmed) {
-                        doOnSuccess()
+                        // navigation runs on the main thread
+                        withContext(Dispatchers.Main) { doOnSuccess() }
                     } else {
                         wrongCodeState = true
                     }

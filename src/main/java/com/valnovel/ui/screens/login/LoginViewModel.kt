@@ -10,6 +10,7 @@ import app.facades.flow.LinkDeviceCollector
 import app.facades.flow.RsaLoggerTarget
 import app.session.LoginResult
 import app.session.LoginSession
+import app.session.Preferences
 import app.util.SearchDebouncer
 import session.LoginSessionCollector
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -328,7 +329,10 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
     override suspend fun confirmCode(code: String): Boolean {
         val loginSession = authenticationWorker.loginSession ?: return false
         val result = KeyServerGateway.getExecutorFlow().executeFlow(LoginByOTPCommand(phoneNumber, code)).first()
-        return LoginSession.handleLoginResult(loginSession, result).status == LoginResult.Status.Success
+        val loggedIn = LoginSession.handleLoginResult(loginSession, result).status == LoginResult.Status.Success
+        // After a login the session unlocks with the PIN held: credentials saved, keys made, service started.
+        if (loggedIn) loginSession.unlock(Preferences.getPin())
+        return loggedIn
     }
 
     /**

@@ -90,6 +90,8 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     override fun update(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             _refreshing.value = true
+            // Syncs the profile and keys with the server before the local keys are collected.
+            updateKeysRoutine(context)
 
             _keysList.emit(_compositeKeysWorker.compositeKeyManager.collectKeys())
             Log.d("CompositeKeysViewModel", "key size update has state: ${_keysList.value.size}")

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun CompositeKeysViewModel.updateKeysRoutine(context: Context) {
+internal suspend fun CompositeKeysViewModel.updateKeysRoutine(context: Context) {
     val preferences = context.getSharedPreferences("first_launch", Context.MODE_PRIVATE)
     preferences.getBoolean("first_update", true)
 

@@ -1,0 +1,152 @@
+package com.valnovel.ui.screens.login
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.location.LocationManager
+import android.widget.Button
+import app.App
+import com.openy.keyring.R
+import com.valnovel.app.internal.database.CredentialsRepository
+import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.ui.ProgramStart
+import keyserver.KeyServerStandIn
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Log in (U1) with the keys sync after it (B7), and log out (U5), from the program's start through
+ * the screens, against the key-server stand-in and its seed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class LoginFromStartTest {
+    private val phone = "+79990000001"
+    private val seededKey = "Front door" // the seed's key of that phone
+    private lateinit var server: KeyServerStandIn
+    private lateinit var controller: ActivityController<out Activity>
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        Database.release() // a fresh install: no database left open by an earlier test in this JVM
+        // a phone with Bluetooth and location on and the app's permissions given: no permissions sheet
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        server = ProgramStart.startServer()
+        controller = ProgramStart.launch()
+        activity = controller.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        ProgramStart.settle(Duration.ofMillis(500))
+        server.stop()
+        // the process ends: the next test's Application builds its own App
+        Database.release()
+        App.instance = null
+    }
+
+    private fun shown(text: String) = ProgramStart.shownTexts(activity).any { it.contains(text) }
+
+    /** Lets the UI run (the stand-in answers on its own threads) until a text shows. */
+    private fun awaitShown(text: String) {
+        repeat(100) {
+            ProgramStart.settle(Duration.ofMillis(200))
+            if (shown(text)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' never showed; shown: " + ProgramStart.shownTexts(activity))
+    }
+
+    /** Phone number, Continue, accept the "used on another device" warning: the code sheet shows. */
+    private fun requestCode() {
+        ProgramStart.type(activity, activity.getString(R.string.prompt_phone_num), phone)
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ProgramStart.click(activity, activity.getString(R.string.continue_done))
+        awaitShown(activity.getString(R.string.used_device_warning))
+        ProgramStart.click(activity, activity.getString(R.string.accept))
+        awaitShown(activity.getString(R.string.sms_code))
+    }
+
+    private fun enterCode(code: String) {
+        ProgramStart.typeFocused(activity, code)
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.action_confirm))
+    }
+
+    /** Logs in with the code the stand-in "sent": the main screen (its Keys title) shows. */
+    private fun logIn() {
+        requestCode()
+        enterCode(server.lastCode(phone))
+        awaitShown(activity.getString(R.string.title_section_keys))
+    }
+
+    @Test
+    fun logInWithTheSmsCodeShowsTheSeededKeys() {
+        logIn()
+
+        awaitShown(seededKey) // B7: the sync after login brought the seed's key
+        awaitShown("Front door lock") // and its lock
+        assertNotNull(CredentialsRepository.get())
+        assertFalse(shown(activity.getString(R.string.continue_done)))
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        requestCode()
+        val wrongCode = if (server.lastCode(phone) == "0000") "1111" else "0000"
+
+        enterCode(wrongCode)
+        repeat(20) { ProgramStart.settle(Duration.ofMillis(200)); Thread.sleep(50) }
+
+        // The code sheet stays, its field emptied for another try; nothing is stored.
+        assertTrue(shown(activity.getString(R.string.action_confirm)))
+        assertFalse(shown("input=$wrongCode"))
+        assertFalse(shown(seededKey))
+        assertNull(CredentialsRepository.get())
+    }
+
+    @Test
+    fun logOutFromTheMenuWipesTheDataAndShowsTheLogin() {
+        logIn()
+
+        // the menu tab, as soon as the main screen shows (once the key tiles show, the tab switch
+        // leaves the keys on screen under Robolectric: see the report)
+        ProgramStart.clickTab(activity, 1)
+        awaitShown(activity.getString(R.string.logout_title))
+        ProgramStart.click(activity, activity.getString(R.string.logout_title))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown(activity.getString(R.string.prompt_phone_num))
+
+        assertNull(CredentialsRepository.get())
+        assertFalse(shown(activity.getString(R.string.title_section_keys)))
+    }
+}

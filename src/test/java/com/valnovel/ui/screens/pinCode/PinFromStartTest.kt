@@ -1,0 +1,150 @@
+package com.valnovel.ui.screens.pinCode
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.location.LocationManager
+import app.App
+import app.session.Preferences
+import com.openy.keyring.R
+import com.valnovel.app.internal.database.CredentialsRepository
+import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.ui.ProgramStart
+import com.valnovel.ui.SmartKeyApplication
+import keyserver.KeyServerStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The PIN job from the program's start: log in, set a PIN in the settings, start again as after
+ * the process ended; the splash asks for the PIN, a wrong one is refused and the right one opens
+ * the stored data and the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the PIN pad's last row (0) is laid out only when it fits. Its own sandbox
+// (the stand-in's package instrumented: a configuration no other test has) gives it the fresh
+// class state of a new install, untouched by work other tests' activities leave running.
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["keyserver"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PinFromStartTest {
+    private val phone = "+79990000001"
+    private lateinit var server: KeyServerStandIn
+
+    @Before
+    fun setUp() {
+        // a fresh install: no database open from an earlier test in this JVM
+        Database.release()
+        // a phone with Bluetooth and location on and the app's permissions given: no permissions sheet
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        server = ProgramStart.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        Database.release()
+    }
+
+    private fun shown(activity: Activity) = ProgramStart.shownTexts(activity).joinToString("\n")
+
+    /** Lets the UI and the app's network threads run until done() holds. */
+    private fun waitFor(activity: Activity, done: () -> Boolean) {
+        repeat(100) {
+            ProgramStart.settle(Duration.ofMillis(200))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out; shown: " + shown(activity))
+    }
+
+    private fun enterPin(activity: Activity, pin: String) {
+        for (digit in pin) {
+            ProgramStart.click(activity, digit.toString())
+            ProgramStart.settle(Duration.ofMillis(500))
+        }
+        ProgramStart.settle(Duration.ofSeconds(2))
+    }
+
+    /** Logs in through the login screen with the code the stand-in "sent"; the main screen shows. */
+    private fun logIn(activity: Activity) {
+        waitFor(activity) { shown(activity).contains(activity.getString(R.string.prompt_phone_num)) }
+        ProgramStart.type(activity, activity.getString(R.string.prompt_phone_num), phone)
+        ProgramStart.click(activity, activity.getString(R.string.continue_done))
+        // the phone is new to the account: accept the used-device warning
+        val accept = activity.getString(R.string.accept)
+        waitFor(activity) { shown(activity).contains(accept) }
+        ProgramStart.click(activity, accept)
+        val confirm = activity.getString(R.string.action_confirm)
+        waitFor(activity) { shown(activity).contains(confirm) }
+        ProgramStart.typeFocused(activity, server.lastCode(phone))
+        ProgramStart.click(activity, confirm)
+        waitFor(activity) { shown(activity).contains(activity.getString(R.string.title_section_keys)) }
+    }
+
+    @Test
+    fun aPinSetInTheSettingsIsAskedOnTheNextStartAndOnlyTheRightOneOpensTheData() {
+        val first = ProgramStart.launch()
+        var activity: Activity = first.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+        logIn(activity)
+        val token = CredentialsRepository.get()!!.token
+
+        // menu tab -> Settings -> the PIN switch -> a new PIN, then the same PIN again
+        val settings = activity.getString(R.string.title_settings_fragment)
+        val pinSwitch = activity.getString(R.string.pin_settings_ask_frequency)
+        ProgramStart.clickTab(activity, 1)
+        waitFor(activity) { shown(activity).contains(settings) }
+        ProgramStart.click(activity, settings)
+        waitFor(activity) { shown(activity).contains(pinSwitch) }
+        ProgramStart.click(activity, pinSwitch)
+        ProgramStart.settle(Duration.ofSeconds(1))
+        assertTrue(shown(activity).contains(activity.getString(R.string.auth_subtitle_pin_new)))
+        enterPin(activity, "2580")
+        assertTrue(shown(activity).contains(activity.getString(R.string.auth_subtitle_pin_new_confirm)))
+        enterPin(activity, "2580")
+
+        // The process ends and Android starts the app again: a new Application object with the
+        // class state a new process has, then the launcher activity.
+        first.pause().stop().destroy()
+        Database.release()
+        App.instance = null
+        Preferences.defaultPincode = "default"
+        (RuntimeEnvironment.getApplication() as SmartKeyApplication).onCreate()
+        activity = ProgramStart.launch().get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+        val pinScreen = ProgramStart.shownTexts(activity)
+        assertTrue(pinScreen.toString(), (0..9).all { d -> pinScreen.any { it.trim() == "text=$d" } })
+        assertNull(CredentialsRepository.get())
+
+        // a wrong PIN: refused, the PIN screen stays and the data stays closed
+        enterPin(activity, "1111")
+        assertEquals(pinScreen, ProgramStart.shownTexts(activity))
+        assertNull(CredentialsRepository.get())
+
+        // the right PIN opens the database with it and goes on to the main screen
+        enterPin(activity, "2580")
+        waitFor(activity) { shown(activity).contains(activity.getString(R.string.title_section_keys)) }
+        assertEquals(token, CredentialsRepository.get()!!.token)
+    }
+}
