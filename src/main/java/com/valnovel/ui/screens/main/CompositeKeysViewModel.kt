@@ -189,7 +189,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     override fun subscribeLock(
         tileModel: TileModel,
         transport: TransportDto,
-        gsmNumber: String,
+        gsmNumber: String?,
         setLoadingState: (Boolean) -> Unit,
         context: Context
     ): Flow<Triple<LockState, LockTypeOpen, DeviceTransportType>> {
@@ -226,7 +226,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         lockBleTransport: LockDeviceBleState,
         lockState: LockState,
         transport: TransportDto,
-        gsmNumber: String,
+        gsmNumber: String?,
         context: Context
     ): Triple<LockState, LockTypeOpen, DeviceTransportType> {
         var result = lockState
@@ -267,7 +267,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
         return (transport.internet != null && transport.internet?.url?.isNotEmpty() == true)
     }
 
-    private fun checkCallButton(transport: TransportDto, gsmNumber: String, context: Context): Boolean {
+    private fun checkCallButton(transport: TransportDto, gsmNumber: String?, context: Context): Boolean {
         // Requires a GSM transport, a non-empty number and a device with telephony.
         return (transport.gsm != null && !TextUtils.isEmpty(gsmNumber)
                 && context.packageManager
@@ -277,7 +277,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     /**
      * Buttons are listed in the order Bluetooth, remote, call.
      */
-    internal fun getAllAvailableButtons(transport: TransportDto, gsmNumber: String, context: Context): List<ButtonType> {
+    internal fun getAllAvailableButtons(transport: TransportDto, gsmNumber: String?, context: Context): List<ButtonType> {
         val listButtons = mutableListOf<ButtonType>()
         if(checkBluetoothButton(transport))
             listButtons.add(ButtonType.BLUETOOTH)

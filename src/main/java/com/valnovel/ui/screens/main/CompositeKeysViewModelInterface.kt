@@ -49,7 +49,7 @@ interface CompositeKeysViewModelInterface {
     fun subscribeLock(
         tileModel: TileModel,
         transport: TransportDto,
-        gsmNumber: String,
+        gsmNumber: String?,
         setLoadingState: (Boolean) -> Unit,
         context: Context
     ): Flow<Triple<LockState, LockTypeOpen, DeviceTransportType>>

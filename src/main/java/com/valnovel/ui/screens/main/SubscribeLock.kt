@@ -20,7 +20,7 @@ internal suspend fun CompositeKeysViewModel.subscribeLock(
     tileModel: TileModel,
     setLoadingState: (Boolean) -> Unit,
     transport: TransportDto,
-    gsmNumber: String,
+    gsmNumber: String?,
     context: Context,
     flow: MutableStateFlow<Triple<LockState, LockTypeOpen, DeviceTransportType>>
 ) {

@@ -137,8 +137,8 @@ class LoginFromStartTest {
     fun logOutFromTheMenuWipesTheDataAndShowsTheLogin() {
         logIn()
 
-        // the menu tab, as soon as the main screen shows (once the key tiles show, the tab switch
-        // leaves the keys on screen under Robolectric: see the report)
+        // the menu tab, once the key tiles show
+        awaitShown(seededKey)
         ProgramStart.clickTab(activity, 1)
         awaitShown(activity.getString(R.string.logout_title))
         ProgramStart.click(activity, activity.getString(R.string.logout_title))
