@@ -2,13 +2,17 @@ package com.valnovel.ui;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -108,6 +112,22 @@ public class ProgramStart {
                 .putString("serverUrl", server.baseUrl()).commit();
         KeyServerGateway.init(app);
         return server;
+    }
+
+    /**
+     * A phone with Bluetooth and location on and the app's permissions given, so no permissions
+     * sheet covers the screens.
+     */
+    public static void readyPhone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */

@@ -1,10 +1,6 @@
 package com.valnovel.ui.screens.pinCode
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.location.LocationManager
 import app.App
 import app.session.Preferences
 import com.openy.keyring.R
@@ -22,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -46,17 +41,7 @@ class PinFromStartTest {
     fun setUp() {
         // a fresh install: no database open from an earlier test in this JVM
         Database.release()
-        // a phone with Bluetooth and location on and the app's permissions given: no permissions sheet
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
-        )
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ProgramStart.readyPhone()
         server = ProgramStart.startServer()
     }
 
