@@ -67,8 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The key server stand-in (stubs/keyserver) runs meanwhile on the address the app's base_url names.
  * Run with: mvn -B test -Dtest=ProgramStart
  * Other tests call {@link #launch()}, {@link #settle(Duration)}, {@link #shownTexts(Activity)},
- * {@link #click(Activity, String)}, {@link #clickTab(Activity, int)}, {@link #type(Activity, String, String)}
- * and {@link #typeFocused(Activity, String)}.
+ * {@link #click(Activity, String)}, {@link #clickTab(Activity, int)}, {@link #type(Activity, String, String)},
+ * {@link #typeFocused(Activity, String)}, {@link #waitFor}, {@link #awaitShown} and {@link #logIn}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,6 +177,47 @@ public class ProgramStart {
             shadowOf(Looper.getMainLooper()).idleFor(step);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the UI and the app's own threads (network, stand-ins) run until done holds. */
+    public static void waitFor(Activity activity, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            settle(Duration.ofMillis(200));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out; shown: " + shownTexts(activity));
+    }
+
+    /** Waits until a shown node's text, input, description or tag holds text. */
+    public static void awaitShown(Activity activity, String text) {
+        waitFor(activity, () -> shownTexts(activity).stream().anyMatch(line -> line.contains(text)));
+    }
+
+    /**
+     * Logs in from the login screen as a user does: the phone, Continue, the used-device warning
+     * accepted, the SMS code the stand-in "sent", Confirm; returns when the main screen's Keys
+     * title shows.
+     */
+    public static void logIn(Activity activity, KeyServerStandIn server, String phone) {
+        awaitShown(activity, activity.getString(com.openy.keyring.R.string.prompt_phone_num));
+        type(activity, activity.getString(com.openy.keyring.R.string.prompt_phone_num), phone);
+        settle(Duration.ofSeconds(1));
+        click(activity, activity.getString(com.openy.keyring.R.string.continue_done));
+        awaitShown(activity, activity.getString(com.openy.keyring.R.string.used_device_warning));
+        click(activity, activity.getString(com.openy.keyring.R.string.accept));
+        String confirm = activity.getString(com.openy.keyring.R.string.action_confirm);
+        awaitShown(activity, confirm);
+        typeFocused(activity, server.lastCode(phone));
+        settle(Duration.ofMillis(500));
+        click(activity, confirm);
+        awaitShown(activity, activity.getString(com.openy.keyring.R.string.title_section_keys));
     }
 
     /** The texts, content descriptions and test tags of every Compose node shown in the activity. */

@@ -59,15 +59,7 @@ class LoginFromStartTest {
 
     private fun shown(text: String) = ProgramStart.shownTexts(activity).any { it.contains(text) }
 
-    /** Lets the UI run (the stand-in answers on its own threads) until a text shows. */
-    private fun awaitShown(text: String) {
-        repeat(100) {
-            ProgramStart.settle(Duration.ofMillis(200))
-            if (shown(text)) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' never showed; shown: " + ProgramStart.shownTexts(activity))
-    }
+    private fun awaitShown(text: String) = ProgramStart.awaitShown(activity, text)
 
     /** Phone number, Continue, accept the "used on another device" warning: the code sheet shows. */
     private fun requestCode() {
@@ -85,12 +77,7 @@ class LoginFromStartTest {
         ProgramStart.click(activity, activity.getString(R.string.action_confirm))
     }
 
-    /** Logs in with the code the stand-in "sent": the main screen (its Keys title) shows. */
-    private fun logIn() {
-        requestCode()
-        enterCode(server.lastCode(phone))
-        awaitShown(activity.getString(R.string.title_section_keys))
-    }
+    private fun logIn() = ProgramStart.logIn(activity, server, phone)
 
     @Test
     fun logInWithTheSmsCodeShowsTheSeededKeys() {

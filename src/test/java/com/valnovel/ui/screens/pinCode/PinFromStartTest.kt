@@ -53,15 +53,7 @@ class PinFromStartTest {
 
     private fun shown(activity: Activity) = ProgramStart.shownTexts(activity).joinToString("\n")
 
-    /** Lets the UI and the app's network threads run until done() holds. */
-    private fun waitFor(activity: Activity, done: () -> Boolean) {
-        repeat(100) {
-            ProgramStart.settle(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; shown: " + shown(activity))
-    }
+    private fun waitFor(activity: Activity, done: () -> Boolean) = ProgramStart.waitFor(activity, done)
 
     private fun enterPin(activity: Activity, pin: String) {
         for (digit in pin) {
@@ -71,28 +63,12 @@ class PinFromStartTest {
         ProgramStart.settle(Duration.ofSeconds(2))
     }
 
-    /** Logs in through the login screen with the code the stand-in "sent"; the main screen shows. */
-    private fun logIn(activity: Activity) {
-        waitFor(activity) { shown(activity).contains(activity.getString(R.string.prompt_phone_num)) }
-        ProgramStart.type(activity, activity.getString(R.string.prompt_phone_num), phone)
-        ProgramStart.click(activity, activity.getString(R.string.continue_done))
-        // the phone is new to the account: accept the used-device warning
-        val accept = activity.getString(R.string.accept)
-        waitFor(activity) { shown(activity).contains(accept) }
-        ProgramStart.click(activity, accept)
-        val confirm = activity.getString(R.string.action_confirm)
-        waitFor(activity) { shown(activity).contains(confirm) }
-        ProgramStart.typeFocused(activity, server.lastCode(phone))
-        ProgramStart.click(activity, confirm)
-        waitFor(activity) { shown(activity).contains(activity.getString(R.string.title_section_keys)) }
-    }
-
     @Test
     fun aPinSetInTheSettingsIsAskedOnTheNextStartAndOnlyTheRightOneOpensTheData() {
         val first = ProgramStart.launch()
         var activity: Activity = first.get()
         ProgramStart.settle(ProgramStart.SPLASH)
-        logIn(activity)
+        ProgramStart.logIn(activity, server, phone)
         val token = CredentialsRepository.get()!!.token
 
         // menu tab -> Settings -> the PIN switch -> a new PIN, then the same PIN again
