@@ -170,6 +170,9 @@ public final class KeyServerStandIn {
 
     // ---- HTTP ----
 
+    // a null the server holds (a key without a tariff) is sent as null, not left out
+    private static final Gson NULLS_KEPT = new com.google.gson.GsonBuilder().serializeNulls().create();
+
     private static final class Reply {
         final int code;
         final byte[] body;
@@ -179,7 +182,7 @@ public final class KeyServerStandIn {
             this.code = code;
             this.type = body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8";
             this.body = body instanceof byte[] ? (byte[]) body
-                    : (body instanceof String ? (String) body : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
+                    : (body instanceof String ? (String) body : NULLS_KEPT.toJson(body)).getBytes(StandardCharsets.UTF_8);
         }
     }
 
@@ -491,8 +494,16 @@ public final class KeyServerStandIn {
         JsonObject o = new JsonObject();
         o.addProperty("hasRestrictedKeys", account.has("hasRestrictedKeys") && account.get("hasRestrictedKeys").getAsBoolean());
         o.add("user", user);
-        o.add("keys", new JsonArray());
-        o.add("cryptoKeys", new JsonArray());
+        // keys the server holds in the plain (seed "plain": true) come with the profile itself
+        JsonArray plainKeys = new JsonArray();
+        JsonArray plainCryptoKeys = new JsonArray();
+        for (JsonObject owned : keys.values()) {
+            if (!phone.equals(str(owned, "owner")) || !owned.has("plain")) continue;
+            plainKeys.add(owned.get("key"));
+            plainCryptoKeys.addAll(array(owned, "cryptoKeys"));
+        }
+        o.add("keys", plainKeys);
+        o.add("cryptoKeys", plainCryptoKeys);
         o.add("incomingKeysRequests", new JsonArray());
         o.add("incomingEncryptedKeysRequests", incomingRequests(phone));
         o.addProperty("created", str(account, "created"));
@@ -507,7 +518,7 @@ public final class KeyServerStandIn {
         String pkh = sha256Hex(publicKey);
         JsonArray list = new JsonArray();
         for (JsonObject owned : keys.values()) {
-            if (!phone.equals(str(owned, "owner"))) continue;
+            if (!phone.equals(str(owned, "owner")) || owned.has("plain")) continue;
             JsonArray settings = new JsonArray();
             if (owned.has("settings")) {
                 for (Map.Entry<String, JsonElement> e : owned.getAsJsonObject("settings").entrySet()) {
@@ -769,6 +780,12 @@ public final class KeyServerStandIn {
         key.addProperty("id", id);
         key.addProperty("title", title);
         key.addProperty("type", "personal");
+        JsonObject account = accounts.get(phone);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", str(account, "id"));
+        owner.addProperty("phoneNumber", phone);
+        owner.addProperty("displayName", str(account, "displayName"));
+        key.add("owner", owner);
         key.addProperty("created", java.time.Instant.now().toString());
         key.addProperty("modified", java.time.Instant.now().toString());
         JsonObject owned = new JsonObject();

@@ -411,4 +411,88 @@ public class ProgramStart {
             }
         }
     }
+
+    /**
+     * Clicks the index-th shown button that has no text or description of its own (an icon
+     * button) in the nearest part of the screen around the node that shows near.
+     */
+    public static void clickIcon(Activity activity, String near, int index) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            List<SemanticsNode> path = new ArrayList<>();
+            if (!pathTo(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), near, path)) {
+                continue;
+            }
+            for (int i = path.size() - 1; i >= 0; i--) {
+                List<SemanticsNode> icons = new ArrayList<>();
+                icons(path.get(i), icons);
+                if (icons.size() > index) {
+                    ((AccessibilityAction<Function0<Boolean>>) icons.get(index).getConfig()
+                            .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no icon " + index + " near '" + near + "'; shown: " + shownTexts(activity));
+    }
+
+    private static boolean pathTo(SemanticsNode node, String text, List<SemanticsNode> path) {
+        path.add(node);
+        StringBuilder line = new StringBuilder();
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+        if (line.toString().contains(text)) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (pathTo(child, text, path)) {
+                return true;
+            }
+        }
+        path.remove(path.size() - 1);
+        return false;
+    }
+
+    private static void icons(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && label(node).isBlank()) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            icons(child, out);
+        }
+    }
+
+    private static String label(SemanticsNode node) {
+        StringBuilder line = new StringBuilder();
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText()));
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription()));
+        for (SemanticsNode child : node.getChildren()) {
+            line.append(label(child));
+        }
+        return line.toString().trim();
+    }
+
+    /** Drags the shown node that shows text down by a thumb's length and lets go, as a pull to refresh. */
+    public static void pullDown(Activity activity, String text) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            List<SemanticsNode> path = new ArrayList<>();
+            if (!pathTo(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text, path)) {
+                continue;
+            }
+            androidx.compose.ui.geometry.Rect bounds = path.get(path.size() - 1).getBoundsInRoot();
+            float x = (bounds.getLeft() + bounds.getRight()) / 2;
+            float y = (bounds.getTop() + bounds.getBottom()) / 2;
+            View view = root.getView();
+            long down = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 20; step++) {
+                settle(Duration.ofMillis(16));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        android.view.MotionEvent.ACTION_MOVE, x, y + step * 30, 0));
+            }
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+            return;
+        }
+        throw new AssertionError("nothing shown with '" + text + "' to pull; shown: " + shownTexts(activity));
+    }
 }

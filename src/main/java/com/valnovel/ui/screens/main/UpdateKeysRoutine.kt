@@ -12,8 +12,9 @@ internal suspend fun CompositeKeysViewModel.updateKeysRoutine(context: Context) 
 
     preferences.edit().putBoolean("first_update", false).apply()
 
-    // _refreshing stays true until the worker's callback resets it.
-    _compositeKeysWorker.refreshProfile(force = true) {
+    // _refreshing stays true until the worker's callback resets it. A fast update goes straight
+    // to the server; a forced one only retries keys that did not decrypt, so a pull would skip it.
+    _compositeKeysWorker.refreshProfile(silent = true) {
         viewModelScope.launch {
             _refreshing.emit(false)
         }

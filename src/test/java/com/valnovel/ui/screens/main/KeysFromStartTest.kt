@@ -1,0 +1,86 @@
+package com.valnovel.ui.screens.main
+
+import android.app.Activity
+import app.App
+import com.openy.keyring.R
+import com.valnovel.app.internal.network.KeyServerGateway
+import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.app.private_.network.messages.commands.CreatePersonalAdministrativeKey
+import com.valnovel.ui.ProgramStart
+import keyserver.KeyServerStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The keys jobs (U6, U8-U11, U13-U15) from the program's start through the screens, logged in as
+ * the seed's +79990000012, against the key-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class KeysFromStartTest {
+    private val phone = "+79990000012"
+    private lateinit var server: KeyServerStandIn
+    private lateinit var controller: ActivityController<out Activity>
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        Database.release()
+        ProgramStart.readyPhone()
+        server = ProgramStart.startServer()
+        controller = ProgramStart.launch()
+        activity = controller.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+        ProgramStart.logIn(activity, server, phone)
+        awaitShown("Office lock")
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        ProgramStart.settle(Duration.ofMillis(500))
+        server.stop()
+        Database.release()
+        App.instance = null
+    }
+
+    private fun texts() = ProgramStart.shownTexts(activity).map { it.trim() }
+
+    private fun shown(text: String) = texts().any { it.contains(text) }
+
+    private fun awaitShown(text: String) = ProgramStart.awaitShown(activity, text)
+
+    private fun string(id: Int) = activity.getString(id)
+
+    /** The text shown right after the node showing text (a key's badge follows its name). */
+    private fun textAfter(text: String): String = texts().let { it[it.indexOf("text=$text") + 1] }
+
+    @Test
+    fun u6TheKeyListShowsKeysLocksAndBadgesAndAPullSyncsANewKey() {
+        assertEquals("text=" + string(R.string.key_state_expired), textAfter("Old flat"))
+        assertEquals("text=" + string(R.string.key_state_unpaid), textAfter("Country house"))
+        assertEquals("text=Personal", textAfter("Office"))
+
+        // a key made on the server since the sync (as from another phone of this account)
+        runBlocking {
+            KeyServerGateway.getExecutorFlow().executeFlow(CreatePersonalAdministrativeKey("Workshop", "4711")).first()
+        }
+        ProgramStart.settle(Duration.ofSeconds(1))
+        assertFalse(shown("Workshop"))
+        ProgramStart.pullDown(activity, "Office")
+        awaitShown("Workshop")
+    }
+}
