@@ -230,7 +230,9 @@ fun NavGraphBuilder.mainNav(
         arguments = listOf(navArgument(name = "keyId") {}),
         background = colors.surface
     ) {
-        RequestInfo(App.instance.compositeKeysWorker.getKeyModel(UUID.fromString(it.arguments?.getString("keyId"))))
+        // The incoming request with this id; none draws nothing.
+        val keyId = UUID.fromString(it.arguments?.getString("keyId"))
+        RequestInfo(App.instance.requestsWorker.getRequests().firstOrNull { request -> request.id == keyId })
     }
     // No background is passed, so the scaffold's own default applies.
     bottomSheetScaffold(

@@ -140,23 +140,14 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
 
     override fun acceptKey(
         keyId: UUID,
-        accept: Boolean,
+        isEncrypted: Boolean,
         closeProgress: (loading: Boolean) -> Unit
     ) {
-        // Progress is cleared on each emission of the approve or reject flow.
+        // Progress is cleared on each emission of the approve flow; the request's encryption picks
+        // the command.
         closeProgress.invoke(true)
         viewModelScope.launch(Dispatchers.IO) {
-            if (accept) {
-                _requestsWorker.approveQuery(keyId).collect {
-                    updateLockRequest()
-                    closeProgress.invoke(false)
-                }
-            } else {
-                _requestsWorker.rejectQuery(keyId).collect {
-                    updateLockRequest()
-                    closeProgress.invoke(false)
-                }
-            }
+            acceptKeyRequest(isEncrypted, keyId, closeProgress)
         }
     }
 
@@ -164,25 +155,17 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     override fun rejectKey(
         context: Context,
         keyId: UUID,
-        accept: Boolean,
+        isEncrypted: Boolean,
         closeProgress: (loading: Boolean) -> Unit
     ) {
-        // Nothing is sent until the dialog action is confirmed. accept picks approve over reject.
+        // Nothing is sent until the dialog action is confirmed. The request's encryption picks
+        // the command.
         InformationDialog(context)
             .showWithButton(
                 title = context.getString(R.string.delete_key_title),
                 message = context.getString(R.string.delete_key_text),
-                onClickListener = {
-                    viewModelScope.launch {
-                        val call = if(accept) _requestsWorker.approveQuery(keyId) else _requestsWorker.rejectQuery(keyId)
-                        call.collect {
-                            updateLockRequest()
-                            closeProgress.invoke(false)
-                        }
-                    }
-
-                    closeProgress.invoke(true)
-                }, isSystemAlert = false
+                onClickListener = RejectKeyAction(closeProgress, this, isEncrypted, keyId),
+                isSystemAlert = false
             )
     }
 

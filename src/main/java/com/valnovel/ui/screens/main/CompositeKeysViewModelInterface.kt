@@ -32,7 +32,7 @@ interface CompositeKeysViewModelInterface {
     /**
      * The outcome comes back only through closeProgress; nothing is returned.
      */
-    fun acceptKey(keyId: UUID, accept: Boolean, closeProgress: (loading: Boolean) -> Unit)
+    fun acceptKey(keyId: UUID, isEncrypted: Boolean, closeProgress: (loading: Boolean) -> Unit)
 
     fun changeSwitchBotStateHardCoded(compositeId: String, lockId: String, botId: String, state: String, credentials: SwitchBotCredentials?, setLoadingState: (Boolean) -> Unit)
 
@@ -41,7 +41,7 @@ interface CompositeKeysViewModelInterface {
     /**
      * Unlike acceptKey, this also takes a Context; the outcome arrives through closeProgress.
      */
-    fun rejectKey(context: Context, keyId: UUID, accept: Boolean, closeProgress: (loading: Boolean) -> Unit)
+    fun rejectKey(context: Context, keyId: UUID, isEncrypted: Boolean, closeProgress: (loading: Boolean) -> Unit)
 
     /**
      * Each emitted Triple pairs the lock state with how the lock opens and its transport type.

@@ -103,6 +103,7 @@ import com.valnovel.ui.managers.PermissionManager
 import com.valnovel.ui.models.TileModel
 import com.valnovel.ui.navigation.MainBottomNavigation
 import com.valnovel.ui.navigation.MainRoutes
+import com.valnovel.ui.screens.request.ItemRequest
 import com.valnovel.ui.theme.background
 import com.valnovel.ui.util.UiPreferencesManager
 import com.valnovel.ui.util.components.ButtonDefaultsTypes
@@ -129,7 +130,8 @@ fun CompositeKeysScreen(
 ) {
     val refreshing by viewModel.refreshing.collectAsState(false)
     val listCompositeKeys by viewModel.keysList.collectAsState()
-    val listKeysRequests by viewModel.keysListRequest.collectAsState()
+    val keysRequestsState = viewModel.keysListRequest.collectAsState()
+    val listKeysRequests by keysRequestsState
     // The page count is read through a lambda, so the pager follows the size of the request list
     // as it changes. When the list is empty there are no pages, and the indexed lookup below never
     // runs.
@@ -159,7 +161,14 @@ fun CompositeKeysScreen(
         ) {
             item {
                 HorizontalPager(state = pagerState) { page ->
-                    DefaultText(text = listKeysRequests[page].name)
+                    // A request's card: its info button opens the RequestInfo sheet, accept and
+                    // reject answer it.
+                    ItemRequest(
+                        listKeysRequests[page],
+                        viewModel,
+                        Modifier,
+                        OpenRequestInfoAction(navigateWithBackStack, page, keysRequestsState)
+                    )
                 }
             }
 

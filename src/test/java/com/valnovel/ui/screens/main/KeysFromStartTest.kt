@@ -1,6 +1,7 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.widget.Button
 import app.App
 import com.openy.keyring.R
 import com.valnovel.app.internal.network.KeyServerGateway
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -82,5 +84,31 @@ class KeysFromStartTest {
         assertFalse(shown("Workshop"))
         ProgramStart.pullDown(activity, "Office")
         awaitShown("Workshop")
+    }
+
+    @Test
+    fun u8AnIncomingRequestShowsItsInfoIsAcceptedAndAnotherRejected() {
+        // the pager shows one request at a time: Boris's side gate first
+        awaitShown("Garage side gate")
+        ProgramStart.click(activity, string(R.string.reject))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown("Garage for Vera")
+        assertFalse(shown("Garage side gate"))
+
+        // its info: the key, its type and its owner
+        ProgramStart.clickIcon(activity, "Garage for Vera", 0)
+        awaitShown("Boris Ivanov")
+        assertTrue(shown("text=temporary"))
+        activity.onBackPressed()
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // accepted, the key (sent encrypted for this phone's key) joins the list with its lock
+        ProgramStart.click(activity, string(R.string.accept))
+        awaitShown("Garage lock")
+        ProgramStart.pullDown(activity, "Office")
+        ProgramStart.settle(Duration.ofSeconds(2))
+        assertFalse(shown("Garage side gate"))
+        assertEquals("text=Temporary", textAfter("Garage for Vera"))
     }
 }
