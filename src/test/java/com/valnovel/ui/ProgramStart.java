@@ -28,6 +28,11 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +42,10 @@ import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Run with: mvn -B test -Dtest=ProgramStart
  * Other tests call {@link #launch()}, {@link #settle(Duration)}, {@link #shownTexts(Activity)},
  * {@link #click(Activity, String)}, {@link #clickTab(Activity, int)}, {@link #type(Activity, String, String)},
- * {@link #typeFocused(Activity, String)}, {@link #waitFor}, {@link #awaitShown} and {@link #logIn}.
+ * {@link #typeFocused(Activity, String)}, {@link #waitFor}, {@link #awaitShown}, {@link #logIn},
+ * {@link #clickAfter(Activity, String)} and {@link #openRoute(Activity, String)}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -409,6 +418,79 @@ public class ProgramStart {
                     item.throwable.printStackTrace(w);
                 }
             }
+        }
+    }
+
+    /**
+     * Clicks the first clickable node shown after the one whose text or description holds label,
+     * in the screen's order: a button without a text of its own beside or below a labelled one.
+     */
+    public static void clickAfter(Activity activity, String label) {
+        SemanticsPropertyKey<?> onClick = SemanticsActions.INSTANCE.getOnClick();
+        int labelled = find(activity, label, onClick).getId();
+        List<SemanticsNode> clickable = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity)) {
+            clickable(root.getSemanticsOwner().getRootSemanticsNode(), clickable);
+        }
+        for (int i = 0; i + 1 < clickable.size(); i++) {
+            if (clickable.get(i).getId() == labelled) {
+                ((AccessibilityAction<Function0<Boolean>>) clickable.get(i + 1).getConfig().get(onClick)).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable after '" + label + "'; shown: " + shownTexts(activity));
+    }
+
+    private static void clickable(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickable(child, out);
+        }
+    }
+
+    /**
+     * Opens a route that the app registers but no screen of the first commit navigates to: the
+     * navigation (NavHost) whose graph holds it goes there, as a navigate call of the app would.
+     * The navigations are found as the lifecycle observers they register on their hosts (the
+     * activity, a host screen's back-stack entry).
+     */
+    public static void openRoute(Activity activity, String route) {
+        NavHostController navigation = navigationHolding(((LifecycleOwner) activity).getLifecycle(), route, new HashSet<>());
+        if (navigation == null) {
+            throw new AssertionError("no navigation shown registers " + route);
+        }
+        navigation.navigate(route);
+        settle(Duration.ofSeconds(1));
+    }
+
+    private static NavHostController navigationHolding(Lifecycle lifecycle, String route, Set<Object> seen) {
+        try {
+            Field observers = LifecycleRegistry.class.getDeclaredField("observerMap");
+            observers.setAccessible(true);
+            for (Map.Entry<?, ?> observer : (Iterable<Map.Entry<?, ?>>) observers.get(lifecycle)) {
+                for (Field field : observer.getKey().getClass().getDeclaredFields()) {
+                    field.setAccessible(true);
+                    Object value = field.get(observer.getKey());
+                    if (!(value instanceof NavHostController) || !seen.add(value)) {
+                        continue;
+                    }
+                    NavHostController navigation = (NavHostController) value;
+                    if (navigation.getGraph().findNode(route) != null) {
+                        return navigation;
+                    }
+                    for (NavBackStackEntry entry : navigation.getCurrentBackStack().getValue()) {
+                        NavHostController inner = navigationHolding(entry.getLifecycle(), route, seen);
+                        if (inner != null) {
+                            return inner;
+                        }
+                    }
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
@@ -177,6 +178,7 @@ fun ParkingScreen(
             Column(Modifier.padding(top = 16.dp)) {
                 LazyColumn(
                     content = {
+                        items(parkings) { ParkingItem(it) }
                     }
                 )
             }
