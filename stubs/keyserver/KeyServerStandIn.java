@@ -972,4 +972,10 @@ public final class KeyServerStandIn {
         result.add(name, array);
         return result;
     }
+
+    /** The push token this phone's app last registered (RegisterPushNotifications), or null. */
+    public synchronized String pushToken(String phone) {
+        JsonObject account = accounts.get(phone);
+        return account == null || !account.has("pushToken") ? null : str(account, "pushToken");
+    }
 }

@@ -7,6 +7,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
+import app.push2.RegisterPushTokenCoroutineKt;
+
 import facades.FlowFacade;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +30,13 @@ public final class FcmService extends FirebaseMessagingService {
 
     /**
      * Runs when the token request completes. The result is read only when the task succeeded, so a
-     * failed request never reaches getResult.
+     * failed request never reaches getResult; a token read is registered with the key server.
      */
     private static final void onNewToken$lambda$0(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
+            RegisterPushTokenCoroutineKt.registerPushToken(token);
         }
     }
 

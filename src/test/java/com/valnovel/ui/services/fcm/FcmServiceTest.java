@@ -40,7 +40,7 @@ public class FcmServiceTest {
 
         assertEquals("keyring-local", FirebaseApp.getInstance().getOptions().getProjectId());
         assertNotNull(FirebaseMessaging.getInstance());
-        // Offline the token request fails on its own thread; FcmService only reads a successful one.
+        // The token comes from the token service's stand-in (stubs/fcm); its registration runs on its own thread.
         new FcmService().onNewToken("new-token");
         shadowOf(Looper.getMainLooper()).idle();
     }
