@@ -503,6 +503,9 @@ public class ProgramStart {
             return;
         }
         throw new AssertionError("nothing shown with '" + text + "' to pull; shown: " + shownTexts(activity));
+    }
+
+    /**
      * Clicks the first clickable node shown after the one whose text or description holds label,
      * in the screen's order: a button without a text of its own beside or below a labelled one.
      */
