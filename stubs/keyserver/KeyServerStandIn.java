@@ -71,7 +71,7 @@ public final class KeyServerStandIn {
     private final List<JsonObject> parkings = new ArrayList<>();
     // picture id -> JPEG bytes uploaded for a key cover
     private final Map<String, byte[]> pictures = new HashMap<>();
-    // payment id -> payment waiting for the user to pay at its URL
+    // payment id -> recharge asked for (its keys and periods); the billing page at its URL is not here, so none is paid
     private final Map<String, JsonObject> pendingPayments = new HashMap<>();
     // switch bot id -> last state set
     private final Map<String, String> botStates = new HashMap<>();
@@ -129,6 +129,11 @@ public final class KeyServerStandIn {
     /** The code last "sent by SMS" to this phone (what the stand-in printed to its log). */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** The recharge request that the payment URL given to the app names (ConfirmRecharge, ConfirmRechargeV2). */
+    public synchronized JsonObject recharge(String paymentUrl) {
+        return pendingPayments.get(paymentUrl.substring(paymentUrl.lastIndexOf('/') + 1));
     }
 
     public static void main(String[] args) throws Exception {
@@ -220,9 +225,6 @@ public final class KeyServerStandIn {
         }
         if (path.contains("/open/")) {
             return openByLink(path.substring(path.lastIndexOf('/') + 1));
-        }
-        if (path.contains("/pay/")) {
-            return completePayment(path.substring(path.lastIndexOf('/') + 1));
         }
         if (!path.endsWith("/mobile") && !path.contains("/mobile/")) {
             return error(404, "Not found: " + path);
@@ -805,7 +807,7 @@ public final class KeyServerStandIn {
 
     // ---- payments ----
 
-    /** A recharge: the app gets a URL to pay at; paying there books the payment. */
+    /** A recharge: the app gets a URL to pay at (a billing service, not stood in for); the request is kept, nothing is paid. */
     private Reply startPayment(String phone, HttpExchange exchange, JsonObject body) {
         double value;
         String currency;
@@ -838,19 +840,12 @@ public final class KeyServerStandIn {
         payment.addProperty("title", title);
         payment.addProperty("description", str(body, "paymentSubscriptionType"));
         payment.addProperty("type", body.has("payment") ? "recharge" : "lockMaintenancePerMonth");
+        if (body.has("keyIds")) payment.add("keyIds", body.get("keyIds"));
+        if (body.has("periodCount")) payment.add("periodCount", body.get("periodCount"));
         pendingPayments.put(id, payment);
         JsonObject o = new JsonObject();
         o.addProperty("processPaymentUrl", baseUrl() + "/pay/" + id);
         return new Reply(200, o);
-    }
-
-    private Reply completePayment(String id) {
-        JsonObject payment = pendingPayments.remove(id);
-        if (payment == null) return error(404, "No such payment");
-        payment.addProperty("completed", java.time.Instant.now().toString());
-        payments.add(payment);
-        log.println("[keyserver] payment " + id + " paid by " + str(payment, "owner"));
-        return new Reply(200, "{\"paid\":true}");
     }
 
     private Reply setBotState(String phone, JsonObject body) {

@@ -238,9 +238,15 @@ public class ProgramStart {
         return out;
     }
 
-    /** Clicks the shown node (merged, as a user sees it) whose text or description holds label. */
+    /**
+     * Clicks the shown node (merged, as a user sees it) whose text or description holds label; a
+     * disabled one takes no click, as on a phone.
+     */
     public static void click(Activity activity, String label) {
         SemanticsNode node = find(activity, label, SemanticsActions.INSTANCE.getOnClick());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            return;
+        }
         ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
                 .getAction().invoke();
     }
