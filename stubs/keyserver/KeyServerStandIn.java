@@ -79,7 +79,11 @@ public final class KeyServerStandIn {
     private final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
     public KeyServerStandIn(int port, Path seed) throws IOException {
-        load(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+        // ${name} in the seed is the system property name: the address of a stand-in a run started
+        text = java.util.regex.Pattern.compile("\\$\\{([\\w.]+)}").matcher(text)
+                .replaceAll(m -> java.util.regex.Matcher.quoteReplacement(System.getProperty(m.group(1), m.group())));
+        load(JsonParser.parseString(text).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -971,5 +975,10 @@ public final class KeyServerStandIn {
         JsonObject result = new JsonObject();
         result.add(name, array);
         return result;
+    }
+
+    /** The state the app last reported to the server for this SwitchBot (SetSwitchBotState). */
+    public synchronized String botState(String botId) {
+        return botStates.get(botId);
     }
 }

@@ -411,4 +411,17 @@ public class ProgramStart {
             }
         }
     }
+
+    /**
+     * The colour drawn at the shown clickable node whose text holds label (a button's background,
+     * a little inside its left edge, halfway down), as the window draws it.
+     */
+    public static int colorOf(Activity activity, String label) {
+        androidx.compose.ui.geometry.Rect bounds =
+                find(activity, label, SemanticsActions.INSTANCE.getOnClick()).getBoundsInWindow();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) bounds.getLeft() + 8, (int) (bounds.getTop() + bounds.getBottom()) / 2);
+    }
 }

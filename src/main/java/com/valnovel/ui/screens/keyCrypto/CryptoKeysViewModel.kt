@@ -49,7 +49,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
                     ).collect { }
                 }
 
-                KeyServerGateway.getSwitchBotExecutor("https://api.switch-bot.com", it)
+                KeyServerGateway.getSwitchBotExecutor(System.getProperty("switchbot.url", "https://api.switch-bot.com"), it)
                     .executeFlow(
                         "$botId/commands",
                         SetSwitchBotState(command = state)

@@ -241,10 +241,10 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
                 resultOpenType = LockTypeOpen.REMOTE
             }
         } else { // LockState.Unavailable
-            // Here BLE is Unavailable. An opened lock becomes Closed with a CALL button when
-            // calling is possible. Otherwise it falls back to Unavailable. Any other reported
-            // state opens remotely.
-            if (lockState == LockState.Opened) {
+            // Here BLE is Unavailable. A lock the internet doesn't reach either becomes Closed
+            // with a CALL button when calling is possible, else stays Unavailable. A lock the
+            // internet reaches shows its reported state and opens remotely.
+            if (lockState == LockState.Unavailable) {
                 if(checkCallButton(transport, gsmNumber, context)) {
                     resultOpenType = LockTypeOpen.CALL
                     result = LockState.Closed

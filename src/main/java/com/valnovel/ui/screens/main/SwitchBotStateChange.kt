@@ -48,7 +48,7 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
         }
         KeyServerGateway
             .getSwitchBotExecutor(
-                "https://api.switch-bot.com",
+                System.getProperty("switchbot.url", "https://api.switch-bot.com"),
                 it
             )
             .executeFlow(
