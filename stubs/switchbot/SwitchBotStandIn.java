@@ -55,7 +55,7 @@ public final class SwitchBotStandIn {
         for (JsonElement key : seed.getAsJsonArray("keys")) {
             for (JsonElement crypto : key.getAsJsonObject().getAsJsonArray("cryptoKeys")) {
                 JsonObject lock = crypto.getAsJsonObject().getAsJsonObject("lock");
-                for (JsonElement transport : lock == null ? new JsonArray() : lock.getAsJsonArray("transports")) {
+                for (JsonElement transport : lock == null || !lock.has("transports") ? new JsonArray() : lock.getAsJsonArray("transports")) {
                     JsonObject t = transport.getAsJsonObject();
                     if (t.has("client_token") && t.has("client_secret")) {
                         String id = lock.get("id").getAsString();
