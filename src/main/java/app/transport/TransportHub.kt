@@ -46,9 +46,15 @@ class TransportHub(context: Context) {
     /** Whether the transport layer runs; CommunicationManager.stop clears it. */
     val status = Status()
 
-    /** The Bluetooth devices of the user's locks, the ones the scanner looks for. */
+    /**
+     * The Bluetooth devices of the user's locks, the ones the scanner looks for; a running
+     * transport scans for the new list at once.
+     */
     fun updateTransports(transports: List<BluetoothTransportModel>) {
         bluetoothTransport.setTransports(transports)
+        if (bluetoothTransport.scanning) {
+            bluetoothTransport.scanner.scanForDevices(transports)
+        }
     }
 
     /** Drops the connection at this address, also a central one. */

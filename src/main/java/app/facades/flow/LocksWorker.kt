@@ -139,8 +139,11 @@ internal class LocksWorker {
         return compositeKey != null && compositeKey.cryptoKeysIds.contains(cryptoKeyId)
     }
 
-    /** Re-reads the Bluetooth adapter state, so the locks' transport states are current. */
-    fun collectTransports() = lockDeviceManager.refresh()
+    /**
+     * Once the keys are collected, a started transport whose scan stopped scans again for the
+     * locks' Bluetooth transports.
+     */
+    fun collectTransports() = lockDeviceManager.communicationFace.transportLayer.bluetoothTransport.resumeScanning()
 
     fun queryLock(url: String, lockId: String): Flow<MessageResult?> {
         // With no cached session cookie for lockId, no request is made and a single NoConnection

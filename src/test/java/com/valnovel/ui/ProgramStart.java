@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -410,5 +412,38 @@ public class ProgramStart {
                 }
             }
         }
+    }
+
+    /**
+     * Starts the services the app asked Android to start since the last call (Robolectric only
+     * records the requests), as the system does: create, then the start command.
+     */
+    public static List<ServiceController<? extends Service>> startRequestedServices() throws ClassNotFoundException {
+        List<ServiceController<? extends Service>> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            started.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
+        }
+        return started;
+    }
+
+    /** Whether the shown clickable node whose text or description holds label is enabled. */
+    public static boolean isEnabled(Activity activity, String label) {
+        return !find(activity, label, SemanticsActions.INSTANCE.getOnClick()).getConfig()
+                .contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    /**
+     * The colour drawn at the left end of the shown clickable node whose text or description holds
+     * label (its background, away from its text), with the window drawn as a frame would be.
+     */
+    public static int colorAt(Activity activity, String label) {
+        androidx.compose.ui.geometry.Rect bounds =
+                find(activity, label, SemanticsActions.INSTANCE.getOnClick()).getBoundsInWindow();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) (bounds.getLeft() + bounds.getWidth() * 0.04f), (int) ((bounds.getTop() + bounds.getBottom()) / 2));
     }
 }

@@ -12,6 +12,7 @@ import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.transport.sources.transports.models.TransportState
 import app.command.LockCommand
 import app.comms.ConnectionManager
+import app.comms.DispatchTask
 import app.comms.HandleLockStatus
 import app.comms.HandleNetworkStatus
 import app.comms.UpdateConnectionState
@@ -268,11 +269,13 @@ class CommunicationManager(
                 deviceUpdates.onNext(device)
             }
 
-            // Central connections are stored but not observed here, so no session is started for
-            // them in this method.
-            if (!isCentral) {
-                observeConnection(connection, device.id)
+            // A central connection comes from the scan: it is connected from here (moving it to
+            // Connecting first, so the observation below does not take it for dropped), and a
+            // session starts once it is up.
+            if (isCentral) {
+                DispatchTask(0, connection).call()
             }
+            observeConnection(connection, device.id)
         }
         lock.unlock()
     }

@@ -1,0 +1,111 @@
+package com.valnovel.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import blelock.BleDevice;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+/**
+ * The air between the phone and the Bluetooth stand-in devices (stubs/blelock): each device put in
+ * range advertises every 300 ms to the app's running scans whose filters match it (delivered on the
+ * main looper, as Android delivers scan results), and a GATT client that connects to it gets the
+ * device's services and a link to it through Robolectric's GATT shadow.
+ */
+public final class BleAir {
+    private static final long ADVERTISING_INTERVAL_MS = 300;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<BleDevice, BluetoothDevice> inRange = new ConcurrentHashMap<>();
+
+    /** Brings the device into range of the phone. */
+    public void bringInRange(BleDevice device) {
+        BluetoothDevice remote = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice(device.address);
+        shadowOf(remote).setName(device.name);
+        shadowOf(remote).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt shadow = shadowOf(gatt);
+            for (BluetoothGattService service : device.services()) {
+                shadow.addDiscoverableService(service);
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    shadow.allowCharacteristicNotification(characteristic);
+                }
+            }
+            shadow.setGattCallback(device.link(gatt, shadow.getGattCallback(), () -> shadow.notifyConnection(device.address)));
+        });
+        inRange.put(device, remote);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (inRange.containsKey(device)) {
+                    advertise(device, remote);
+                    main.postDelayed(this, ADVERTISING_INTERVAL_MS);
+                }
+            }
+        });
+    }
+
+    /** Takes the device out of range: it advertises no more. */
+    public void takeOutOfRange(BleDevice device) {
+        inRange.remove(device);
+    }
+
+    /** Takes every device out of range and switches them off. */
+    public void clear() {
+        for (BleDevice device : inRange.keySet()) {
+            device.close();
+        }
+        inRange.clear();
+    }
+
+    private static void advertise(BleDevice device, BluetoothDevice remote) {
+        ScanResult result = new ScanResult(remote, device.scanRecord(), device.rssi, SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner scanner = shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeScanner());
+        List<ShadowBluetoothLeScanner.ScanParams> scans;
+        try {
+            scans = new ArrayList<>(scanner.getActiveScans());
+        } catch (ConcurrentModificationException e) {
+            return; // the app is starting or stopping a scan right now: the next advertisement gets through
+        }
+        for (ShadowBluetoothLeScanner.ScanParams scan : scans) {
+            ScanCallback callback = scan.scanCallback();
+            if (callback != null && matches(scan.scanFilters(), result)) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
+    }
+
+    private static boolean matches(List<ScanFilter> filters, ScanResult result) {
+        if (filters.isEmpty()) {
+            return true;
+        }
+        for (ScanFilter filter : filters) {
+            if (filter.matches(result)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
