@@ -95,8 +95,8 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import com.openy.keyring.R
-import com.valnovel.app.internal.UuidHolderL
-import com.valnovel.app.internal.UuidHolderN
+import com.valnovel.app.internal.OpenLockEvent
+import com.valnovel.app.internal.OpenRayonicsLockEvent
 import com.valnovel.app.internal.model.keys.B2CKeyModel
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import com.valnovel.ui.managers.PermissionManager
@@ -362,11 +362,12 @@ fun LockItem(
                         }
                         if (model != null) {
                             // Locks without a bleRayonicsCylinder transport are posted as
-                            // UuidHolderN, and all others as UuidHolderL. Both carry the lock id.
+                            // OpenLockEvent, and all others as OpenRayonicsLockEvent. Both carry
+                            // the lock id.
                             if (model.lock.device.key.dto.lock.transports.bleRayonicsCylinder == null) {
-                                EventBus.getDefault().post(UuidHolderN(model.lock.id))
+                                EventBus.getDefault().post(OpenLockEvent(model.lock.id))
                             } else {
-                                EventBus.getDefault().post(UuidHolderL(model.lock.id))
+                                EventBus.getDefault().post(OpenRayonicsLockEvent(model.lock.id))
                             }
                         }
                     }

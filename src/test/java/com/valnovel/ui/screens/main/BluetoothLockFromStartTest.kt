@@ -17,6 +17,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.graphics.toArgb
+import com.valnovel.ui.theme.good
 import java.time.Duration
 
 /**
@@ -67,6 +69,31 @@ class BluetoothLockFromStartTest {
         // the lock tile turns enabled once the lock is in reach, and the phone holds a session with it
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
         ProgramStart.waitFor(activity) { lock.inSession() }
+    }
+
+    /** Logs in with the lock in range and waits until the phone holds a session with it. */
+    private fun logInNearTheLock() {
+        air.bringInRange(lock)
+        ProgramStart.logIn(activity, server, phone)
+        services = ProgramStart.startRequestedServices()
+        ProgramStart.awaitShown(activity, "Porch lock")
+        ProgramStart.waitFor(activity) { lock.inSession() }
+    }
+
+    private fun tileColor() = ProgramStart.colorAt(activity, "Porch lock")
+
+    @Test
+    fun tappingTheLockTileOpensTheLockThenItCloses() {
+        logInNearTheLock()
+        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
+        val closed = tileColor()
+
+        ProgramStart.click(activity, "Porch lock")
+
+        // the tile turns to the opened colour while the lock is open, and back once it closes
+        // (after the key's 3 s keep-open time)
+        ProgramStart.waitFor(activity) { lock.isOpened() && tileColor() == good.toArgb() }
+        ProgramStart.waitFor(activity) { !lock.isOpened() && tileColor() == closed }
     }
 
     companion object {
