@@ -210,7 +210,7 @@ class TransportNotifier(
      * Moves to a new thread before rebuilding, so the rebuild never runs on the caller's thread.
      */
     fun refresh() {
-        rx.Observable.create<Any> { }.
+        rx.Observable.fromCallable<Any> { }.
         subscribeOn(Schedulers.newThread()).
         onBackpressureLatest().
         observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).

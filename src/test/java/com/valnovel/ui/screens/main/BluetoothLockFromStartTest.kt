@@ -1,6 +1,14 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.location.LocationManager
+import app.resources.R
+import com.valnovel.app.internal.LockMonitoringService
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import android.app.Service
 import app.App
 import blelock.BleLockStandIn
@@ -57,6 +65,25 @@ class BluetoothLockFromStartTest {
         server.stop()
         Database.release()
         App.instance = null
+    }
+
+    /** The title of the lock service's status notification. */
+    private fun statusTitle(): String? {
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(manager).getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+    }
+
+    @Test
+    fun afterLoginTheServiceRunsAndItsNotificationShowsItsState() {
+        ProgramStart.logIn(activity, server, phone)
+        services = ProgramStart.startRequestedServices()
+
+        assertTrue(LockMonitoringService.isServiceRunning)
+        ProgramStart.waitFor(activity) { statusTitle() == activity.getString(R.string.service_on) }
+        // location off: the status says so
+        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        ProgramStart.waitFor(activity) { statusTitle() == activity.getString(R.string.gps_turned_off_title) }
     }
 
     @Test
