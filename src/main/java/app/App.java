@@ -82,6 +82,8 @@ public final class App {
         keyRegistrar = new app.facades.flow.KeyRegistrar();
         doorKeyComponents = new app.facades.flow.DoorKeyComponents();
         businessToConsumerWorker = keyRegistrar;
+        // Shows the notifications that push messages bring; it registers itself on the event bus.
+        new app.events.AppEventHandler(context);
         // The key server address: the serverUrl preference, else R.string.base_url.
         KeyServerGateway.init(context);
     }

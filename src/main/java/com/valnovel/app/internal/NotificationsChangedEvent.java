@@ -1,7 +1,8 @@
 package com.valnovel.app.internal;
 
 /**
- * Posted when the app's notification list changes.
+ * Posted when the app's notification list (the incoming key requests) changes: the profile, which
+ * holds that list, is fetched again.
  */
-public final class NotificationsChangedEvent {
+public final class NotificationsChangedEvent extends UpdateProfileEvent {
 }

@@ -1,7 +1,7 @@
 package com.valnovel.app.internal;
 
 /**
- * Posted to have the user profile fetched again.
+ * Posted to have the user profile fetched again; a NotificationsChangedEvent is one.
  */
-public final class UpdateProfileEvent {
+public class UpdateProfileEvent {
 }

@@ -1,18 +1,27 @@
 package com.valnovel.ui.services.fcm
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import app.App
+import app.settings.AppSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valnovel.app.internal.LockMonitoringService
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
+import com.valnovel.ui.services.gcm.FcmListener
 import com.valnovel.ui.util.UiPreferencesManager
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import service.ServiceLocator
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -68,9 +81,54 @@ class PushFromStartTest {
 
     /** Android binds the app's messaging service when the library hands it an event (a token, a message). */
     private fun bindMessagingService(service: Class<out FirebaseMessagingService>) {
+        // the library's own test hook: it forgets a connection to an earlier test's service
+        FcmBroadcastProcessor.reset()
         val binder = Robolectric.buildService(service).create().get().onBind(Intent("com.google.firebase.MESSAGING_EVENT"))
         shadowOf(activity.application).setComponentNameAndServiceForBindService(ComponentName(activity, service), binder)
     }
+
+    /**
+     * A data message as Google Play services delivers it: the broadcast to the library's receiver,
+     * which hands it to the bound messaging service.
+     */
+    private fun receive(service: Class<out FirebaseMessagingService>, type: String, text: String) {
+        bindMessagingService(service)
+        activity.sendBroadcast(
+            Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(activity.packageName)
+                .putExtra("type", type).putExtra("text", text)
+        )
+    }
+
+    private fun notificationTexts() = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        .allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
+
+    /** The lock service that the login started, run as Android runs a started service. */
+    private fun runLockService(): LockMonitoringService {
+        val intent = generateSequence { shadowOf(activity.application).nextStartedService }
+            .first { it.component?.className == LockMonitoringService::class.java.name }
+        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().get()
+    }
+
+    /** A request to the key-server stand-in from another phone than the app's. */
+    private fun call(action: String, vararg params: Pair<String, String>, auth: String? = null): JsonObject {
+        val query = params.joinToString("") { "&${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
+        val connection = URL("${server.baseUrl()}/mobile?action=$action$query").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Accept", "application/vnd.keyserver.mobile+json;version=1.0.0")
+        auth?.let { connection.setRequestProperty("Authorization", "SAS-TOKEN $it") }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** Boris, on his phone, sends the user his seeded Garage key: the server holds her a key request. */
+    private fun borisSendsHisKey(title: String) {
+        val boris = "+79990000002"
+        call("RequestConfirmationCode", "phoneNumber" to boris, "authorizationMethod" to "sms")
+        val credentials = call("LoginByOTP", "phoneNumber" to boris, "phoneNumberConfirmationCode" to server.lastCode(boris))
+            .getAsJsonObject("credentials")
+        call("SendFamilyMemberKey", "keyId" to "9a7b0000-0000-4000-8000-000000000102", "recipientPhoneNumber" to phone,
+            "recipientTitle" to title, auth = credentials["apiKeyId"].asString + ":" + credentials["token"].asString)
+    }
+
+    private fun requestTitles() = App.instance.requestsWorker.getRequests().map { it.name }
 
     @Test
     fun afterLoginThePushTokenIsRegisteredAndStored() {
@@ -91,5 +149,45 @@ class PushFromStartTest {
         ProgramStart.waitFor(activity) { storedToken() != first && server.pushToken(phone) == storedToken() }
 
         assertNotEquals(first, server.pushToken(phone))
+    }
+
+    @Test
+    fun aKeyRequestMessageShowsItsNotificationSetsTheFlagAndItsSyncBringsTheRequest() {
+        logInAndRegister()
+        runLockService()
+        val monitor = App.component.userProfileMonitorProvider.get()
+        ProgramStart.waitFor(activity) { !monitor.updateRunning.get() }
+        borisSendsHisKey("Garage for Vera")
+        assertTrue(requestTitles().isEmpty())
+        AppSettings.Flag.HasNewNotifications.set(false)
+
+        receive(FcmService::class.java, "KeyRequest", "Boris sends you a key")
+
+        ProgramStart.waitFor(activity) { "Boris sends you a key" in notificationTexts() }
+        assertTrue(AppSettings.preferences.getBoolean(AppSettings.Flag.HasNewNotifications.name, false))
+        ProgramStart.waitFor(activity) { "Garage for Vera" in requestTitles() }
+        ProgramStart.clickTab(activity, 1)
+        ProgramStart.clickTab(activity, 0)
+        ProgramStart.awaitShown(activity, "Garage for Vera")
+    }
+
+    @Test
+    fun timeToPayAndPaymentSucceededMessagesShowTheirNotifications() {
+        receive(FcmListener::class.java, "TimeToPay", "Front door: time to pay")
+        ProgramStart.waitFor(activity) { "Front door: time to pay" in notificationTexts() }
+
+        receive(FcmListener::class.java, "PaymentSuceeded", "Front door: payment received")
+        ProgramStart.waitFor(activity) { "Front door: payment received" in notificationTexts() }
+    }
+
+    @Test
+    fun aMessageOfAnUnknownTypeShowsNothing() {
+        var handled = 0
+        ServiceLocator.instance.connection!!.pushEvents.subscribe { handled++ }
+
+        receive(FcmService::class.java, "Advert", "Buy a second lock")
+        ProgramStart.waitFor(activity) { handled == 1 }
+
+        assertEquals(listOf<String>(), notificationTexts())
     }
 }
