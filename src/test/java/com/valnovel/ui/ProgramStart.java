@@ -414,50 +414,47 @@ public class ProgramStart {
 
     /**
      * Clicks the index-th shown button that has no text or description of its own (an icon
-     * button) in the nearest part of the screen around the node that shows near.
+     * button) after the node that shows near, in the order the screen lists them.
      */
     public static void clickIcon(Activity activity, String near, int index) {
         for (ViewRootForTest root : composeRoots(activity)) {
-            List<SemanticsNode> path = new ArrayList<>();
-            if (!pathTo(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), near, path)) {
-                continue;
-            }
-            for (int i = path.size() - 1; i >= 0; i--) {
-                List<SemanticsNode> icons = new ArrayList<>();
-                icons(path.get(i), icons);
-                if (icons.size() > index) {
-                    ((AccessibilityAction<Function0<Boolean>>) icons.get(index).getConfig()
+            List<SemanticsNode> nodes = new ArrayList<>();
+            inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            int count = -1;
+            for (SemanticsNode node : nodes) {
+                StringBuilder text = new StringBuilder();
+                append(text, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+                if (count < 0 && text.toString().contains(near)) {
+                    count = 0;
+                } else if (count >= 0 && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && label(node).isBlank() && count++ == index) {
+                    ((AccessibilityAction<Function0<Boolean>>) node.getConfig()
                             .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                     return;
                 }
             }
         }
-        throw new AssertionError("no icon " + index + " near '" + near + "'; shown: " + shownTexts(activity));
+        throw new AssertionError("no icon " + index + " after '" + near + "'; shown: " + shownTexts(activity));
     }
 
-    private static boolean pathTo(SemanticsNode node, String text, List<SemanticsNode> path) {
-        path.add(node);
-        StringBuilder line = new StringBuilder();
-        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
-        if (line.toString().contains(text)) {
-            return true;
-        }
+    private static void inOrder(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
         for (SemanticsNode child : node.getChildren()) {
-            if (pathTo(child, text, path)) {
-                return true;
+            inOrder(child, out);
+        }
+    }
+
+    private static SemanticsNode showing(SemanticsNode node, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        inOrder(node, nodes);
+        for (SemanticsNode each : nodes) {
+            StringBuilder line = new StringBuilder();
+            append(line, "", value(each.getConfig(), SemanticsProperties.INSTANCE.getText()));
+            if (line.toString().contains(text)) {
+                return each;
             }
         }
-        path.remove(path.size() - 1);
-        return false;
-    }
-
-    private static void icons(SemanticsNode node, List<SemanticsNode> out) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && label(node).isBlank()) {
-            out.add(node);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            icons(child, out);
-        }
+        return null;
     }
 
     private static String label(SemanticsNode node) {
@@ -468,17 +465,18 @@ public class ProgramStart {
         for (SemanticsNode child : node.getChildren()) {
             line.append(label(child));
         }
-        return line.toString().trim();
+        // without the '=' that append puts before each value
+        return line.toString().replace("=", "").trim();
     }
 
     /** Drags the shown node that shows text down by a thumb's length and lets go, as a pull to refresh. */
     public static void pullDown(Activity activity, String text) {
         for (ViewRootForTest root : composeRoots(activity)) {
-            List<SemanticsNode> path = new ArrayList<>();
-            if (!pathTo(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text, path)) {
+            SemanticsNode node = showing(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (node == null) {
                 continue;
             }
-            androidx.compose.ui.geometry.Rect bounds = path.get(path.size() - 1).getBoundsInRoot();
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
             float x = (bounds.getLeft() + bounds.getRight()) / 2;
             float y = (bounds.getTop() + bounds.getBottom()) / 2;
             View view = root.getView();
@@ -494,5 +492,23 @@ public class ProgramStart {
             return;
         }
         throw new AssertionError("nothing shown with '" + text + "' to pull; shown: " + shownTexts(activity));
+    }
+
+    /** Scrolls the first shown scrollable list by dy pixels (down when positive), as a swipe does. */
+    public static void scroll(Activity activity, float dy) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            List<SemanticsNode> nodes = new ArrayList<>();
+            inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            for (SemanticsNode node : nodes) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
+                        && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
+                    ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig()
+                            .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, dy);
+                    settle(Duration.ofMillis(200));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no list shown to scroll; shown: " + shownTexts(activity));
     }
 }

@@ -37,7 +37,7 @@ public class KeyUsageModel {
 				// Wrapper types map to model types by name. valueOf throws
 				// IllegalArgumentException if the model enum lacks that name.
 				RestrictionModel.Type eType = RestrictionModel.Type.valueOf(rType.name());
-				return new RestrictionWrapper(restrictions.get(eType));
+				return new RestrictionWrapper(getRestriction(eType));
 			}
 		}
 		return new RestrictionWrapper(restrictions.get(key));

@@ -52,6 +52,7 @@ class KeysFromStartTest {
 
     @After
     fun tearDown() {
+        ProgramStart.writeLog(java.io.File("target/keys-app.log"))
         controller.pause().stop().destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
@@ -83,7 +84,7 @@ class KeysFromStartTest {
         ProgramStart.settle(Duration.ofSeconds(1))
         assertFalse(shown("Workshop"))
         ProgramStart.pullDown(activity, "Office")
-        awaitShown("Workshop")
+        ProgramStart.waitFor(activity) { ProgramStart.scroll(activity, 2000f); shown("Workshop") }
     }
 
     @Test
@@ -110,5 +111,31 @@ class KeysFromStartTest {
         ProgramStart.settle(Duration.ofSeconds(2))
         assertFalse(shown("Garage side gate"))
         assertEquals("text=Temporary", textAfter("Garage for Vera"))
+    }
+
+    /** The key's details, from its card's settings button. */
+    private fun openDetails(key: String) {
+        ProgramStart.clickIcon(activity, key, 0)
+        awaitShown(string(R.string.locksTab))
+    }
+
+    private fun openTab(title: Int, shows: String) {
+        ProgramStart.click(activity, string(title))
+        awaitShown(shows)
+    }
+
+    @Test
+    fun u9KeyDetailsShowTheLocksTheInfoAndTheSentKeys() {
+        openDetails("Office")
+        awaitShown("Office lock")
+
+        openTab(R.string.infoTab, "Domofon Service")
+        for (info in listOf("Tverskaya 1", "Support desk", string(R.string.monthly), "300.0 RUB", "100.0 RUB", "15 Dec 2099")) {
+            assertTrue(info + " in " + texts(), shown(info))
+        }
+
+        openTab(R.string.sentTab, "Office for Boris")
+        assertTrue(shown(string(R.string.temporary_title)))
+        assertTrue(shown(string(R.string.sentTab)))
     }
 }
