@@ -91,6 +91,7 @@ class PaymentsFromStartTest {
     @Test
     fun eachCompanyShowsItsPricesAndPayOpensThePaymentPageForThePickedKeysAndPeriods() {
         ProgramStart.logIn(activity, server, "+79990000017")
+        ProgramStart.awaitShown(activity, "Porch") // the keys synced, as a user sees them before paying
         ProgramStart.clickTab(activity, 1)
         ProgramStart.settle(Duration.ofSeconds(2))
         ProgramStart.click(activity, activity.getString(R.string.balance_payment_title))
