@@ -437,6 +437,10 @@ public class ProgramStart {
         List<ServiceController<? extends Service>> started = new ArrayList<>();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                Log.i("ProgramStart", "not an app service (no component): " + intent);
+                continue;
+            }
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             started.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
         }
@@ -614,7 +618,7 @@ public class ProgramStart {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) bounds.getLeft() + 8, (int) (bounds.getTop() + bounds.getBottom()) / 2);
+        return bitmap.getPixel((int) (bounds.getLeft() + bounds.getWidth() * 0.04f), (int) (bounds.getTop() + bounds.getBottom()) / 2);
     }
 
     /** Scrolls the first shown scrollable list by dy pixels (down when positive), as a swipe does. */
