@@ -77,6 +77,10 @@ public final class KeyServerStandIn {
     private final Map<String, String> botStates = new HashMap<>();
     // application id -> security / online-open application given for a composite key
     private final Map<String, JsonObject> applications = new LinkedHashMap<>();
+    // local-server API key -> local server (owner, name, devices {device name: data registered to it})
+    private final Map<String, JsonObject> localServers = new LinkedHashMap<>();
+    // device (lock) id -> phone of its registered owner (RegisterB2CDeviceOwner)
+    private final Map<String, String> deviceOwners = new HashMap<>();
 
     public KeyServerStandIn(int port, Path seed) throws IOException {
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
@@ -167,6 +171,11 @@ public final class KeyServerStandIn {
         for (JsonElement e : array(seed, "payments")) payments.add(e.getAsJsonObject());
         for (JsonElement e : array(seed, "paymentRecommendations")) paymentRecommendations.add(e.getAsJsonObject());
         for (JsonElement e : array(seed, "parkings")) parkings.add(e.getAsJsonObject());
+        for (JsonElement e : array(seed, "localServers")) {
+            JsonObject server = e.getAsJsonObject().deepCopy();
+            if (!server.has("devices")) server.add("devices", new JsonObject());
+            localServers.put(str(server, "apiKey"), server);
+        }
     }
 
     private static JsonArray array(JsonObject o, String name) {
@@ -357,6 +366,10 @@ public final class KeyServerStandIn {
                 return deactivateApplication(phone, str(body, "Id"));
             case "ListDuplicates":
                 return new Reply(200, items(duplicates(phone, str(body, "CompositeId"))));
+            case "RegisterDeviceToLS":
+                return registerDeviceToLocalServer(body);
+            case "RegisterB2CDeviceOwner":
+                return registerDeviceOwner(phone, body);
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -998,5 +1011,85 @@ public final class KeyServerStandIn {
     /** The state the app last reported to the server for this SwitchBot (SetSwitchBotState). */
     public synchronized String botState(String botId) {
         return botStates.get(botId);
+    }
+
+    // ---- devices: local servers and device owners ----
+
+    /** A device put on the local server whose API key the app was given: that server keeps the device's data. */
+    private Reply registerDeviceToLocalServer(JsonObject body) {
+        JsonObject server = localServers.get(str(body, "localServerApiKey"));
+        if (server == null) return error(404, "Unknown local server API key");
+        JsonObject data = body.has("data") ? body.getAsJsonObject("data") : new JsonObject();
+        String device = str(data.getAsJsonObject("metadata"), "device_name");
+        if (device.isEmpty()) return error(400, "Device name is required");
+        server.getAsJsonObject("devices").add(device, data);
+        log.println("[keyserver] device " + device + " registered on local server " + str(server, "name"));
+        return new Reply(200, "{}");
+    }
+
+    /**
+     * The owner of a device registers it (business to consumer): the device becomes theirs and they
+     * get a key for it, with the transports they sent. A device a local server manages, or one
+     * another account owns, is not theirs to register.
+     */
+    private Reply registerDeviceOwner(String phone, JsonObject body) {
+        String lockId = str(body, "lockId");
+        if (lockId.isEmpty()) return error(400, "Lock id is required");
+        for (JsonObject server : localServers.values()) {
+            if (server.getAsJsonObject("devices").has(lockId)) return error(409, "The device is managed by a local server");
+        }
+        String owner = deviceOwners.get(lockId);
+        if (owner != null) return error(409, owner.equals(phone) ? "Device already registered" : "The device has another owner");
+        deviceOwners.put(lockId, phone);
+        String id = UUID.randomUUID().toString();
+        String cryptoId = UUID.randomUUID().toString();
+        String now = java.time.Instant.now().toString();
+        JsonObject account = accounts.get(phone);
+        JsonObject ownerDto = new JsonObject();
+        ownerDto.addProperty("id", str(account, "id"));
+        ownerDto.addProperty("phoneNumber", phone);
+        ownerDto.addProperty("displayName", str(account, "displayName"));
+        JsonObject period = new JsonObject();
+        period.addProperty("from", now);
+        period.addProperty("till", "2099-12-31T23:59:59Z");
+        JsonObject key = new JsonObject();
+        key.addProperty("id", id);
+        key.add("owner", ownerDto);
+        key.addProperty("title", lockId);
+        key.addProperty("type", "permanent");
+        key.addProperty("created", now);
+        key.addProperty("modified", now);
+        JsonArray keyIds = new JsonArray();
+        keyIds.add(cryptoId);
+        key.add("keyIds", keyIds);
+        JsonObject lock = new JsonObject();
+        lock.addProperty("id", lockId);
+        JsonObject connectivity = body.has("connectivity") ? body.getAsJsonObject("connectivity") : new JsonObject();
+        lock.add("transports", array(connectivity, "transports"));
+        JsonObject crypto = new JsonObject();
+        crypto.addProperty("id", cryptoId);
+        crypto.addProperty("compositeKeyId", id);
+        crypto.addProperty("lockId", lockId);
+        crypto.add("lock", lock);
+        crypto.add("period", period);
+        crypto.addProperty("title", lockId);
+        crypto.addProperty("created", now);
+        crypto.addProperty("modified", now);
+        JsonArray cryptoKeys = new JsonArray();
+        cryptoKeys.add(crypto);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", phone);
+        owned.add("key", key);
+        owned.add("cryptoKeys", cryptoKeys);
+        keys.put(id, owned);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return new Reply(200, o);
+    }
+
+    /** The data of a device the local server with this API key holds, or null. */
+    public synchronized JsonObject localServerDevice(String apiKey, String device) {
+        JsonObject server = localServers.get(apiKey);
+        return server == null ? null : server.getAsJsonObject("devices").getAsJsonObject(device);
     }
 }
