@@ -7,7 +7,7 @@
  * cylinder takes the SDK's factory codes), its clock, whether it is open and the card permissions it
  * holds. A sign-in with the right codes opens a session that the other frames need; an open inside
  * the window it is given opens it for its auto-lock time; while it reads cards, a card held to it
- * (holdCard) is sent as a report.
+ * (holdCard) is sent as a report. While open it doesn't advertise.
  */
 package cylinder;
 
@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.le.ScanRecord;
 
 import blelock.BleDevice;
 import rayo.logicsdk.bean.LockCodeClass;
@@ -69,8 +70,22 @@ public class CylinderStandIn extends BleDevice {
         services().get(0).addCharacteristic(toPhone);
     }
 
+    /** A cylinder installed earlier, registered with these codes. */
+    public CylinderStandIn(String name, String address, int serialId, String registerCode, String ivCode) {
+        this(name, address, serialId);
+        this.registerCode = registerCode.getBytes();
+        this.ivCode = ivCode.getBytes();
+        registered = true;
+    }
+
     public synchronized boolean isRegistered() {
         return registered;
+    }
+
+    /** Whether these are the register and IV codes the cylinder took. */
+    public synchronized boolean registeredWith(String registerCode, String ivCode) {
+        return registered && Arrays.equals(this.registerCode, registerCode.getBytes())
+                && Arrays.equals(this.ivCode, ivCode.getBytes());
     }
 
     public synchronized boolean isOpened() {
@@ -100,6 +115,20 @@ public class CylinderStandIn extends BleDevice {
         });
     }
 
+    /** While open, the cylinder doesn't advertise: its radio talks to the phone that opened it. */
+    @Override
+    public ScanRecord scanRecord() {
+        synchronized (this) {
+            if (opened) {
+                return ScanRecord.parseFromBytes(new byte[] {2, ScanRecord.DATA_TYPE_FLAGS, 0x06});
+            }
+        }
+        return super.scanRecord();
+    }
+
+    /** A frame is answered after this long, as a cylinder's radio and lock take their time. */
+    private static final long ANSWER_MS = 100;
+
     @Override
     protected void onWrite(UUID characteristic, byte[] frame) {
         if (!TO_CYLINDER.equals(characteristic) || frame.length == 0) {
@@ -112,7 +141,7 @@ public class CylinderStandIn extends BleDevice {
         if (data != null) {
             System.arraycopy(data, 0, answer, 2, data.length);
         }
-        notifyPhone(TO_PHONE, answer);
+        later(ANSWER_MS, () -> notifyPhone(TO_PHONE, answer));
     }
 
     @Override

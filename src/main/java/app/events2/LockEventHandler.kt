@@ -4,7 +4,10 @@ import app.App
 import app.command.LockCommandType
 import app.command.TimedLockCommand
 import app.events.EventSubscriber
+import app.lock.ConnectedStatusHandler
 import com.valnovel.app.internal.OpenLockEvent
+import com.valnovel.app.internal.OpenRayonicsLockEvent
+import com.valnovel.transport.sources.connections.BaseConnection
 import com.valnovel.app.internal.network.JsonServiceClient
 import com.valnovel.app.private_.LockDeviceManager
 
@@ -13,7 +16,8 @@ import com.valnovel.app.private_.LockDeviceManager
  * while the service has it registered: the lock device with the event's id is opened over the
  * channel it has. A Bluetooth lock gets a timed open (held for the key's keepDoorOpened time)
  * through the communication face, as the gesture listeners send it; any other lock is opened
- * through its internet address.
+ * through its internet address. A cylinder in reach is signed in to with its key's codes and
+ * opened once connected (ConnectedStatusHandler), as the cylinder settings screen reaches it.
  */
 class LockEventHandler : EventSubscriber() {
     private val lockDeviceManager: LockDeviceManager = App.component.lockDeviceManagerProvider.get()
@@ -25,6 +29,20 @@ class LockEventHandler : EventSubscriber() {
             lockDeviceManager.communicationFace.send(TimedLockCommand(device.id, LockCommandType.OpenType0, settings.keepDoorOpened.value.toLong()))
         } else {
             JsonServiceClient.openLock(device.internetUrl)
+        }
+    }
+
+    fun onEventAsync(event: OpenRayonicsLockEvent) {
+        val device = lockDeviceManager.getDevice(event.id) ?: return
+        val cylinder = device.getBleRayonicsCylinder() ?: return
+        val session = lockDeviceManager.communicationFace.connectionManager.connections[device.getLockId()] ?: return
+        val connection = session.connection
+        if (connection.state == BaseConnection.ConnectionState.Connected) {
+            connection.bleOpenLockWithinWindow()
+        } else if (connection.state != BaseConnection.ConnectionState.Connecting) {
+            val onConnected = ConnectedStatusHandler(session)
+            session.subscriptions.add(connection.connectionState.subscribe { onConnected(it) })
+            connection.registerLock2(cylinder.registerCode, cylinder.ivCode)
         }
     }
 }

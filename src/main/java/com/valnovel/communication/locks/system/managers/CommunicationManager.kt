@@ -124,15 +124,25 @@ class CommunicationManager(
                     is RayonicsConnection -> {
                         val lockId = findIdByLockId(connection)
                         // A Rayonics connection is never stored; it only marks the matching lock
-                        // as in sight.
+                        // as in sight, over a Rayonics link.
                         devices[lockId]?.apply {
                             state = LockState.Insight
+                            transportType = connection.transportType
                             deviceUpdates.onNext(this)
                         }
                     }
                     else -> {
                         // noop
                     }
+                }
+            }
+
+        scope.connectionEvents // a cylinder's door state, from its session
+            .subscribe { (connection, state) ->
+                devices[findIdByLockId(connection)]?.apply {
+                    this.state = state
+                    transportType = connection.transportType
+                    deviceUpdates.onNext(this)
                 }
             }
 

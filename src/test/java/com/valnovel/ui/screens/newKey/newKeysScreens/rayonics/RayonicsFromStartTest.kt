@@ -1,25 +1,38 @@
 package com.valnovel.ui.screens.newKey.newKeysScreens.rayonics
 
 import android.app.Activity
+import android.Manifest
 import android.app.Service
+import android.content.Intent
 import app.App
 import com.openy.keyring.R
+import com.valnovel.app.internal.database.RayonicsKeysRepository
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
+import com.valnovel.ui.screens.qrCode.QRActivity
+import com.valnovel.ui.theme.good
+import androidx.compose.ui.graphics.toArgb
 import cylinder.CylinderStandIn
 import keyserver.KeyServerStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 /**
  * The cylinder jobs (U17, U18, B6) from the program's start, logged in as the seed's +79990000014,
@@ -84,8 +97,66 @@ class RayonicsFromStartTest {
         ProgramStart.awaitShown(activity, MAC)
     }
 
+    @Test
+    fun u17ServerUsePutsTheCylinderOnTheLocalServerTheScannedKeyNamesAndKeepsADayKey() {
+        val cylinder = CylinderStandIn(MAC, MAC, 14)
+        pickTheCylinder(cylinder)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+
+        ProgramStart.click(activity, string(R.string.server_usage))
+        ProgramStart.awaitShown(activity, string(R.string.newKeyServerHint))
+        assertFalse(ProgramStart.isEnabled(activity, string(R.string.add_device)))
+        // the local server's API key, handed in as the QR scan's result
+        ProgramStart.click(activity, "qr")
+        ProgramStart.settle(Duration.ofMillis(500))
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QRActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QRActivity.EXTRA_TEXT, API_KEY))
+        ProgramStart.awaitShown(activity, API_KEY)
+        ProgramStart.click(activity, string(R.string.add_device))
+
+        // the local server holds the cylinder with the codes the cylinder took
+        ProgramStart.waitFor(activity) { server.localServerDevice(API_KEY, MAC) != null }
+        val registered = server.localServerDevice(API_KEY, MAC).getAsJsonObject("metadata")
+        assertTrue(cylinder.registeredWith(registered["registerCode"].asString, registered["ivCode"].asString))
+        // the key server leaves the device to the local server, so the phone keeps a key of its own for a day
+        ProgramStart.waitFor(activity) { RayonicsKeysRepository.get().any { it.cryptoKey.lock.id == MAC } }
+        val till = RayonicsKeysRepository.get().single().cryptoKey.period.till
+        val minutes = ChronoUnit.MINUTES.between(Instant.now(), OffsetDateTime.parse(till, FORMAT).toInstant())
+        assertTrue("valid for $minutes more minutes", minutes in 1430..1440)
+    }
+
+    /** Logs in with the seed's Back door cylinder in range; its tile turns enabled once the app finds it. */
+    private fun logInNearTheBackDoor(): CylinderStandIn {
+        val cylinder = CylinderStandIn(BACK_DOOR, BACK_DOOR, 15, "ZB1fR0x8LqA4vT2m", "Kq9Wd3Hs7Yp2Ne5J")
+        air.bringInRange(cylinder)
+        ProgramStart.logIn(activity, server, phone)
+        services = ProgramStart.startRequestedServices()
+        ProgramStart.awaitShown(activity, TILE)
+        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, TILE) }
+        return cylinder
+    }
+
+    @Test
+    fun b6TappingTheCylindersTileOpensItAndTheTileShowsItOpenThenClosed() {
+        val cylinder = logInNearTheBackDoor()
+        ProgramStart.settle(Duration.ofSeconds(1)) // the tile's colour settles
+        val closed = ProgramStart.colorOf(activity, TILE)
+
+        ProgramStart.click(activity, TILE)
+        ProgramStart.waitFor(activity) { cylinder.isOpened && ProgramStart.colorOf(activity, TILE) == good.toArgb() }
+        // the cylinder locks again after its auto-lock time; the app reads its info and shows it closed
+        ProgramStart.waitFor(activity) { !cylinder.isOpened && ProgramStart.colorOf(activity, TILE) == closed }
+    }
+
     companion object {
         /** The cylinder advertises its MAC as its name, the name the app keeps as the lock's id. */
         const val MAC = "C0:FF:EE:00:14:01"
+        /** The API key of the seed's local server. */
+        const val API_KEY = "ls-0014-office-7f3a9c"
+        /** The seed's Back door key opens this cylinder, installed with the key's codes. */
+        const val BACK_DOOR = "C0:FF:EE:00:14:02"
+        const val TILE = "Back door cylinder"
+        private val FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSZ")
     }
 }
