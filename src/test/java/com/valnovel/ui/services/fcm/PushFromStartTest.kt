@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import service.ServiceLocator
@@ -63,6 +64,7 @@ class PushFromStartTest {
 
     @After
     fun tearDown() {
+        lockService?.destroy()
         controller.pause().stop().destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
@@ -102,11 +104,14 @@ class PushFromStartTest {
     private fun notificationTexts() = shadowOf(activity.getSystemService(NotificationManager::class.java))
         .allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
 
+    /** The lock service run in a test; it is stopped after the test, as it marks itself running for the next. */
+    private var lockService: ServiceController<LockMonitoringService>? = null
+
     /** The lock service that the login started, run as Android runs a started service. */
     private fun runLockService(): LockMonitoringService {
         val intent = generateSequence { shadowOf(activity.application).nextStartedService }
             .first { it.component?.className == LockMonitoringService::class.java.name }
-        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().get()
+        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().also { lockService = it }.get()
     }
 
     /** A request to the key-server stand-in from another phone than the app's. */
