@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import service.ServiceLocator
@@ -50,6 +51,7 @@ class PushFromStartTest {
     private lateinit var server: KeyServerStandIn
     private lateinit var controller: ActivityController<out Activity>
     private lateinit var activity: Activity
+    private var lockService: ServiceController<LockMonitoringService>? = null
 
     @Before
     fun setUp() {
@@ -63,6 +65,7 @@ class PushFromStartTest {
 
     @After
     fun tearDown() {
+        lockService?.destroy()
         controller.pause().stop().destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
@@ -106,7 +109,8 @@ class PushFromStartTest {
     private fun runLockService(): LockMonitoringService {
         val intent = generateSequence { shadowOf(activity.application).nextStartedService }
             .first { it.component?.className == LockMonitoringService::class.java.name }
-        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().get()
+        lockService = Robolectric.buildService(LockMonitoringService::class.java, intent).create()
+        return lockService!!.get()
     }
 
     /** A request to the key-server stand-in from another phone than the app's. */
