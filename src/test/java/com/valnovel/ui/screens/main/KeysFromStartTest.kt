@@ -1,6 +1,18 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
+import com.valnovel.app.private_.network.contracts.users.UserProfileDto
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.widget.Button
 import app.App
 import com.openy.keyring.R
@@ -137,5 +149,61 @@ class KeysFromStartTest {
         openTab(R.string.sentTab, "Office for Boris")
         assertTrue(shown(string(R.string.temporary_title)))
         assertTrue(shown(string(R.string.sentTab)))
+    }
+
+    /** The keys the server now holds in the plain for this account (they come with the profile). */
+    private fun serverPlainKeys() = runBlocking {
+        KeyServerGateway.getExecutorFlow().queryFlow(GetUserProfileQuery()).first()
+            .getValue(UserProfileDto::class.java).keys
+    }
+
+    /** Whether the window, as drawn, shows pure red (a JPEG's, within a few steps) down its middle. */
+    private fun redShown(): Boolean {
+        val window = activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(drawn))
+        return (0 until window.height).map { drawn.getPixel(window.width / 2, it) }
+            .any { Color.red(it) > 0xf0 && Color.green(it) < 0x10 && Color.blue(it) < 0x10 }
+    }
+
+    @Test
+    fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
+        openDetails("Country house")
+        openTab(R.string.infoTab, string(R.string.change))
+
+        ProgramStart.click(activity, string(R.string.change))
+        awaitShown(string(R.string.edit_place_name))
+        ProgramStart.type(activity, string(R.string.place_name), "Summer house")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, string(R.string.save))
+        awaitShown("Summer house")
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().title == "Summer house" }
+
+        // the cover: the picker (a crop activity) hands back a picked image
+        assertFalse(redShown())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.clickIcon(activity, string(R.string.change), 0)
+        ProgramStart.settle(Duration.ofMillis(500))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = File(activity.cacheDir, "cover.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val result = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, FloatArray(0), null, 0, null, 1)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().payload.any { it.type == "picture" } }
+        // and the cover drawn on the screen is the picked (red) image
+        ProgramStart.waitFor(activity) { redShown() }
+
+        // deleted after its confirmation: gone from the list and the server
+        ProgramStart.scroll(activity, 2000f)
+        ProgramStart.click(activity, string(R.string.delete))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown("Office lock")
+        assertFalse(shown("Summer house"))
+        assertTrue(serverPlainKeys().isEmpty())
     }
 }
