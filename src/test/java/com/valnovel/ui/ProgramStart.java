@@ -511,4 +511,21 @@ public class ProgramStart {
         }
         throw new AssertionError("no list shown to scroll; shown: " + shownTexts(activity));
     }
+
+    /** Moves the first shown slider to value, as a drag along it does. */
+    public static void slide(Activity activity, float value) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            List<SemanticsNode> nodes = new ArrayList<>();
+            inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            for (SemanticsNode node : nodes) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+                    ((AccessibilityAction<Function1<Float, Boolean>>) node.getConfig()
+                            .get(SemanticsActions.INSTANCE.getSetProgress())).getAction().invoke(value);
+                    settle(Duration.ofMillis(200));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no slider shown; shown: " + shownTexts(activity));
+    }
 }

@@ -180,8 +180,10 @@ fun LockSettingsScreen(
                 LockSettingsCompose(
                     valueOpen.valueSec, groundFloor, lock,
                     saveSettings = SettingsSaver(model, lockId, keyId, context, hideBottomSheet),
-                    openSheet = { _ ->
+                    openSheet = { type ->
                         scope.launch {
+                            // as on the admin page: the wheel is built for the field that was tapped
+                            wheelSheetType = type
                             if (sheetState.isVisible) sheetState.hide() else sheetState.show()
                         }
                     })

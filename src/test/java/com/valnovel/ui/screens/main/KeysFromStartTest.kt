@@ -1,6 +1,12 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import com.valnovel.app.internal.database.KeySettingsRepository
+import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKeysQuery
+import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -205,5 +211,64 @@ class KeysFromStartTest {
         awaitShown("Office lock")
         assertFalse(shown("Summer house"))
         assertTrue(serverPlainKeys().isEmpty())
+    }
+
+    /** Picks the value on the settings sheet's wheel (NumberPicker), as a fling to it does. */
+    private fun pickOnWheel(value: String) {
+        ProgramStart.settle(Duration.ofSeconds(1))
+        val wheel = views(activity.window.decorView).filterIsInstance<NumberPicker>().single()
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, wheel.value, wheel.displayedValues.indexOf(value))
+        ProgramStart.settle(Duration.ofSeconds(1))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
+        openDetails("Office")
+        awaitShown("Office lock")
+        ProgramStart.clickIcon(activity, "Office lock", 0)
+        awaitShown(string(R.string.notify_when_closed))
+
+        ProgramStart.type(activity, string(R.string.name), "Office main door")
+        ProgramStart.click(activity, "5 " + string(R.string.second))
+        pickOnWheel("8")
+        ProgramStart.click(activity, "0 " + string(R.string.floor))
+        pickOnWheel("3")
+        ProgramStart.click(activity, string(R.string.key_open_approaching))
+        awaitShown(string(R.string.k_s_active_distance))
+        ProgramStart.slide(activity, 50f)
+        ProgramStart.click(activity, string(R.string.notify_when_closed))
+        ProgramStart.click(activity, string(R.string.save))
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+
+        // on the server, with the key it sends back, and kept on the phone
+        val cryptoKeyId = "9a7b0000-0000-4000-8000-000000001211"
+        ProgramStart.waitFor(activity) {
+            val items = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+                .getValue(EncryptedKeysDto::class.java).items
+            items.flatMap { it.cryptoKeySettings }.any { it.id == cryptoKeyId }
+        }
+        val onServer = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+            .getValue(EncryptedKeysDto::class.java).items.flatMap { it.cryptoKeySettings }.single { it.id == cryptoKeyId }.settings
+        assertEquals(listOf(8000, 50, true, true, 3), onServer.run { listOf(keepDoorOpened, activeDistance, autoOpen, notifyWhenClosed, groundFloor) })
+        val kept = KeySettingsRepository.get("9a7b0000-0000-4000-8000-000000001221")!!
+        assertEquals(listOf(8000, 50, true, true, 3, "Office main door"),
+            kept.run { listOf(keepDoorOpened.value, activeDistance, autoOpen, notifyWhenClosed, groundFloor, title) })
+
+        // synced again from the server (a pull on the list) and reopened, the sheet shows them
+        activity.onBackPressed()
+        awaitShown("Old flat")
+        ProgramStart.pullDown(activity, "Office")
+        awaitShown("Office main door")
+        openDetails("Office")
+        awaitShown("Office main door")
+        ProgramStart.clickIcon(activity, "Office main door", 0)
+        awaitShown(string(R.string.notify_when_closed))
+        for (value in listOf("input=Office main door", "8 " + string(R.string.second), "3 " + string(R.string.floor), string(R.string.k_s_active_distance))) {
+            assertTrue(value + " in " + texts(), shown(value))
+        }
     }
 }
