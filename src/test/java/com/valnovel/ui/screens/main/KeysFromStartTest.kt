@@ -1,6 +1,24 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import com.valnovel.app.internal.database.KeySettingsRepository
+import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKeysQuery
+import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
+import com.valnovel.app.private_.network.contracts.users.UserProfileDto
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.widget.Button
 import app.App
 import com.openy.keyring.R
@@ -137,5 +155,120 @@ class KeysFromStartTest {
         openTab(R.string.sentTab, "Office for Boris")
         assertTrue(shown(string(R.string.temporary_title)))
         assertTrue(shown(string(R.string.sentTab)))
+    }
+
+    /** The keys the server now holds in the plain for this account (they come with the profile). */
+    private fun serverPlainKeys() = runBlocking {
+        KeyServerGateway.getExecutorFlow().queryFlow(GetUserProfileQuery()).first()
+            .getValue(UserProfileDto::class.java).keys
+    }
+
+    /** Whether the window, as drawn, shows pure red (a JPEG's, within a few steps) down its middle. */
+    private fun redShown(): Boolean {
+        val window = activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(drawn))
+        return (0 until window.height).map { drawn.getPixel(window.width / 2, it) }
+            .any { Color.red(it) > 0xf0 && Color.green(it) < 0x10 && Color.blue(it) < 0x10 }
+    }
+
+    @Test
+    fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
+        openDetails("Country house")
+        openTab(R.string.infoTab, string(R.string.change))
+
+        ProgramStart.click(activity, string(R.string.change))
+        awaitShown(string(R.string.edit_place_name))
+        ProgramStart.type(activity, string(R.string.place_name), "Summer house")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, string(R.string.save))
+        awaitShown("Summer house")
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().title == "Summer house" }
+
+        // the cover: the picker (a crop activity) hands back a picked image
+        assertFalse(redShown())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.clickIcon(activity, string(R.string.change), 0)
+        ProgramStart.settle(Duration.ofMillis(500))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = File(activity.cacheDir, "cover.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val result = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, FloatArray(0), null, 0, null, 1)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().payload.any { it.type == "picture" } }
+        // and the cover drawn on the screen is the picked (red) image
+        ProgramStart.waitFor(activity) { redShown() }
+
+        // deleted after its confirmation: gone from the list and the server
+        ProgramStart.scroll(activity, 2000f)
+        ProgramStart.click(activity, string(R.string.delete))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown("Office lock")
+        assertFalse(shown("Summer house"))
+        assertTrue(serverPlainKeys().isEmpty())
+    }
+
+    /** Picks the value on the settings sheet's wheel (NumberPicker), as a fling to it does. */
+    private fun pickOnWheel(value: String) {
+        ProgramStart.settle(Duration.ofSeconds(1))
+        val wheel = views(activity.window.decorView).filterIsInstance<NumberPicker>().single()
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, wheel.value, wheel.displayedValues.indexOf(value))
+        ProgramStart.settle(Duration.ofSeconds(1))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
+        openDetails("Office")
+        awaitShown("Office lock")
+        ProgramStart.clickIcon(activity, "Office lock", 0)
+        awaitShown(string(R.string.notify_when_closed))
+
+        ProgramStart.type(activity, string(R.string.name), "Office main door")
+        ProgramStart.click(activity, "5 " + string(R.string.second))
+        pickOnWheel("8")
+        ProgramStart.click(activity, "0 " + string(R.string.floor))
+        pickOnWheel("3")
+        ProgramStart.click(activity, string(R.string.key_open_approaching))
+        awaitShown(string(R.string.k_s_active_distance))
+        ProgramStart.slide(activity, 50f)
+        ProgramStart.click(activity, string(R.string.notify_when_closed))
+        ProgramStart.click(activity, string(R.string.save))
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+
+        // on the server, with the key it sends back, and kept on the phone
+        val cryptoKeyId = "9a7b0000-0000-4000-8000-000000001211"
+        ProgramStart.waitFor(activity) {
+            val items = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+                .getValue(EncryptedKeysDto::class.java).items
+            items.flatMap { it.cryptoKeySettings }.any { it.id == cryptoKeyId }
+        }
+        val onServer = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+            .getValue(EncryptedKeysDto::class.java).items.flatMap { it.cryptoKeySettings }.single { it.id == cryptoKeyId }.settings
+        assertEquals(listOf(8000, 50, true, true, 3), onServer.run { listOf(keepDoorOpened, activeDistance, autoOpen, notifyWhenClosed, groundFloor) })
+        val kept = KeySettingsRepository.get("9a7b0000-0000-4000-8000-000000001221")!!
+        assertEquals(listOf(8000, 50, true, true, 3, "Office main door"),
+            kept.run { listOf(keepDoorOpened.value, activeDistance, autoOpen, notifyWhenClosed, groundFloor, title) })
+
+        // synced again from the server (a pull on the list) and reopened, the sheet shows them
+        activity.onBackPressed()
+        awaitShown("Old flat")
+        ProgramStart.pullDown(activity, "Office")
+        awaitShown("Office main door")
+        openDetails("Office")
+        awaitShown("Office main door")
+        ProgramStart.clickIcon(activity, "Office main door", 0)
+        awaitShown(string(R.string.notify_when_closed))
+        for (value in listOf("input=Office main door", "8 " + string(R.string.second), "3 " + string(R.string.floor), string(R.string.k_s_active_distance))) {
+            assertTrue(value + " in " + texts(), shown(value))
+        }
     }
 }
