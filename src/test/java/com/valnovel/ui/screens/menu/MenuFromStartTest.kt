@@ -73,7 +73,7 @@ class MenuFromStartTest {
                     s.any { it.contains(shows) } && (row == R.string.permission_title || s.none { it.contains(signOut) })
                 }
             }
-            ProgramStart.settle(Duration.ofMillis(1100))
+            Thread.sleep(600) // a sheet takes no change within half a second of a tap
             if (row == R.string.permission_title) ProgramStart.click(activity, activity.getString(R.string.Done))
             else ProgramStart.clickTab(activity, 1)
             val sheet = activity.getString(R.string.permissions_desc)
