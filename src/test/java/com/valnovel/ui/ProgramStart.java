@@ -411,4 +411,26 @@ public class ProgramStart {
             }
         }
     }
+
+    /** Sets the index-th shown slider to value, as a drag that ends there does. */
+    public static void slide(Activity activity, int index, float value) {
+        List<SemanticsNode> sliders = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity)) {
+            sliders(root.getSemanticsOwner().getRootSemanticsNode(), sliders);
+        }
+        if (index >= sliders.size()) {
+            throw new AssertionError("no slider " + index + " shown; shown: " + shownTexts(activity));
+        }
+        ((AccessibilityAction<Function1<Float, Boolean>>) sliders.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetProgress()))
+                .getAction().invoke(value);
+    }
+
+    private static void sliders(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            sliders(child, out);
+        }
+    }
 }
