@@ -639,20 +639,26 @@ public class ProgramStart {
         throw new AssertionError("no list shown to scroll; shown: " + shownTexts(activity));
     }
 
-    /** Moves the first shown slider to value, as a drag along it does. */
-    public static void slide(Activity activity, float value) {
+    /** Sets the index-th shown slider to value, as a drag that ends there does. */
+    public static void slide(Activity activity, int index, float value) {
+        List<SemanticsNode> sliders = new ArrayList<>();
         for (ViewRootForTest root : composeRoots(activity)) {
-            List<SemanticsNode> nodes = new ArrayList<>();
-            inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-            for (SemanticsNode node : nodes) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
-                    ((AccessibilityAction<Function1<Float, Boolean>>) node.getConfig()
-                            .get(SemanticsActions.INSTANCE.getSetProgress())).getAction().invoke(value);
-                    settle(Duration.ofMillis(200));
-                    return;
-                }
-            }
+            sliders(root.getSemanticsOwner().getRootSemanticsNode(), sliders);
         }
-        throw new AssertionError("no slider shown; shown: " + shownTexts(activity));
+        if (index >= sliders.size()) {
+            throw new AssertionError("no slider " + index + " shown; shown: " + shownTexts(activity));
+        }
+        ((AccessibilityAction<Function1<Float, Boolean>>) sliders.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetProgress()))
+                .getAction().invoke(value);
+        settle(Duration.ofMillis(200));
+    }
+
+    private static void sliders(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            sliders(child, out);
+        }
     }
 }

@@ -238,7 +238,7 @@ class KeysFromStartTest {
         pickOnWheel("3")
         ProgramStart.click(activity, string(R.string.key_open_approaching))
         awaitShown(string(R.string.k_s_active_distance))
-        ProgramStart.slide(activity, 50f)
+        ProgramStart.slide(activity, 0, 50f)
         ProgramStart.click(activity, string(R.string.notify_when_closed))
         ProgramStart.click(activity, string(R.string.save))
         ProgramStart.settle(Duration.ofSeconds(1))
