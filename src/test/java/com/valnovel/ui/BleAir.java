@@ -3,9 +3,11 @@ package com.valnovel.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
@@ -31,13 +33,19 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * The air between the phone and the Bluetooth stand-in devices (stubs/blelock): each device put in
  * range advertises every 300 ms to the app's running scans whose filters match it (delivered on the
  * main looper, as Android delivers scan results), and a GATT client that connects to it gets the
- * device's services and a link to it through Robolectric's GATT shadow.
+ * device's services and a link to it through Robolectric's GATT shadow. While a device is in range
+ * the main looper's clock is held to the wall clock: the app times scan results by the wall clock
+ * and a lock's link timeout by the looper's, so neither may run ahead of the other.
  */
 public final class BleAir {
     private static final long ADVERTISING_INTERVAL_MS = 300;
+    /** The status Android reports when a connection attempt fails. */
+    private static final int GATT_ERROR = 133;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<BleDevice, BluetoothDevice> inRange = new ConcurrentHashMap<>();
+    private long looperStart = -1;
+    private long wallStart;
 
     /** Brings the device into range of the phone. */
     public void bringInRange(BleDevice device) {
@@ -46,6 +54,12 @@ public final class BleAir {
         shadowOf(remote).setName(device.name);
         shadowOf(remote).setGattConnectionInterceptor(gatt -> {
             ShadowBluetoothGatt shadow = shadowOf(gatt);
+            if (!inRange.containsKey(device)) {
+                // nothing answers: the host gives up on the connection, as Android does
+                BluetoothGattCallback callback = shadow.getGattCallback();
+                new Thread(() -> callback.onConnectionStateChange(gatt, GATT_ERROR, BluetoothProfile.STATE_DISCONNECTED)).start();
+                return;
+            }
             for (BluetoothGattService service : device.services()) {
                 shadow.addDiscoverableService(service);
                 for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
@@ -59,6 +73,7 @@ public final class BleAir {
             @Override
             public void run() {
                 if (inRange.containsKey(device)) {
+                    keepToWallClock();
                     advertise(device, remote);
                     main.postDelayed(this, ADVERTISING_INTERVAL_MS);
                 }
@@ -77,6 +92,23 @@ public final class BleAir {
             device.close();
         }
         inRange.clear();
+    }
+
+    private void keepToWallClock() {
+        long looper = SystemClock.uptimeMillis();
+        long wall = System.nanoTime() / 1_000_000;
+        if (looperStart < 0) {
+            looperStart = looper;
+            wallStart = wall;
+        }
+        long ahead = (looper - looperStart) - (wall - wallStart);
+        if (ahead > 0) {
+            try {
+                Thread.sleep(ahead);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void advertise(BleDevice device, BluetoothDevice remote) {

@@ -446,4 +446,55 @@ public class ProgramStart {
         decor.draw(new Canvas(bitmap));
         return bitmap.getPixel((int) (bounds.getLeft() + bounds.getWidth() * 0.04f), (int) ((bounds.getTop() + bounds.getBottom()) / 2));
     }
+
+    /**
+     * Clicks the first clickable node without a text or description (an icon button) in the
+     * group of the shown node whose text is label: the button that stands beside that text.
+     */
+    public static void clickBeside(Activity activity, String label) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            SemanticsNode text = withText(root.getSemanticsOwner().getRootSemanticsNode(), label);
+            SemanticsNode button = text == null || text.getParent() == null ? null : unlabelledButton(text.getParent());
+            if (button != null) {
+                ((AccessibilityAction<Function0<Boolean>>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                        .getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("no button beside '" + label + "'; shown: " + shownTexts(activity));
+    }
+
+    private static SemanticsNode withText(SemanticsNode node, String label) {
+        StringBuilder line = new StringBuilder();
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+        if (line.toString().equals("=" + label)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode unlabelledButton(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+            StringBuilder line = new StringBuilder();
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
+            if (line.toString().replace("=", "").trim().isEmpty()) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = unlabelledButton(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

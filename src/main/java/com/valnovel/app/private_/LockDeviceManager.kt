@@ -4,6 +4,7 @@ import com.valnovel.app.internal.AutoOpenHandler
 import com.valnovel.app.internal.DeviceStateUpdateHandler
 import com.valnovel.app.internal.HasDeviceFilter
 import com.valnovel.app.internal.LockDevice
+import com.valnovel.app.internal.SettingsChangeCollector
 import com.valnovel.app.internal.SwitchBotStatusFetcher
 import com.valnovel.app.internal.model.CryptoKeyModel
 import com.valnovel.app.internal.model.keys.CompositeKeyModel
@@ -29,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class LockDeviceManager {
@@ -121,6 +123,10 @@ class LockDeviceManager {
 
         CoroutineScope(Dispatchers.Default).launch {
             collectKeySettings()
+        }
+        // A lock's settings saved on the phone reach its device (and, for auto-open, the lock).
+        CoroutineScope(Dispatchers.Default).launch {
+            keySettingsManager.lockIdFlow.filterNotNull().collect(SettingsChangeCollector(this@LockDeviceManager))
         }
         communicationFace.transportLayer.availabilityChecker.stateSubject
 

@@ -537,7 +537,7 @@ private fun checkBluetoothButton(dto: TransportDto): Boolean {
  * The remote button needs a non-null, non-empty internet URL. A missing internet transport yields
  * false.
  */
-private fun checkRemoteButton(dto: TransportDto, id: AuthCookie): Boolean {
+private fun checkRemoteButton(dto: TransportDto, id: AuthCookie?): Boolean {
     return !dto.internet?.url.isNullOrEmpty()
 }
 
@@ -545,7 +545,7 @@ private fun checkRemoteButton(dto: TransportDto, id: AuthCookie): Boolean {
  * The call button needs a GSM transport, a non-empty phone number, and a device with telephony.
  * Tablets without it never get the button.
  */
-private fun checkCallButton(dto: TransportDto, phone: String, context: Context): Boolean {
+private fun checkCallButton(dto: TransportDto, phone: String?, context: Context): Boolean {
     return dto.gsm != null
             && TextUtils.isEmpty(phone).not()
             && context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
@@ -554,8 +554,8 @@ private fun checkCallButton(dto: TransportDto, phone: String, context: Context):
 internal fun getAllAvailableButtons(
     valid: Boolean,
     dto: TransportDto,
-    phone: String,
-    id: AuthCookie,
+    phone: String?,
+    id: AuthCookie?,
     context: Context
 ): List<ButtonType> {
     val buttonTypes = mutableListOf<ButtonType>()

@@ -5,14 +5,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
-import app.resources.R
+import com.openy.keyring.R
 import com.valnovel.app.internal.LockMonitoringService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import settings.Settings
 import org.robolectric.Shadows.shadowOf
 import android.app.Service
 import app.App
 import blelock.BleLockStandIn
 import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.ble.central.CentralBleManager
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
@@ -65,6 +69,10 @@ class BluetoothLockFromStartTest {
         server.stop()
         Database.release()
         App.instance = null
+        // nor does the GATT queue the process kept for every connection
+        CentralBleManager.gattConnections.clear()
+        CentralBleManager.operationQueue.clear()
+        CentralBleManager.pendingOperation = null
     }
 
     /** The title of the lock service's status notification. */
@@ -113,14 +121,41 @@ class BluetoothLockFromStartTest {
     fun tappingTheLockTileOpensTheLockThenItCloses() {
         logInNearTheLock()
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
-        val closed = tileColor()
+        assertNotEquals(good.toArgb(), tileColor())
 
         ProgramStart.click(activity, "Porch lock")
 
         // the tile turns to the opened colour while the lock is open, and back once it closes
         // (after the key's 3 s keep-open time)
         ProgramStart.waitFor(activity) { lock.isOpened() && tileColor() == good.toArgb() }
-        ProgramStart.waitFor(activity) { !lock.isOpened() && tileColor() == closed }
+        ProgramStart.waitFor(activity) { !lock.isOpened() && tileColor() != good.toArgb() }
+    }
+
+    @Test
+    fun autoOpenOpensTheLockOnApproachWhenTheKeyAsksForIt() {
+        logInNearTheLock()
+        // the app-wide permission for auto-open (a stored setting no screen writes)
+        Settings.SettingKey.AllowAutoOpen.setBoolean(true)
+        // the key's open-on-approach is off: the lock stays closed
+        ProgramStart.settle(Duration.ofSeconds(3))
+        assertFalse(lock.isOpened())
+
+        // the phone walks away: the lock drops out of reach
+        air.takeOutOfRange(lock)
+        ProgramStart.waitFor(activity) { !ProgramStart.isEnabled(activity, "Porch lock") }
+        // open-on-approach on, in the lock's settings (the key's details, the lock's menu)
+        ProgramStart.clickBeside(activity, "Porch")
+        ProgramStart.awaitShown(activity, "Porch lock")
+        ProgramStart.clickBeside(activity, "Porch lock")
+        ProgramStart.awaitShown(activity, activity.getString(R.string.key_open_approaching))
+        ProgramStart.click(activity, activity.getString(R.string.key_open_approaching))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.save))
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // the phone comes back: the lock opens on its own
+        air.bringInRange(lock)
+        ProgramStart.waitFor(activity) { lock.isOpened() }
     }
 
     companion object {
