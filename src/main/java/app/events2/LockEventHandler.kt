@@ -1,9 +1,13 @@
 package app.events2
 
 import app.App
+import app.command.LockCommand
 import app.command.LockCommandType
+import app.command.SetConfigLockCommand
 import app.command.TimedLockCommand
 import app.events.EventSubscriber
+import com.valnovel.app.internal.DeviceKeyData
+import com.valnovel.app.internal.KeyIdEvent
 import com.valnovel.app.internal.OpenLockEvent
 import com.valnovel.app.internal.network.JsonServiceClient
 import com.valnovel.app.private_.LockDeviceManager
@@ -13,7 +17,8 @@ import com.valnovel.app.private_.LockDeviceManager
  * while the service has it registered: the lock device with the event's id is opened over the
  * channel it has. A Bluetooth lock gets a timed open (held for the key's keepDoorOpened time)
  * through the communication face, as the gesture listeners send it; any other lock is opened
- * through its internet address.
+ * through its internet address. The configuration page's requests (read the lock's settings,
+ * send it edited ones) go to the lock the same way.
  */
 class LockEventHandler : EventSubscriber() {
     private val lockDeviceManager: LockDeviceManager = App.component.lockDeviceManagerProvider.get()
@@ -26,5 +31,15 @@ class LockEventHandler : EventSubscriber() {
         } else {
             JsonServiceClient.openLock(device.internetUrl)
         }
+    }
+
+    /** The configuration page asks for the settings of the lock that now answers. */
+    fun onEventAsync(event: KeyIdEvent) {
+        lockDeviceManager.communicationFace.send(LockCommand(event.id, LockCommandType.GetConfig))
+    }
+
+    /** The configuration page sends the lock its edited settings. */
+    fun onEventAsync(event: DeviceKeyData) {
+        lockDeviceManager.communicationFace.send(SetConfigLockCommand(event.deviceId, event.keyBytes))
     }
 }

@@ -51,6 +51,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -68,6 +69,7 @@ import com.valnovel.ui.models.OnCheckboxClicked
 import com.valnovel.ui.models.SettingsFloatModel
 import com.valnovel.ui.models.SettingsSliderModel
 import com.valnovel.ui.models.SettingsTextModel
+import com.valnovel.ui.util.components.ButtonDefaultsTypes
 import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultSwitch
 import com.valnovel.ui.util.components.DefaultText
@@ -196,6 +198,7 @@ fun KeyConfigurationScreen(model: KeyConfigurationViewModel = viewModel(), keyId
     val listSettings by model.lockConfiguration.collectAsState(null)
     val loading by model.loading.collectAsState(false)
     val sentLoading by model.sentLoading.collectAsState(false)
+    val context = LocalContext.current
     // The key never changes, so recomposition does not restart this effect; the view model's
     // subscription ends with the screen.
     DisposableEffect(true) {
@@ -281,6 +284,15 @@ fun KeyConfigurationScreen(model: KeyConfigurationViewModel = viewModel(), keyId
                         }
                         item {
                             LoadingButton(sentLoading) { model.sendConfigurationToLock(keyId) }
+                        }
+                        item {
+                            DefaultButton(
+                                onClick = { model.copyConfigurationToClipboard(context) },
+                                modifier = Modifier.fillMaxWidth().height(52.dp),
+                                buttonTheme = ButtonDefaultsTypes.Background
+                            ) {
+                                DefaultText(stringResource(R.string.copy_configuration), fontSize = 17.sp, fontWeight = FontWeight.Light)
+                            }
                         }
                         item { Spacer(Modifier) }
                     }

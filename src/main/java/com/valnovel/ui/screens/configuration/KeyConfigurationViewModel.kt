@@ -125,6 +125,12 @@ class KeyConfigurationViewModel : ViewModel() {
         backwardSettings[id] = TextSetting(newSetting, newValue!!)
     }
 
+    /** Puts the configuration, as edited, on the clipboard. */
+    fun copyConfigurationToClipboard(context: Context) = configToClipboard(
+        Configuration.ADAPTER.encode(Configuration.Builder().settingsList(backwardSettings.map { it.value.setting }).build()),
+        context
+    )
+
     private fun configToClipboard(bs: ByteArray, context: Context) {
         val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Base64.DEFAULT wraps the output with line breaks.

@@ -7,12 +7,18 @@ import android.content.Context
 import android.location.LocationManager
 import com.openy.keyring.R
 import com.valnovel.app.internal.LockMonitoringService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import settings.Settings
 import org.robolectric.Shadows.shadowOf
 import android.app.Service
+import android.content.ClipboardManager
+import android.util.Base64
+import com.valnovel.amaterasu.envelopes.proto.latest.config.Configuration
+import com.valnovel.amaterasu.envelopes.proto.latest.config.SettingType
+import com.valnovel.amaterasu.envelopes.proto.latest.config.Text
 import app.App
 import blelock.BleLockStandIn
 import com.valnovel.app.private_.database.realm.Database
@@ -157,6 +163,41 @@ class BluetoothLockFromStartTest {
         air.bringInRange(lock)
         ProgramStart.waitFor(activity) { lock.isOpened() }
     }
+
+    @Test
+    fun theLockConfigurationIsReadEditedSentAndCopied() {
+        logInNearTheLock()
+        // the lock's settings (key details, the lock's menu), second page: the lock's own catalogue
+        ProgramStart.clickBeside(activity, "Porch")
+        ProgramStart.awaitShown(activity, "Porch lock")
+        ProgramStart.clickBeside(activity, "Porch lock")
+        val configuration = activity.getString(R.string.title_ab_key_configuration)
+        ProgramStart.awaitShown(activity, configuration)
+        ProgramStart.click(activity, configuration)
+        ProgramStart.awaitShown(activity, "Motor power")
+        ProgramStart.awaitShown(activity, "input=Porch")
+
+        // the door's name edited and sent: the lock keeps it, and reading the page again shows it
+        ProgramStart.type(activity, "Porch", "Back porch")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.save))
+        ProgramStart.waitFor(activity) { doorName(lock.configuration().encode()) == "Back porch" }
+        ProgramStart.click(activity, activity.getString(R.string.title_ab_key_settings))
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ProgramStart.click(activity, configuration)
+        ProgramStart.awaitShown(activity, "input=Back porch")
+
+        // "copy" puts the configuration on the clipboard
+        ProgramStart.click(activity, activity.getString(R.string.copy_configuration))
+        ProgramStart.settle(Duration.ofMillis(500))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = Base64.decode(clipboard.primaryClip!!.getItemAt(0).text.toString(), Base64.DEFAULT)
+        assertEquals("Back porch", doorName(copied))
+    }
+
+    /** The value of the text setting in an encoded configuration. */
+    private fun doorName(configuration: ByteArray) = Configuration.ADAPTER.decode(configuration).settingsList
+        .first { it.type == SettingType.TextType }.let { Text.ADAPTER.decode(it.currentSetting).currentValue }
 
     companion object {
         /** The secret of the lock the seed's Porch key was issued for. */
