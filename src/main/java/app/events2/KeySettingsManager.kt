@@ -18,8 +18,9 @@ class KeySettingsManager {
 
     val lockIdFlow = MutableSharedFlow<String?>()
 
+    // Snapshots: the profile monitor goes on replacing keys in the profile's own list.
     val keySettings: Flow<List<CryptoKeyModel>> = merge(
-        userProfileMonitor.profileFlow.map { it.allCryptoKeys },
-        lockIdFlow.mapNotNull { userProfileMonitor.getCurrentProfile()?.allCryptoKeys }
+        userProfileMonitor.profileFlow.map { ArrayList(it.allCryptoKeys) },
+        lockIdFlow.mapNotNull { userProfileMonitor.getCurrentProfile()?.allCryptoKeys?.let { ArrayList(it) } }
     )
 }

@@ -13,7 +13,8 @@ class DeviceEntry(val key: KeyModel) : KeyModel by key {
     @JvmField
     var state: LockState = LockState.Unavailable
 
-    var transportType: DeviceTransportType? = null
+    /** Until a link comes up, the type the key gives the lock's Bluetooth (Central, as the scanner assumes, when none). */
+    var transportType: DeviceTransportType? = key.bluetooth?.type ?: DeviceTransportType.Central
 
     /** A two-valued mode (1 or 2; HandleLockStatus flips it when a session is dropped). */
     @JvmField

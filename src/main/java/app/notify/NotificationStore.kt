@@ -3,6 +3,8 @@ package app.notify
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import com.valnovel.app.internal.core.inform.NotificationLockOpenWatcher
 import androidx.core.app.NotificationCompat
 import app.resources.R
 import java.util.UUID
@@ -35,17 +37,24 @@ class NotificationStore(val context: Context) {
     }
 
     /**
-     * Posts the status with the items as its lines; the action icon sends intent.
+     * Posts the status with the items as its lines; the action icon sends intent, and each item's
+     * action (its title) opens that lock (NotificationLockOpenWatcher).
      */
     fun showStatus(title: String, kind: Kind, intent: PendingIntent, actionIcon: Int, subtitle: String) {
         val style = NotificationCompat.InboxStyle()
         items.values.forEach { style.addLine(it.title) }
-        val notification = NotificationCompat.Builder(context, "my_channel_01")
+        val builder = NotificationCompat.Builder(context, "my_channel_01")
             .setSmallIcon(kind.icon)
             .setContentTitle(title)
             .setContentText(subtitle)
             .setStyle(style)
             .addAction(actionIcon, null, intent)
+        items.values.forEach {
+            val open = Intent(context, NotificationLockOpenWatcher::class.java).putExtra("LockId", it.id.toString())
+            builder.addAction(0, it.title, PendingIntent.getBroadcast(context, it.id.hashCode(), open,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+        val notification = builder
             .setOngoing(true)
             .setWhen(0)
             .build()

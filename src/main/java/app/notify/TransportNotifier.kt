@@ -56,11 +56,12 @@ class TransportNotifier(
         }
 
         // Device changes rebuild the notification on a new thread rather than on the monitor's
-        // thread.
+        // thread; a lock in reach is listed in it, one out of reach is dropped.
         communicationsKit.communicationManager.deviceUpdates.
         subscribeOn(Schedulers.newThread()).
         onBackpressureLatest().
         subscribe {
+            channelNotifier.updateState(ActiveItem(it.id, it.title), it.state == locks.LockState.Unavailable)
             updateNotification()
         }
     }

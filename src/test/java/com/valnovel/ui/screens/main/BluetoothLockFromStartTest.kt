@@ -101,7 +101,10 @@ class BluetoothLockFromStartTest {
     }
 
     @Test
-    fun theAppFindsTheLockAndConnects() {
+    fun theAppFindsTheLockAndConnectsButNotToAnExpiredKeysLock() {
+        // the Shed key's period ended
+        val shed = BleLockStandIn("SKL-0014", "C0:FF:EE:00:00:14", SHED_SECRET)
+        air.bringInRange(shed)
         air.bringInRange(lock)
         ProgramStart.logIn(activity, server, phone)
         services = ProgramStart.startRequestedServices()
@@ -110,6 +113,23 @@ class BluetoothLockFromStartTest {
         // the lock tile turns enabled once the lock is in reach, and the phone holds a session with it
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
         ProgramStart.waitFor(activity) { lock.inSession() }
+        ProgramStart.settle(Duration.ofSeconds(2))
+        assertFalse(shed.linked())
+        assertFalse(ProgramStart.isEnabled(activity, "Shed lock"))
+    }
+
+    /** The status notification's action that opens the Porch lock. */
+    private fun openAction() = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .let { shadowOf(it).getNotification(1) }?.actions?.firstOrNull { it.title == "Porch lock" }
+
+    @Test
+    fun theStatusNotificationsOpenActionOpensTheLock() {
+        logInNearTheLock()
+
+        // the status notification lists the lock in reach, with an action that opens it
+        ProgramStart.waitFor(activity) { openAction() != null }
+        openAction()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { lock.isOpened() }
     }
 
     /** Logs in with the lock in range and waits until the phone holds a session with it. */
@@ -202,6 +222,9 @@ class BluetoothLockFromStartTest {
     companion object {
         /** The secret of the lock the seed's Porch key was issued for. */
         val PORCH_SECRET = hex("e11a3113ff2fae028233b0a34370c4e76a84629e9a7a819590d2d554664823e5")
+
+        /** The secret of the lock the seed's (expired) Shed key was issued for. */
+        val SHED_SECRET = hex("3591c78f75a0324202a8fb7f8c99e3888186370553d46cbedc332ccfdb49bf84")
 
         private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
     }
