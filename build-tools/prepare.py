@@ -59,7 +59,9 @@ def unzip_classes(aar, dest):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with z.open(name) as src, zipfile.ZipFile(src) as jar:
                     for member in jar.namelist():
-                        if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")):
+                        # META-INF/services: the service providers a library ships (logback-android's SLF4J provider)
+                        if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")
+                                                         or member.startswith("META-INF/services/")):
                             jar.extract(member, dest)
 
 

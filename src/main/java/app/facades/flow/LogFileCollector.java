@@ -14,6 +14,9 @@ import ch.qos.logback.core.FileAppender;
 import ch.qos.logback.core.rolling.RollingFileAppender;
 
 import com.valnovel.app.private_.LockDeviceManager;
+import com.valnovel.ui.SmartKeyApplication;
+
+import java.io.File;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -54,8 +57,9 @@ public final class LogFileCollector {
                 }
             }
         }
-        // The crash log path is always added, whether or not the file exists.
-        set.add("/storage/emulated/0/Android/data/com.airkey.keyring/files/log/crash_logs.txt");
+        // The crash log MainActivity's logcat keeps in the app's external files dir; its path is
+        // always added, whether or not the file exists.
+        set.add(new File(SmartKeyApplication.Companion.getInstance().getExternalFilesDir("log"), "crash_logs.txt").getPath());
         return set;
     }
 }

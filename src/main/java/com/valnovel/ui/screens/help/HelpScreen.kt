@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.os.Parcelable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -56,9 +55,9 @@ import java.util.Collections
 
 /**
  * Resolved once, when this file's class is loaded; both handleLogs and the share URIs depend on
- * it.
+ * it. Under the app's files dir: the system's data directory is not the app's to write.
  */
-private val reportsPath = "${Environment.getDataDirectory().absolutePath}/reports"
+private val reportsPath = "${App.filesDir}/reports"
 
 @Composable
 fun HelpScreen() {
