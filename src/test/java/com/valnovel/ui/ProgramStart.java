@@ -28,6 +28,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,6 +134,14 @@ public class ProgramStart {
 
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        return launch(null);
+    }
+
+    /**
+     * As {@link #launch()}, with a link to a navigation route in the intent, as a notification's
+     * link opens one: the app's navigation shows that route (for a route no screen navigates to).
+     */
+    public static ActivityController<? extends Activity> launch(String route) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         // Android starts the manifest's providers with the process, Robolectric only on first use:
         // FirebaseInitProvider sets up FirebaseApp, which the start path's FirebaseMessaging needs.
@@ -143,6 +153,12 @@ public class ProgramStart {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        if (route != null) {
+            // the destinations a link into the navigation carries (as NavDeepLinkBuilder's): the
+            // root graph (a NavHost's graph has no route, so id 0), then the route's destination
+            intent.putExtra(NavController.KEY_DEEP_LINK_IDS,
+                    new int[] {0, NavDestination.Companion.createRoute(route).hashCode()});
+        }
         // Frames follow the clock that settle() advances, so an endless animation (a progress
         // indicator) can't keep the looper busy forever.
         ShadowChoreographer.setPaused(true);
