@@ -28,8 +28,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -156,8 +154,8 @@ public class ProgramStart {
         if (route != null) {
             // the destinations a link into the navigation carries (as NavDeepLinkBuilder's): the
             // root graph (a NavHost's graph has no route, so id 0), then the route's destination
-            intent.putExtra(NavController.KEY_DEEP_LINK_IDS,
-                    new int[] {0, NavDestination.Companion.createRoute(route).hashCode()});
+            intent.putExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS,
+                    new int[] {0, androidx.navigation.NavDestination.Companion.createRoute(route).hashCode()});
         }
         // Frames follow the clock that settle() advances, so an endless animation (a progress
         // indicator) can't keep the looper busy forever.
