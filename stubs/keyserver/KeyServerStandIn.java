@@ -351,6 +351,8 @@ public final class KeyServerStandIn {
                 return deactivateApplication(phone, str(body, "Id"));
             case "ListDuplicates":
                 return new Reply(200, items(duplicates(phone, str(body, "CompositeId"))));
+            case "GetDuplicatesAvailability":
+                return duplicatesAvailability(phone, str(body, "compositeId"));
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -988,5 +990,23 @@ public final class KeyServerStandIn {
         JsonObject result = new JsonObject();
         result.add(name, array);
         return result;
+    }
+
+    /** The keys a composite key's tariff includes, and how many of them its sent keys now use. */
+    private Reply duplicatesAvailability(String phone, String compositeId) {
+        JsonObject owned = keys.get(compositeId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        JsonObject maintenance = owned.getAsJsonObject("key").getAsJsonObject("maintenance");
+        JsonObject tariff = maintenance == null || !maintenance.has("tariff") || maintenance.get("tariff").isJsonNull()
+                ? null : maintenance.getAsJsonObject("tariff");
+        int used = 0;
+        for (JsonObject request : keyRequests.values()) {
+            String status = str(request, "status");
+            if (compositeId.equals(str(request, "keyId")) && ("pending".equals(status) || "approved".equals(status))) used++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", tariff == null || !tariff.has("includedKeys") ? 0 : tariff.get("includedKeys").getAsInt());
+        o.addProperty("used", used);
+        return new Reply(200, o);
     }
 }

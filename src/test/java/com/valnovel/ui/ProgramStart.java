@@ -232,6 +232,9 @@ public class ProgramStart {
     /** Clicks the shown node (merged, as a user sees it) whose text or description holds label. */
     public static void click(Activity activity, String label) {
         SemanticsNode node = find(activity, label, SemanticsActions.INSTANCE.getOnClick());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            throw new AssertionError("'" + label + "' is shown disabled; shown: " + shownTexts(activity));
+        }
         ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
                 .getAction().invoke();
     }
@@ -290,7 +293,9 @@ public class ProgramStart {
 
     private static SemanticsNode find(SemanticsNode node, String label, SemanticsPropertyKey<?> action, boolean exact) {
         SemanticsConfiguration config = node.getConfig();
-        if (config.contains(action)) {
+        // a node scrolled out of its list or pager is clipped to nothing: not shown
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        if (config.contains(action) && bounds.getWidth() > 0 && bounds.getHeight() > 0) {
             StringBuilder line = new StringBuilder();
             append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
             append(line, "", value(config, SemanticsProperties.INSTANCE.getEditableText()));
@@ -375,7 +380,8 @@ public class ProgramStart {
         } else {
             text = String.valueOf(value);
         }
-        line.append(line.length() > 0 ? " " : "").append(name).append('=').append(text);
+        // a value without a name (find's label) is shown bare, so it can equal the label
+        line.append(line.length() > 0 ? " " : "").append(name).append(name.isEmpty() ? "" : "=").append(text);
     }
 
     /** Draws the activity's window into a PNG and writes the shown texts next to it. */
@@ -465,8 +471,7 @@ public class ProgramStart {
         for (SemanticsNode child : node.getChildren()) {
             line.append(label(child));
         }
-        // without the '=' that append puts before each value
-        return line.toString().replace("=", "").trim();
+        return line.toString().trim();
     }
 
     /** Drags the shown node that shows text down by a thumb's length and lets go, as a pull to refresh. */
@@ -527,5 +532,11 @@ public class ProgramStart {
             }
         }
         throw new AssertionError("no slider shown; shown: " + shownTexts(activity));
+    }
+
+    /** Whether the shown node whose text or description holds label takes clicks (is not disabled). */
+    public static boolean enabled(Activity activity, String label) {
+        return !find(activity, label, SemanticsActions.INSTANCE.getOnClick()).getConfig()
+                .contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 }

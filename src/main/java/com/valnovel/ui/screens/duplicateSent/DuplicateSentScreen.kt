@@ -61,7 +61,6 @@ import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.SelectTabRow
 import com.openy.keyring.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.facades.model.CompositeKey
 import app.facades.model.SentKeyItem
@@ -100,7 +99,9 @@ fun SendKeyScreen(
     // The constant key makes this run once per entry into composition. onDispose resets the view
     // model and the list, so leaving the screen and coming back loads everything again.
     DisposableEffect(true) {
-        scope.launch(Dispatchers.Default) {
+        // On the main thread: the pager measures with the list's size, which a write from another
+        // thread could change between its composition and its measure.
+        scope.launch {
             listSentType = getListSentType(compositeKey)
             viewModel.setKey(keyId)
         }

@@ -1,6 +1,17 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import android.content.DialogInterface
+import com.google.gson.JsonObject
+import com.valnovel.app.internal.network.messages.queries.GetOnlineOpenApplication
+import com.valnovel.app.internal.network.messages.queries.GetOutgoingEncryptedKeyRequestsQuery
+import com.valnovel.app.internal.network.messages.queries.GetSecurityApplication
+import com.valnovel.app.private_.network.messages.CommandDto
+import com.valnovel.app.private_.network.messages.commands.GetDuplicatesAvailability
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -270,5 +281,100 @@ class KeysFromStartTest {
         for (value in listOf("input=Office main door", "8 " + string(R.string.second), "3 " + string(R.string.floor), string(R.string.k_s_active_distance))) {
             assertTrue(value + " in " + texts(), shown(value))
         }
+    }
+
+    /** What the server answers this account for the command, as JSON. */
+    private fun onServer(command: CommandDto): JsonObject = runBlocking {
+        KeyServerGateway.getExecutorFlow().executeFlow(command).first().getValue(JsonObject::class.java)
+    }
+
+    /** The keys the server lists as sent from this account: "type recipient". */
+    private fun sentOnServer() = runBlocking {
+        KeyServerGateway.getExecutorFlow().queryFlow(GetOutgoingEncryptedKeyRequestsQuery()).first()
+            .getValue(JsonObject::class.java).getAsJsonArray("items")
+            .map { it.asJsonObject.run { get("type").asString + " " + getAsJsonObject("recipient").get("phoneNumber").asString } }
+    }
+
+    private fun openSendSheet(tab: String) {
+        ProgramStart.waitFor(activity) { !shown("Link") } // the last sheet has gone
+        ProgramStart.clickIcon(activity, "Office", 1)
+        awaitShown("Link") // the last tab
+        ProgramStart.click(activity, tab)
+        ProgramStart.settle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun u13AKeyIsSentAsEachKindTheScreenOffers() {
+        val send = string(R.string.key_action_save_send)
+        val phoneField = string(R.string.recipients_phone)
+        val office = "9a7b0000-0000-4000-8000-000000001201"
+
+        // permanent: refused while the recipient's name is empty
+        openSendSheet(string(R.string.permanent_title))
+        ProgramStart.type(activity, phoneField, "+79990000002")
+        ProgramStart.settle(Duration.ofMillis(500))
+        assertFalse(ProgramStart.enabled(activity, send))
+        ProgramStart.type(activity, string(R.string.recipients_name), "Boris")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "familyMember +79990000002" in sentOnServer() }
+
+        // temporary, until a date picked in the end date's picker
+        openSendSheet(string(R.string.temporary_title))
+        ProgramStart.type(activity, phoneField, "+79990000001")
+        ProgramStart.type(activity, string(R.string.recipients_name), "Anna")
+        ProgramStart.settle(Duration.ofMillis(500))
+        // both dates start today: the begin's picker, then the end's, now the one showing today
+        for (day in listOf(10, 15)) {
+            ProgramStart.click(activity, SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()))
+            ProgramStart.settle(Duration.ofMillis(500))
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(2031, 0, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            ProgramStart.settle(Duration.ofMillis(500))
+        }
+        assertTrue(shown("10 Jan 2031") && shown("15 Jan 2031"))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "temporary +79990000001" in sentOnServer() }
+        assertTrue(onServer(GetDuplicatesAvailability(office)).toString().contains("\"used\":3"))
+
+        // duplicate: refused without a phone number; the keys left count down
+        openSendSheet("Duplicate")
+        awaitShown(string(R.string.keys_left))
+        ProgramStart.waitFor(activity) { shown("text=2") } // 5 included, 3 sent
+        ProgramStart.type(activity, phoneField, "+")
+        ProgramStart.settle(Duration.ofMillis(500))
+        assertFalse(ProgramStart.enabled(activity, send))
+        ProgramStart.type(activity, phoneField, "+79990000002")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "duplicate +79990000002" in sentOnServer() && shown("text=1") }
+        activity.onBackPressed()
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // security application for the key's locks
+        openSendSheet("Security")
+        ProgramStart.type(activity, string(R.string.name), "Night guard")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { onServer(GetSecurityApplication(office)).toString().contains("Night guard") }
+        activity.onBackPressed()
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // online-open link: made on the server and handed to the share sheet
+        openSendSheet("Link")
+        ProgramStart.type(activity, string(R.string.prompt_name), "Courier")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        var chooser: Intent? = null
+        ProgramStart.waitFor(activity) {
+            chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val link = onServer(GetOnlineOpenApplication(office)).getAsJsonArray("items").single().asJsonObject
+        assertEquals("Courier", link.get("name").asString)
+        assertEquals(link.get("url").asString, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,6 +60,8 @@ fun DuplicateScreen(keyId: UUID,
     val loadingAvailableKeys by model.loadingAvailableKeys.collectAsState()
     val loading by model.loading.collectAsState()
     val availableKeys by model.availableKeys.collectAsState()
+    // The keys left are asked of the server when the tab shows
+    LaunchedEffect(keyId) { model.getAvailableKeys(keyId) }
     // Only RESULT_OK is handled; a cancelled pick leaves the typed number as it was. The display
     // name passed back is ignored here.
     val launcherPhoneBook = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
