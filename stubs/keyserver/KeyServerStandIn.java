@@ -370,6 +370,8 @@ public final class KeyServerStandIn {
                 return registerDeviceToLocalServer(body);
             case "RegisterB2CDeviceOwner":
                 return registerDeviceOwner(phone, body);
+            case "GetDuplicatesAvailability":
+                return duplicatesAvailability(phone, str(body, "compositeId"));
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -1091,5 +1093,23 @@ public final class KeyServerStandIn {
     public synchronized JsonObject localServerDevice(String apiKey, String device) {
         JsonObject server = localServers.get(apiKey);
         return server == null ? null : server.getAsJsonObject("devices").getAsJsonObject(device);
+    }
+
+    /** The keys a composite key's tariff includes, and how many of them its sent keys now use. */
+    private Reply duplicatesAvailability(String phone, String compositeId) {
+        JsonObject owned = keys.get(compositeId);
+        if (owned == null || !phone.equals(str(owned, "owner"))) return error(404, "Key not found");
+        JsonObject maintenance = owned.getAsJsonObject("key").getAsJsonObject("maintenance");
+        JsonObject tariff = maintenance == null || !maintenance.has("tariff") || maintenance.get("tariff").isJsonNull()
+                ? null : maintenance.getAsJsonObject("tariff");
+        int used = 0;
+        for (JsonObject request : keyRequests.values()) {
+            String status = str(request, "status");
+            if (compositeId.equals(str(request, "keyId")) && ("pending".equals(status) || "approved".equals(status))) used++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", tariff == null || !tariff.has("includedKeys") ? 0 : tariff.get("includedKeys").getAsInt());
+        o.addProperty("used", used);
+        return new Reply(200, o);
     }
 }

@@ -321,7 +321,9 @@ public class ProgramStart {
 
     private static SemanticsNode find(SemanticsNode node, String label, SemanticsPropertyKey<?> action, boolean exact) {
         SemanticsConfiguration config = node.getConfig();
-        if (config.contains(action)) {
+        // a node scrolled out of its list or pager is clipped to nothing: not shown
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        if (config.contains(action) && bounds.getWidth() > 0 && bounds.getHeight() > 0) {
             StringBuilder line = new StringBuilder();
             append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
             append(line, "", value(config, SemanticsProperties.INSTANCE.getEditableText()));
@@ -406,7 +408,8 @@ public class ProgramStart {
         } else {
             text = String.valueOf(value);
         }
-        line.append(line.length() > 0 ? " " : "").append(name).append('=').append(text);
+        // a value without a name (find's label) is shown bare, so it can equal the label
+        line.append(line.length() > 0 ? " " : "").append(name).append(name.isEmpty() ? "" : "=").append(text);
     }
 
     /** Draws the activity's window into a PNG and writes the shown texts next to it. */
@@ -520,8 +523,7 @@ public class ProgramStart {
         for (SemanticsNode child : node.getChildren()) {
             line.append(label(child));
         }
-        // without the '=' that append puts before each value
-        return line.toString().replace("=", "").trim();
+        return line.toString().trim();
     }
 
     /** Drags the shown node that shows text down by a thumb's length and lets go, as a pull to refresh. */
