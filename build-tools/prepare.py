@@ -131,7 +131,7 @@ def build_resources():
     test_aars = [a for a in sorted(glob.glob(os.path.join(T, "aar", "test", "*.aar")))
                  if os.path.basename(a) not in main_names]
     stamp = os.path.join(T, "aar", "unzipped.txt")
-    names = "\n".join(map(os.path.basename, main_aars + test_aars)) + "\n(with .kotlin_module)"
+    names = "\n".join(map(os.path.basename, main_aars + test_aars)) + "\n(with .kotlin_module and META-INF/services)"
     if not os.path.exists(stamp) or open(stamp).read() != names:
         for aar in main_aars:
             unzip_classes(aar, os.path.join(T, "classes"))

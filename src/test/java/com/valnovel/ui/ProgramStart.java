@@ -698,7 +698,7 @@ public class ProgramStart {
     private static SemanticsNode withText(SemanticsNode node, String label) {
         StringBuilder line = new StringBuilder();
         append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
-        if (line.toString().equals("=" + label)) {
+        if (line.toString().equals(label)) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
@@ -716,7 +716,7 @@ public class ProgramStart {
             StringBuilder line = new StringBuilder();
             append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
             append(line, "", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
-            if (line.toString().replace("=", "").trim().isEmpty()) {
+            if (line.toString().trim().isEmpty()) {
                 return node;
             }
         }

@@ -20,7 +20,11 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import ch.qos.logback.classic.LoggerContext
+import ch.qos.logback.classic.util.ContextInitializer
+import ch.qos.logback.core.android.AndroidContextUtil
 import org.junit.Before
+import org.slf4j.LoggerFactory
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +53,13 @@ class HelpFromStartTest {
     @Before
     fun setUp() {
         Database.release()
+        // a new process configures logback anew, under its own files dir (an earlier test's
+        // configuration in this JVM writes under that test's)
+        (LoggerFactory.getILoggerFactory() as LoggerContext).let {
+            it.reset()
+            AndroidContextUtil().setupProperties(it)
+            ContextInitializer(it).autoConfig()
+        }
         ProgramStart.readyPhone()
         server = ProgramStart.startServer()
         controller = ProgramStart.launch()
@@ -123,7 +134,8 @@ class HelpFromStartTest {
         val (_, logs) = sentMail()
         assertEquals(2, logs.size)
         assertTrue(logs.any { String(it) == "FATAL EXCEPTION: main" })
-        assertTrue(logs.any { String(it).contains("INFO") })
+        // the app's own log lines (the login's database start among them) in the log file
+        assertTrue(logs.any { String(it).contains("realm.Database") })
 
         // A lock sends its report (its logs over Bluetooth): the report is mailed with the logs.
         val report = byteArrayOf(0x50, 0x4b, 0x03, 0x04, 1, 2, 3)
