@@ -203,13 +203,8 @@ fun CryptoKeyItem(
                             subscribeLock = subscribeLock,
                             type = type,
                             tileModel = tileModel,
-                            remoteOpen = {
-                                remoteOpen(
-                                    tileModel.lock.id.toString(),
-                                    tileModel.lock.displayTitle,
-                                    TimeZone.getDefault().rawOffset
-                                )
-                            }
+                            // the lock's internet address and keep-open time, as the view model's open takes them
+                            remoteOpen = OpenRemoteLockAction(tileModel, remoteOpen)
                         )
                     }
                 }
