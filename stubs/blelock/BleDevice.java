@@ -70,7 +70,7 @@ public abstract class BleDevice {
         out.write(2);
         out.write(ScanRecord.DATA_TYPE_FLAGS);
         out.write(0x06); // general discoverable, no BR/EDR
-        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        byte[] nameBytes = advertisedName().getBytes(StandardCharsets.UTF_8);
         out.write(nameBytes.length + 1);
         out.write(ScanRecord.DATA_TYPE_LOCAL_NAME_COMPLETE);
         out.write(nameBytes, 0, nameBytes.length);
@@ -169,6 +169,48 @@ public abstract class BleDevice {
 
     protected void onDisconnected() {
         phone = null;
+    }
+
+    /** The name the device advertises and goes by; a device may take another one (a door once paired). */
+    public String advertisedName() {
+        return name;
+    }
+
+    /**
+     * A phone's GATT server as a device that connects to it (as a central) reaches it: it reads the
+     * value the phone has for a characteristic and writes its own to it.
+     */
+    public interface PhoneServer {
+        byte[] read(UUID characteristic);
+
+        void write(UUID characteristic, byte[] value);
+
+        /** Leaves the phone's server. */
+        void disconnect();
+    }
+
+    private volatile PhoneServer phoneServer;
+
+    /** Whether the device looks for a phone's GATT server to connect to. */
+    public boolean seeksPhoneServer() {
+        return false;
+    }
+
+    /** The device's link to a phone's GATT server came up (or went, with null). */
+    public final void linkPhoneServer(PhoneServer server) {
+        phoneServer = server;
+        if (server != null) {
+            radio.execute(this::onPhoneServerLinked);
+        }
+    }
+
+    /** The link to the phone's GATT server, null while there is none. */
+    public final PhoneServer phoneServer() {
+        return phoneServer;
+    }
+
+    /** Runs on the device's thread once a link to a phone's GATT server is up. */
+    protected void onPhoneServerLinked() {
     }
 
     /** Switches the device off. */

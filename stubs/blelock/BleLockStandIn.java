@@ -309,13 +309,13 @@ public final class BleLockStandIn extends BleDevice {
         }
     }
 
-    private static boolean signedWith(byte[] key, JwtTransportEnvelope envelope) {
+    static boolean signedWith(byte[] key, JwtTransportEnvelope envelope) {
         return envelope.header != null && envelope.payload != null && envelope.signature != null
                 && MessageDigest.isEqual(envelope.signature.toByteArray(),
                 hmac(key, concat(envelope.header.toByteArray(), envelope.payload.toByteArray())));
     }
 
-    private static byte[] hmac(byte[] key, byte[] data) {
+    static byte[] hmac(byte[] key, byte[] data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key, "HmacSHA256"));
@@ -325,7 +325,7 @@ public final class BleLockStandIn extends BleDevice {
         }
     }
 
-    private static byte[] concat(byte[] a, byte[] b) {
+    static byte[] concat(byte[] a, byte[] b) {
         byte[] out = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;

@@ -357,6 +357,8 @@ public final class KeyServerStandIn {
                 return deactivateApplication(phone, str(body, "Id"));
             case "ListDuplicates":
                 return new Reply(200, items(duplicates(phone, str(body, "CompositeId"))));
+            case "RegisterB2CDeviceOwner":
+                return registerDevice(phone, body);
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -998,5 +1000,158 @@ public final class KeyServerStandIn {
     /** The state the app last reported to the server for this SwitchBot (SetSwitchBotState). */
     public synchronized String botState(String botId) {
         return botStates.get(botId);
+    }
+
+    // ---- locks the user registers as their owner (RegisterB2CDeviceOwner) ----
+
+    /**
+     * Registers a lock to the caller: its lock id, master key and the connectors it has enabled (its
+     * transports). The owner's door key for it comes with the profile from then on, holding an access
+     * token and signature key issued from the master key, as the lock checks them.
+     */
+    private Reply registerDevice(String phone, JsonObject body) throws Exception {
+        String lockId = str(body, "lockId");
+        String masterKey = str(body.getAsJsonObject("masterKey"), "Token");
+        if (lockId.isEmpty() || masterKey.isEmpty()) return error(400, "Lock id and master key are required");
+        for (JsonObject owned : keys.values()) {
+            for (JsonElement crypto : array(owned, "cryptoKeys")) {
+                if (lockId.equals(str(crypto.getAsJsonObject(), "lockId"))) return error(409, "The lock has an owner");
+            }
+        }
+        JsonArray transports = new JsonArray();
+        for (JsonElement e : array(body.getAsJsonObject("connectivity"), "transports")) {
+            JsonObject connector = e.getAsJsonObject();
+            if (!connector.has("enabled") || connector.get("enabled").getAsBoolean()) transports.add(connector);
+        }
+        // the owner's token: a fresh salt, signed with the master key; the key to sign with is the salt signed too
+        byte[] secret = masterKey.getBytes(StandardCharsets.UTF_8);
+        byte[] salt = new byte[12];
+        random.nextBytes(salt);
+        long now = System.currentTimeMillis() / 1000;
+        ByteArrayOutputStream token = new ByteArrayOutputStream();
+        protoField(token, 1, salt);
+        protoVarint(token, 2, accounts.get(phone).get("id").getAsString().hashCode() & 0x7fffffff);
+        protoVarint(token, 3, 1);
+        protoVarint(token, 4, now - 60);
+        protoVarint(token, 5, Integer.MAX_VALUE);
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        protoVarint(header, 1, 3); // AccessToken
+        ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        protoVarint(payload, 1, 0);
+        protoField(payload, 3, token.toByteArray());
+        ByteArrayOutputStream envelope = new ByteArrayOutputStream();
+        protoField(envelope, 1, header.toByteArray());
+        protoField(envelope, 2, payload.toByteArray());
+        ByteArrayOutputStream signed = new ByteArrayOutputStream();
+        signed.write(header.toByteArray());
+        signed.write(payload.toByteArray());
+        protoField(envelope, 3, hmacSha256(secret, signed.toByteArray()));
+
+        String keyId = UUID.randomUUID().toString();
+        String cryptoKeyId = UUID.randomUUID().toString();
+        String today = java.time.Instant.now().toString();
+        JsonObject account = accounts.get(phone);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", str(account, "id"));
+        owner.addProperty("phoneNumber", phone);
+        owner.addProperty("displayName", str(account, "displayName"));
+        JsonObject period = new JsonObject();
+        period.addProperty("from", today);
+        period.addProperty("till", "2099-12-31T23:59:59Z");
+        JsonObject key = new JsonObject();
+        key.addProperty("id", keyId);
+        key.add("owner", owner);
+        key.addProperty("title", "Door");
+        key.addProperty("type", "prisaNo");
+        JsonObject maintenance = new JsonObject();
+        maintenance.add("period", period);
+        key.add("maintenance", maintenance);
+        key.addProperty("created", today);
+        key.addProperty("modified", today);
+        JsonArray keyIds = new JsonArray();
+        keyIds.add(cryptoKeyId);
+        key.add("keyIds", keyIds);
+        JsonObject lock = new JsonObject();
+        lock.addProperty("id", lockId);
+        lock.add("transports", transports);
+        JsonObject signature = new JsonObject();
+        signature.addProperty("algorithm", "hmacSha256");
+        signature.addProperty("token", Base64.getEncoder().encodeToString(hmacSha256(secret, salt)));
+        JsonObject settings = new JsonObject();
+        settings.addProperty("keepDoorOpened", 3000);
+        settings.addProperty("lockId", lockId);
+        // a door's limits, as the app sets them on a door key of its own
+        JsonArray restrictions = new JsonArray();
+        String[][] limits = {{"AutoOpenEnabled", "True"}, {"KeepOpenedEnabled", "True"}, {"MaxOpenedTime", "60000"},
+                {"MinOpenedTime", "3000"}, {"MaxActiveDistance", "100"}, {"MinActiveDistance", "0"}};
+        for (String[] limit : limits) {
+            JsonObject restriction = new JsonObject();
+            restriction.addProperty("key", limit[0]);
+            restriction.addProperty("value", limit[1]);
+            restrictions.add(restriction);
+        }
+        JsonObject usage = new JsonObject();
+        usage.add("restrictions", restrictions);
+        JsonObject crypto = new JsonObject();
+        crypto.addProperty("id", cryptoKeyId);
+        crypto.add("usage", usage);
+        crypto.addProperty("compositeKeyId", keyId);
+        crypto.addProperty("lockId", lockId);
+        crypto.add("lock", lock);
+        crypto.addProperty("accessToken", Base64.getEncoder().encodeToString(envelope.toByteArray()));
+        crypto.add("signatureKey", signature);
+        crypto.add("settings", settings);
+        crypto.add("period", period);
+        crypto.addProperty("title", "Door lock");
+        crypto.addProperty("isPrisaNo", true);
+        crypto.addProperty("mk", masterKey);
+        crypto.addProperty("created", today);
+        crypto.addProperty("modified", today);
+        JsonArray cryptoKeys = new JsonArray();
+        cryptoKeys.add(crypto);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", phone);
+        owned.addProperty("plain", true);
+        owned.add("key", key);
+        owned.add("cryptoKeys", cryptoKeys);
+        keys.put(keyId, owned);
+        log.println("[keyserver] lock " + lockId + " registered to " + phone);
+        return new Reply(200, "{}");
+    }
+
+    /** The lock ids registered to this phone (RegisterB2CDeviceOwner). */
+    public synchronized List<String> registeredLocks(String phone) {
+        List<String> locks = new ArrayList<>();
+        for (JsonObject owned : keys.values()) {
+            if (!phone.equals(str(owned, "owner")) || !"prisaNo".equals(str(owned.getAsJsonObject("key"), "type"))) continue;
+            for (JsonElement crypto : array(owned, "cryptoKeys")) locks.add(str(crypto.getAsJsonObject(), "lockId"));
+        }
+        return locks;
+    }
+
+    private static byte[] hmacSha256(byte[] key, byte[] data) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+        return mac.doFinal(data);
+    }
+
+    // protocol buffers' wire form: a field's tag and type, then its varint or length-prefixed bytes
+    private static void protoVarint(ByteArrayOutputStream out, int field, long value) {
+        varint(out, field << 3);
+        varint(out, value);
+    }
+
+    private static void protoField(ByteArrayOutputStream out, int field, byte[] bytes) {
+        varint(out, field << 3 | 2);
+        varint(out, bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    private static void varint(ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7fL) != 0) {
+            out.write((int) (value & 0x7f) | 0x80);
+            value >>>= 7;
+        }
+        out.write((int) value);
     }
 }

@@ -36,7 +36,10 @@ abstract class BaseSession(val lockInfo: DeviceEntry, val connection: BaseConnec
 
     init {
         val closed = connection.connectionState.filter { it == BaseConnection.ConnectionState.Disconnected }.first()
-        connection.input().takeUntil(closed).subscribe { handleMessages(it) }
+        // A connection that keeps its last packets (a central one) hands a new subscriber those it
+        // got before this session; they are not this session's.
+        val before = (connection.input() as? rx.subjects.BehaviorSubject<List<Packet>>)?.value
+        connection.input().filter { it !== before }.takeUntil(closed).subscribe { handleMessages(it) }
         closed.subscribe { sessionEvents.onNext(Event.SESSION_CLOSED) }
     }
 

@@ -265,9 +265,8 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     // key, where X starts at byte 27 and Y at byte 59.
                     val xCoordinate = encoded.toByteString().substring(27, 59)
                     // The prefix is 02 for even Y and 03 for odd Y, judged from Y's last hex
-                    // digit. Only 0-8 and uppercase A/C/E count as even, so the check assumes
-                    // uppercase hex.
-                    val lastChar = encoded.toByteString().substring(59).toString().last()
+                    // digit (read in upper case, as the check below lists the even digits).
+                    val lastChar = encoded.toByteString().substring(59).hex().uppercase().last()
                     val compressedKeyBytes = (
                         (
                             if (lastChar != '0' && lastChar != '2' && lastChar != '4' && lastChar != '6'

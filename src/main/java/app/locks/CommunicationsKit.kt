@@ -100,13 +100,15 @@ class CommunicationsKit(context: Context) {
 
     /**
      * Starts the Bluetooth scan for the known devices once, as CompositeKeysWorker.startTransport
-     * does (its isStarted is the transport's scanning flag).
+     * does (its isStarted is the transport's scanning flag, and doors to pair are not scanned
+     * for), and opens the phone's GATT server for the devices that link to it.
      */
     fun startTransport() {
         val transport = transportLayer.bluetoothTransport
+        transportLayer.peripheralManager.start()
         if (!transport.scanning) {
             transport.scanning = true
-            transport.scanner.scanForDevices(transport.transports)
+            transport.scanner.scanForDevices(transport.scannedTransports())
         }
     }
 

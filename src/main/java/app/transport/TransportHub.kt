@@ -26,8 +26,11 @@ class TransportHub(context: Context) {
     /** The adapter's on/off states. */
     val transportStates = TransportStates(availabilityChecker.stateSubject)
 
-    /** The connections made from the scanner's finds. */
-    val rayonics = Rayonics(Connector(bluetoothTransport))
+    /** Links that devices open to this phone (the peripheral side). */
+    val peripheralManager = PeripheralManager(context, bluetoothTransport)
+
+    /** The connections made from the scanner's finds, and the doors' links to be paired. */
+    val rayonics = Rayonics(Connector(bluetoothTransport, peripheralManager))
 
     /** The adapter's on/off watch, as CommunicationManager reads it. */
     val adapterMonitor: TransportStates get() = transportStates
@@ -37,11 +40,8 @@ class TransportHub(context: Context) {
 
     /** The Bluetooth scanner: the names it sees and its stop. */
     val scanner = Scanner(bluetoothTransport.scanner.devices.map { it.name }, { bluetoothTransport.scanner.stopScan() }) {
-        bluetoothTransport.scanner.scanForDevices(bluetoothTransport.transports)
+        bluetoothTransport.scanner.scanForDevices(bluetoothTransport.scannedTransports())
     }
-
-    /** Links that devices open to this phone (the peripheral side). */
-    val peripheralManager = PeripheralManager()
 
     /** Whether the transport layer runs; CommunicationManager.stop clears it. */
     val status = Status()
@@ -53,7 +53,7 @@ class TransportHub(context: Context) {
     fun updateTransports(transports: List<BluetoothTransportModel>) {
         bluetoothTransport.setTransports(transports)
         if (bluetoothTransport.scanning) {
-            bluetoothTransport.scanner.scanForDevices(transports)
+            bluetoothTransport.scanner.scanForDevices(bluetoothTransport.scannedTransports())
         }
     }
 
@@ -90,13 +90,23 @@ class TransportHub(context: Context) {
     /**
      * Each scanned device with no stored connection gets one (CreateConnectionLambda registers it
      * under its address); a device that still has one is re-published by ExistingConnectionCheck.
+     * A door's link to the phone's GATT server, to be paired, comes here too.
      */
-    class Connector(transport: BluetoothTransport) {
+    class Connector(transport: BluetoothTransport, peripheralManager: PeripheralManager) {
         private val hasNoConnection = ExistingConnectionCheck(transport)
         private val createConnection = CreateConnectionLambda(transport)
         private val created: Observable<BaseConnection> = transport.scanner.devices
+            // a device found under another name than its idle stored connection's (a door once
+            // paired) is another device to the phone: its old connection goes
+            .doOnNext { found ->
+                val stored = transport.connections[found.address] as BaseConnection?
+                if (stored != null && stored.name != found.name && stored.state == BaseConnection.ConnectionState.Disconnected) {
+                    transport.connections.remove(found.address, stored)
+                }
+            }
             .filter { hasNoConnection.invoke(it) as Boolean }
             .map { createConnection.invoke(it) as BaseConnection }
+            .mergeWith(peripheralManager.doorLinks)
             .share()
 
         fun connections(): Observable<BaseConnection> = created

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
@@ -15,23 +16,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.App;
 import blelock.BleDevice;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothGattServer;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
  * The air between the phone and the Bluetooth stand-in devices (stubs/blelock): each device put in
  * range advertises every 300 ms to the app's running scans whose filters match it (delivered on the
  * main looper, as Android delivers scan results), and a GATT client that connects to it gets the
- * device's services and a link to it through Robolectric's GATT shadow.
+ * device's services and a link to it through Robolectric's GATT shadow; a device that connects to
+ * the phone's own GATT server reaches it through Robolectric's GATT server shadow.
  */
 public final class BleAir {
     private static final long ADVERTISING_INTERVAL_MS = 300;
@@ -60,6 +66,7 @@ public final class BleAir {
             public void run() {
                 if (inRange.containsKey(device)) {
                     advertise(device, remote);
+                    reachPhoneServer(device, remote);
                     main.postDelayed(this, ADVERTISING_INTERVAL_MS);
                 }
             }
@@ -80,6 +87,7 @@ public final class BleAir {
     }
 
     private static void advertise(BleDevice device, BluetoothDevice remote) {
+        shadowOf(remote).setName(device.advertisedName());
         ScanResult result = new ScanResult(remote, device.scanRecord(), device.rssi, SystemClock.elapsedRealtimeNanos());
         ShadowBluetoothLeScanner scanner = shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeScanner());
@@ -95,6 +103,64 @@ public final class BleAir {
                 callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
             }
         }
+    }
+
+    /**
+     * A device that seeks a phone's GATT server connects to the app's where the app opened one
+     * (PeripheralManager), unless the app lets it go at once; it reads and writes the server's
+     * characteristics as GATT requests to the app's server callback. The link goes when either side
+     * drops it.
+     */
+    private static void reachPhoneServer(BleDevice device, BluetoothDevice remote) {
+        BluetoothGattServer server = App.instance == null ? null
+                : App.instance.doorKeyComponents.communicationFace.getTransportLayer().getPeripheralManager().gattServer;
+        if (device.phoneServer() != null) {
+            if (server == null || shadowOf(server).isConnectionCancelled(remote)) {
+                device.linkPhoneServer(null);
+            }
+            return;
+        }
+        if (server == null || !device.seeksPhoneServer()) {
+            return;
+        }
+        ShadowBluetoothGattServer shadow = shadowOf(server);
+        shadow.notifyConnection(remote);
+        if (shadow.isConnectionCancelled(remote)) {
+            return;
+        }
+        AtomicInteger requests = new AtomicInteger();
+        device.linkPhoneServer(new BleDevice.PhoneServer() {
+            @Override
+            public byte[] read(UUID characteristic) {
+                if (shadow.isConnectionCancelled(remote)) {
+                    return null;
+                }
+                shadow.clearResponses();
+                shadow.getGattServerCallback().onCharacteristicReadRequest(remote, requests.incrementAndGet(), 0, characteristic(server, characteristic));
+                List<byte[]> responses = shadow.getResponses();
+                return responses.isEmpty() ? null : responses.get(responses.size() - 1);
+            }
+
+            @Override
+            public void write(UUID characteristic, byte[] value) {
+                shadow.notifyOnCharacteristicWriteRequest(remote, requests.incrementAndGet(), characteristic(server, characteristic), false, true, 0, value);
+            }
+
+            @Override
+            public void disconnect() {
+                device.linkPhoneServer(null);
+                shadow.notifyDisconnection(remote);
+            }
+        });
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGattServer server, UUID uuid) {
+        for (BluetoothGattService service : server.getServices()) {
+            if (service.getCharacteristic(uuid) != null) {
+                return service.getCharacteristic(uuid);
+            }
+        }
+        return null;
     }
 
     private static boolean matches(List<ScanFilter> filters, ScanResult result) {

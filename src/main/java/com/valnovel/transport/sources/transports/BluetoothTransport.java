@@ -10,6 +10,7 @@ import com.valnovel.transport.sources.connections.BaseConnection;
 import com.valnovel.transport.sources.connections.CentralConnection;
 import com.valnovel.transport.sources.connections.RayonicsConnection;
 import com.valnovel.transport.sources.transports.models.BluetoothTransportModel;
+import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 import com.valnovel.transport.sources.transports.models.TransportState;
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker;
 import com.valnovel.transport.system.bluetooth.BluetoothLeScanner;
@@ -128,13 +129,24 @@ public final class BluetoothTransport {
         this.transports = transports;
     }
 
+    /** The transports the scan looks for: a door to pair (PrisaNo) links to the phone itself and is not scanned for. */
+    public final List<BluetoothTransportModel> scannedTransports() {
+        List<BluetoothTransportModel> scanned = new ArrayList<>();
+        for (BluetoothTransportModel transport : transports) {
+            if (transport.type != DeviceTransportType.PrisaNo) {
+                scanned.add(transport);
+            }
+        }
+        return scanned;
+    }
+
     /**
      * Scans again for the known devices after stopScan of the scanner (MainActivity.onPause), when
      * this transport had started the scan.
      */
     public final void resumeScanning() {
         if (this.scanning && !this.scanner.scanning.get()) {
-            this.scanner.scanForDevices(this.transports);
+            this.scanner.scanForDevices(scannedTransports());
         }
     }
 

@@ -60,9 +60,11 @@ public final class PrisaNoSearchViewModel extends ViewModel {
             model.validTill = entry.getValidTill();
             devices.add(model);
         }
-        // The default entry is added last, with only its name set.
+        // The default entry is added last: the name a door to pair goes by, of the door type (the
+        // phone's GATT server takes a door of that name to be paired; the scan leaves it out).
         BluetoothTransportModel model2 = new BluetoothTransportModel();
         model2.name = "DFLT_SMART_DOOR";
+        model2.type = DeviceTransportType.PrisaNo;
         devices.add(model2);
         // The whole list is handed to the transport manager in one call.
         communicationManager.system.updateTransports(devices);
