@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import service.ServiceLocator
@@ -63,6 +64,8 @@ class PushFromStartTest {
 
     @After
     fun tearDown() {
+        // the lock service this test ran stops with it (else its running flag stays set for the next start)
+        lockService?.destroy()
         controller.pause().stop().destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
@@ -106,8 +109,10 @@ class PushFromStartTest {
     private fun runLockService(): LockMonitoringService {
         val intent = generateSequence { shadowOf(activity.application).nextStartedService }
             .first { it.component?.className == LockMonitoringService::class.java.name }
-        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().get()
+        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().also { lockService = it }.get()
     }
+
+    private var lockService: ServiceController<LockMonitoringService>? = null
 
     /** A request to the key-server stand-in from another phone than the app's. */
     private fun call(action: String, vararg params: Pair<String, String>, auth: String? = null): JsonObject {
