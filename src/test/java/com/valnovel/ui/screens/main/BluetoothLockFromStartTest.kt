@@ -112,8 +112,14 @@ class BluetoothLockFromStartTest {
     @Test
     fun tappingTheLockTileOpensTheLockThenItCloses() {
         logInNearTheLock()
-        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
-        val closed = tileColor()
+        // the tile settles on its closed colour (it fades from one colour to the next)
+        var closed = 0
+        ProgramStart.waitFor(activity) {
+            val shown = tileColor()
+            val settled = shown == closed
+            closed = shown
+            ProgramStart.isEnabled(activity, "Porch lock") && settled
+        }
 
         ProgramStart.click(activity, "Porch lock")
 
