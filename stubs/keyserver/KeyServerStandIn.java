@@ -1032,8 +1032,8 @@ public final class KeyServerStandIn {
     /**
      * The owner of a device registers it (business to consumer): the device becomes theirs and they
      * get a key for it, with the transports they sent. A device a local server manages, or one
-     * another account owns, is not theirs to register. A lock registered with its master key (a door)
-     * gets the door key {@link #registerDevice} issues from it.
+     * another account owns, is not theirs to register. A door (hardware type SimpleLock) gets the door
+     * key {@link #registerDevice} issues from its master key.
      */
     private Reply registerDeviceOwner(String phone, JsonObject body) throws Exception {
         String lockId = str(body, "lockId");
@@ -1044,7 +1044,7 @@ public final class KeyServerStandIn {
         String owner = deviceOwners.get(lockId);
         if (owner != null) return error(409, owner.equals(phone) ? "Device already registered" : "The device has another owner");
         deviceOwners.put(lockId, phone);
-        if (body.has("masterKey")) return registerDevice(phone, body);
+        if ("SimpleLock".equals(str(body.getAsJsonObject("Metadata"), "hwType"))) return registerDevice(phone, body);
         String id = UUID.randomUUID().toString();
         String cryptoId = UUID.randomUUID().toString();
         String now = java.time.Instant.now().toString();
