@@ -59,7 +59,9 @@ def unzip_classes(aar, dest):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with z.open(name) as src, zipfile.ZipFile(src) as jar:
                     for member in jar.namelist():
-                        if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")):
+                        # META-INF/services: the service providers a library ships (logback-android's SLF4J provider)
+                        if not member.endswith("/") and (not member.startswith("META-INF/") or member.endswith(".kotlin_module")
+                                                         or member.startswith("META-INF/services/")):
                             jar.extract(member, dest)
 
 
@@ -129,7 +131,7 @@ def build_resources():
     test_aars = [a for a in sorted(glob.glob(os.path.join(T, "aar", "test", "*.aar")))
                  if os.path.basename(a) not in main_names]
     stamp = os.path.join(T, "aar", "unzipped.txt")
-    names = "\n".join(map(os.path.basename, main_aars + test_aars)) + "\n(with .kotlin_module)"
+    names = "\n".join(map(os.path.basename, main_aars + test_aars)) + "\n(with .kotlin_module and META-INF/services)"
     if not os.path.exists(stamp) or open(stamp).read() != names:
         for aar in main_aars:
             unzip_classes(aar, os.path.join(T, "classes"))

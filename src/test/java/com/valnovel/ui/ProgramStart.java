@@ -143,6 +143,14 @@ public class ProgramStart {
 
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        return launch(null);
+    }
+
+    /**
+     * As {@link #launch()}, with a link to a navigation route in the intent, as a notification's
+     * link opens one: the app's navigation shows that route (for a route no screen navigates to).
+     */
+    public static ActivityController<? extends Activity> launch(String route) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         // Android starts the manifest's providers with the process, Robolectric only on first use:
         // FirebaseInitProvider sets up FirebaseApp, which the start path's FirebaseMessaging needs.
@@ -154,6 +162,12 @@ public class ProgramStart {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         intent.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        if (route != null) {
+            // the destinations a link into the navigation carries (as NavDeepLinkBuilder's): the
+            // root graph (a NavHost's graph has no route, so id 0), then the route's destination
+            intent.putExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS,
+                    new int[] {0, androidx.navigation.NavDestination.Companion.createRoute(route).hashCode()});
+        }
         // Frames follow the clock that settle() advances, so an endless animation (a progress
         // indicator) can't keep the looper busy forever.
         ShadowChoreographer.setPaused(true);
@@ -307,13 +321,15 @@ public class ProgramStart {
 
     private static SemanticsNode find(SemanticsNode node, String label, SemanticsPropertyKey<?> action, boolean exact) {
         SemanticsConfiguration config = node.getConfig();
-        if (config.contains(action)) {
+        // a node scrolled out of its list or pager is clipped to nothing: not shown
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        if (config.contains(action) && bounds.getWidth() > 0 && bounds.getHeight() > 0) {
             StringBuilder line = new StringBuilder();
             append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
             append(line, "", value(config, SemanticsProperties.INSTANCE.getEditableText()));
             append(line, "", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
             if (label == null ? Boolean.TRUE.equals(value(config, SemanticsProperties.INSTANCE.getFocused()))
-                    : exact ? line.toString().equals("=" + label) : line.toString().contains(label)) {
+                    : exact ? line.toString().equals(label) : line.toString().contains(label)) {
                 return node;
             }
         }
@@ -392,7 +408,8 @@ public class ProgramStart {
         } else {
             text = String.valueOf(value);
         }
-        line.append(line.length() > 0 ? " " : "").append(name).append('=').append(text);
+        // a value without a name (find's label) is shown bare, so it can equal the label
+        line.append(line.length() > 0 ? " " : "").append(name).append(name.isEmpty() ? "" : "=").append(text);
     }
 
     /** Draws the activity's window into a PNG and writes the shown texts next to it. */
@@ -506,8 +523,7 @@ public class ProgramStart {
         for (SemanticsNode child : node.getChildren()) {
             line.append(label(child));
         }
-        // without the '=' that append puts before each value
-        return line.toString().replace("=", "").trim();
+        return line.toString().trim();
     }
 
     /** Drags the shown node that shows text down by a thumb's length and lets go, as a pull to refresh. */
@@ -639,20 +655,77 @@ public class ProgramStart {
         throw new AssertionError("no list shown to scroll; shown: " + shownTexts(activity));
     }
 
-    /** Moves the first shown slider to value, as a drag along it does. */
-    public static void slide(Activity activity, float value) {
+    /** Sets the index-th shown slider to value, as a drag that ends there does. */
+    public static void slide(Activity activity, int index, float value) {
+        List<SemanticsNode> sliders = new ArrayList<>();
         for (ViewRootForTest root : composeRoots(activity)) {
-            List<SemanticsNode> nodes = new ArrayList<>();
-            inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-            for (SemanticsNode node : nodes) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
-                    ((AccessibilityAction<Function1<Float, Boolean>>) node.getConfig()
-                            .get(SemanticsActions.INSTANCE.getSetProgress())).getAction().invoke(value);
-                    settle(Duration.ofMillis(200));
-                    return;
-                }
+            sliders(root.getSemanticsOwner().getRootSemanticsNode(), sliders);
+        }
+        if (index >= sliders.size()) {
+            throw new AssertionError("no slider " + index + " shown; shown: " + shownTexts(activity));
+        }
+        ((AccessibilityAction<Function1<Float, Boolean>>) sliders.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetProgress()))
+                .getAction().invoke(value);
+        settle(Duration.ofMillis(200));
+    }
+
+    private static void sliders(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            sliders(child, out);
+        }
+    }
+
+    /**
+     * Clicks the first clickable node without a text or description (an icon button) in the
+     * group of the shown node whose text is label: the button that stands beside that text.
+     */
+    public static void clickBeside(Activity activity, String label) {
+        for (ViewRootForTest root : composeRoots(activity)) {
+            SemanticsNode text = withText(root.getSemanticsOwner().getRootSemanticsNode(), label);
+            SemanticsNode button = text == null || text.getParent() == null ? null : unlabelledButton(text.getParent());
+            if (button != null) {
+                ((AccessibilityAction<Function0<Boolean>>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                        .getAction().invoke();
+                return;
             }
         }
-        throw new AssertionError("no slider shown; shown: " + shownTexts(activity));
+        throw new AssertionError("no button beside '" + label + "'; shown: " + shownTexts(activity));
+    }
+
+    private static SemanticsNode withText(SemanticsNode node, String label) {
+        StringBuilder line = new StringBuilder();
+        append(line, "", value(node.getConfig(), SemanticsProperties.INSTANCE.getText()));
+        if (line.toString().equals(label)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode unlabelledButton(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+            StringBuilder line = new StringBuilder();
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getText()));
+            append(line, "", value(config, SemanticsProperties.INSTANCE.getContentDescription()));
+            if (line.toString().trim().isEmpty()) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = unlabelledButton(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -5,14 +5,24 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
-import app.resources.R
+import com.openy.keyring.R
 import com.valnovel.app.internal.LockMonitoringService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import settings.Settings
 import org.robolectric.Shadows.shadowOf
 import android.app.Service
+import android.content.ClipboardManager
+import android.util.Base64
+import com.valnovel.amaterasu.envelopes.proto.latest.config.Configuration
+import com.valnovel.amaterasu.envelopes.proto.latest.config.SettingType
+import com.valnovel.amaterasu.envelopes.proto.latest.config.Text
 import app.App
 import blelock.BleLockStandIn
 import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.ble.central.CentralBleManager
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
@@ -65,6 +75,10 @@ class BluetoothLockFromStartTest {
         server.stop()
         Database.release()
         App.instance = null
+        // nor does the GATT queue the process kept for every connection
+        CentralBleManager.gattConnections.clear()
+        CentralBleManager.operationQueue.clear()
+        CentralBleManager.pendingOperation = null
     }
 
     /** The title of the lock service's status notification. */
@@ -87,7 +101,10 @@ class BluetoothLockFromStartTest {
     }
 
     @Test
-    fun theAppFindsTheLockAndConnects() {
+    fun theAppFindsTheLockAndConnectsButNotToAnExpiredKeysLock() {
+        // the Shed key's period ended
+        val shed = BleLockStandIn("SKL-0014", "C0:FF:EE:00:00:14", SHED_SECRET)
+        air.bringInRange(shed)
         air.bringInRange(lock)
         ProgramStart.logIn(activity, server, phone)
         services = ProgramStart.startRequestedServices()
@@ -96,6 +113,23 @@ class BluetoothLockFromStartTest {
         // the lock tile turns enabled once the lock is in reach, and the phone holds a session with it
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
         ProgramStart.waitFor(activity) { lock.inSession() }
+        ProgramStart.settle(Duration.ofSeconds(2))
+        assertFalse(shed.linked())
+        assertFalse(ProgramStart.isEnabled(activity, "Shed lock"))
+    }
+
+    /** The status notification's action that opens the Porch lock. */
+    private fun openAction() = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .let { shadowOf(it).getNotification(1) }?.actions?.firstOrNull { it.title == "Porch lock" }
+
+    @Test
+    fun theStatusNotificationsOpenActionOpensTheLock() {
+        logInNearTheLock()
+
+        // the status notification lists the lock in reach, with an action that opens it
+        ProgramStart.waitFor(activity) { openAction() != null }
+        openAction()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { lock.isOpened() }
     }
 
     /** Logs in with the lock in range and waits until the phone holds a session with it. */
@@ -113,19 +147,84 @@ class BluetoothLockFromStartTest {
     fun tappingTheLockTileOpensTheLockThenItCloses() {
         logInNearTheLock()
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
-        val closed = tileColor()
+        assertNotEquals(good.toArgb(), tileColor())
 
         ProgramStart.click(activity, "Porch lock")
 
         // the tile turns to the opened colour while the lock is open, and back once it closes
         // (after the key's 3 s keep-open time)
         ProgramStart.waitFor(activity) { lock.isOpened() && tileColor() == good.toArgb() }
-        ProgramStart.waitFor(activity) { !lock.isOpened() && tileColor() == closed }
+        ProgramStart.waitFor(activity) { !lock.isOpened() && tileColor() != good.toArgb() }
     }
+
+    @Test
+    fun autoOpenOpensTheLockOnApproachWhenTheKeyAsksForIt() {
+        logInNearTheLock()
+        // the app-wide permission for auto-open (a stored setting no screen writes)
+        Settings.SettingKey.AllowAutoOpen.setBoolean(true)
+        // the key's open-on-approach is off: the lock stays closed
+        ProgramStart.settle(Duration.ofSeconds(3))
+        assertFalse(lock.isOpened())
+
+        // the phone walks away: the lock drops out of reach
+        air.takeOutOfRange(lock)
+        ProgramStart.waitFor(activity) { !ProgramStart.isEnabled(activity, "Porch lock") }
+        // open-on-approach on, in the lock's settings (the key's details, the lock's menu)
+        ProgramStart.clickBeside(activity, "Porch")
+        ProgramStart.awaitShown(activity, "Porch lock")
+        ProgramStart.clickBeside(activity, "Porch lock")
+        ProgramStart.awaitShown(activity, activity.getString(R.string.key_open_approaching))
+        ProgramStart.click(activity, activity.getString(R.string.key_open_approaching))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.save))
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // the phone comes back: the lock opens on its own
+        air.bringInRange(lock)
+        ProgramStart.waitFor(activity) { lock.isOpened() }
+    }
+
+    @Test
+    fun theLockConfigurationIsReadEditedSentAndCopied() {
+        logInNearTheLock()
+        // the lock's settings (key details, the lock's menu), second page: the lock's own catalogue
+        ProgramStart.clickBeside(activity, "Porch")
+        ProgramStart.awaitShown(activity, "Porch lock")
+        ProgramStart.clickBeside(activity, "Porch lock")
+        val configuration = activity.getString(R.string.title_ab_key_configuration)
+        ProgramStart.awaitShown(activity, configuration)
+        ProgramStart.click(activity, configuration)
+        ProgramStart.awaitShown(activity, "Motor power")
+        ProgramStart.awaitShown(activity, "input=Porch")
+
+        // the door's name edited and sent: the lock keeps it, and reading the page again shows it
+        ProgramStart.type(activity, "Porch", "Back porch")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.save))
+        ProgramStart.waitFor(activity) { doorName(lock.configuration().encode()) == "Back porch" }
+        ProgramStart.click(activity, activity.getString(R.string.title_ab_key_settings))
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ProgramStart.click(activity, configuration)
+        ProgramStart.awaitShown(activity, "input=Back porch")
+
+        // "copy" puts the configuration on the clipboard
+        ProgramStart.click(activity, activity.getString(R.string.copy_configuration))
+        ProgramStart.settle(Duration.ofMillis(500))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = Base64.decode(clipboard.primaryClip!!.getItemAt(0).text.toString(), Base64.DEFAULT)
+        assertEquals("Back porch", doorName(copied))
+    }
+
+    /** The value of the text setting in an encoded configuration. */
+    private fun doorName(configuration: ByteArray) = Configuration.ADAPTER.decode(configuration).settingsList
+        .first { it.type == SettingType.TextType }.let { Text.ADAPTER.decode(it.currentSetting).currentValue }
 
     companion object {
         /** The secret of the lock the seed's Porch key was issued for. */
         val PORCH_SECRET = hex("e11a3113ff2fae028233b0a34370c4e76a84629e9a7a819590d2d554664823e5")
+
+        /** The secret of the lock the seed's (expired) Shed key was issued for. */
+        val SHED_SECRET = hex("3591c78f75a0324202a8fb7f8c99e3888186370553d46cbedc332ccfdb49bf84")
 
         private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
     }

@@ -1,6 +1,35 @@
 package com.valnovel.ui.screens.main
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import android.content.DialogInterface
+import com.google.gson.JsonObject
+import com.valnovel.app.internal.network.messages.queries.GetOnlineOpenApplication
+import com.valnovel.app.internal.network.messages.queries.GetOutgoingEncryptedKeyRequestsQuery
+import com.valnovel.app.internal.network.messages.queries.GetSecurityApplication
+import com.valnovel.app.private_.network.messages.CommandDto
+import com.valnovel.app.private_.network.messages.commands.GetDuplicatesAvailability
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import com.valnovel.app.internal.database.KeySettingsRepository
+import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKeysQuery
+import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
+import com.valnovel.app.private_.network.contracts.users.UserProfileDto
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.widget.Button
 import app.App
 import com.openy.keyring.R
@@ -137,5 +166,215 @@ class KeysFromStartTest {
         openTab(R.string.sentTab, "Office for Boris")
         assertTrue(shown(string(R.string.temporary_title)))
         assertTrue(shown(string(R.string.sentTab)))
+    }
+
+    /** The keys the server now holds in the plain for this account (they come with the profile). */
+    private fun serverPlainKeys() = runBlocking {
+        KeyServerGateway.getExecutorFlow().queryFlow(GetUserProfileQuery()).first()
+            .getValue(UserProfileDto::class.java).keys
+    }
+
+    /** Whether the window, as drawn, shows pure red (a JPEG's, within a few steps) down its middle. */
+    private fun redShown(): Boolean {
+        val window = activity.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(drawn))
+        return (0 until window.height).map { drawn.getPixel(window.width / 2, it) }
+            .any { Color.red(it) > 0xf0 && Color.green(it) < 0x10 && Color.blue(it) < 0x10 }
+    }
+
+    @Test
+    fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
+        openDetails("Country house")
+        openTab(R.string.infoTab, string(R.string.change))
+
+        ProgramStart.click(activity, string(R.string.change))
+        awaitShown(string(R.string.edit_place_name))
+        ProgramStart.type(activity, string(R.string.place_name), "Summer house")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, string(R.string.save))
+        awaitShown("Summer house")
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().title == "Summer house" }
+
+        // the cover: the picker (a crop activity) hands back a picked image
+        assertFalse(redShown())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.clickIcon(activity, string(R.string.change), 0)
+        ProgramStart.settle(Duration.ofMillis(500))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = File(activity.cacheDir, "cover.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val result = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, FloatArray(0), null, 0, null, 1)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        ProgramStart.waitFor(activity) { serverPlainKeys().single().payload.any { it.type == "picture" } }
+        // and the cover drawn on the screen is the picked (red) image
+        ProgramStart.waitFor(activity) { redShown() }
+
+        // deleted after its confirmation: gone from the list and the server
+        ProgramStart.scroll(activity, 2000f)
+        ProgramStart.click(activity, string(R.string.delete))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown("Office lock")
+        assertFalse(shown("Summer house"))
+        assertTrue(serverPlainKeys().isEmpty())
+    }
+
+    /** Picks the value on the settings sheet's wheel (NumberPicker), as a fling to it does. */
+    private fun pickOnWheel(value: String) {
+        ProgramStart.settle(Duration.ofSeconds(1))
+        val wheel = views(activity.window.decorView).filterIsInstance<NumberPicker>().single()
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, wheel.value, wheel.displayedValues.indexOf(value))
+        ProgramStart.settle(Duration.ofSeconds(1))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
+        openDetails("Office")
+        awaitShown("Office lock")
+        ProgramStart.clickIcon(activity, "Office lock", 0)
+        awaitShown(string(R.string.notify_when_closed))
+
+        ProgramStart.type(activity, string(R.string.name), "Office main door")
+        ProgramStart.click(activity, "5 " + string(R.string.second))
+        pickOnWheel("8")
+        ProgramStart.click(activity, "0 " + string(R.string.floor))
+        pickOnWheel("3")
+        ProgramStart.click(activity, string(R.string.key_open_approaching))
+        awaitShown(string(R.string.k_s_active_distance))
+        ProgramStart.slide(activity, 0, 50f)
+        ProgramStart.click(activity, string(R.string.notify_when_closed))
+        ProgramStart.click(activity, string(R.string.save))
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+
+        // on the server, with the key it sends back, and kept on the phone
+        val cryptoKeyId = "9a7b0000-0000-4000-8000-000000001211"
+        ProgramStart.waitFor(activity) {
+            val items = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+                .getValue(EncryptedKeysDto::class.java).items
+            items.flatMap { it.cryptoKeySettings }.any { it.id == cryptoKeyId }
+        }
+        val onServer = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+            .getValue(EncryptedKeysDto::class.java).items.flatMap { it.cryptoKeySettings }.single { it.id == cryptoKeyId }.settings
+        assertEquals(listOf(8000, 50, true, true, 3), onServer.run { listOf(keepDoorOpened, activeDistance, autoOpen, notifyWhenClosed, groundFloor) })
+        val kept = KeySettingsRepository.get("9a7b0000-0000-4000-8000-000000001221")!!
+        assertEquals(listOf(8000, 50, true, true, 3, "Office main door"),
+            kept.run { listOf(keepDoorOpened.value, activeDistance, autoOpen, notifyWhenClosed, groundFloor, title) })
+
+        // synced again from the server (a pull on the list) and reopened, the sheet shows them
+        activity.onBackPressed()
+        awaitShown("Old flat")
+        ProgramStart.pullDown(activity, "Office")
+        awaitShown("Office main door")
+        openDetails("Office")
+        awaitShown("Office main door")
+        ProgramStart.clickIcon(activity, "Office main door", 0)
+        awaitShown(string(R.string.notify_when_closed))
+        for (value in listOf("input=Office main door", "8 " + string(R.string.second), "3 " + string(R.string.floor), string(R.string.k_s_active_distance))) {
+            assertTrue(value + " in " + texts(), shown(value))
+        }
+    }
+
+    /** What the server answers this account for the command, as JSON. */
+    private fun onServer(command: CommandDto): JsonObject = runBlocking {
+        KeyServerGateway.getExecutorFlow().executeFlow(command).first().getValue(JsonObject::class.java)
+    }
+
+    /** The keys the server lists as sent from this account: "type recipient". */
+    private fun sentOnServer() = runBlocking {
+        KeyServerGateway.getExecutorFlow().queryFlow(GetOutgoingEncryptedKeyRequestsQuery()).first()
+            .getValue(JsonObject::class.java).getAsJsonArray("items")
+            .map { it.asJsonObject.run { get("type").asString + " " + getAsJsonObject("recipient").get("phoneNumber").asString } }
+    }
+
+    private fun openSendSheet(tab: String) {
+        ProgramStart.waitFor(activity) { !shown("Link") } // the last sheet has gone
+        ProgramStart.clickIcon(activity, "Office", 1)
+        awaitShown("Link") // the last tab
+        ProgramStart.click(activity, tab)
+        ProgramStart.settle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun u13AKeyIsSentAsEachKindTheScreenOffers() {
+        val send = string(R.string.key_action_save_send)
+        val phoneField = string(R.string.recipients_phone)
+        val office = "9a7b0000-0000-4000-8000-000000001201"
+
+        // permanent: refused while the recipient's name is empty
+        openSendSheet(string(R.string.permanent_title))
+        ProgramStart.type(activity, phoneField, "+79990000002")
+        ProgramStart.settle(Duration.ofMillis(500))
+        assertFalse(ProgramStart.isEnabled(activity, send))
+        ProgramStart.type(activity, string(R.string.recipients_name), "Boris")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "familyMember +79990000002" in sentOnServer() }
+
+        // temporary, until a date picked in the end date's picker
+        openSendSheet(string(R.string.temporary_title))
+        ProgramStart.type(activity, phoneField, "+79990000001")
+        ProgramStart.type(activity, string(R.string.recipients_name), "Anna")
+        ProgramStart.settle(Duration.ofMillis(500))
+        // both dates start today: the begin's picker, then the end's, now the one showing today
+        for (day in listOf(10, 15)) {
+            ProgramStart.click(activity, SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()))
+            ProgramStart.settle(Duration.ofMillis(500))
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(2031, 0, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            ProgramStart.settle(Duration.ofMillis(500))
+        }
+        assertTrue(shown("10 Jan 2031") && shown("15 Jan 2031"))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "temporary +79990000001" in sentOnServer() }
+        assertTrue(onServer(GetDuplicatesAvailability(office)).toString().contains("\"used\":3"))
+
+        // duplicate: refused without a phone number; the keys left count down
+        openSendSheet("Duplicate")
+        awaitShown(string(R.string.keys_left))
+        ProgramStart.waitFor(activity) { shown("text=2") } // 5 included, 3 sent
+        ProgramStart.type(activity, phoneField, "+")
+        ProgramStart.settle(Duration.ofMillis(500))
+        assertFalse(ProgramStart.isEnabled(activity, send))
+        ProgramStart.type(activity, phoneField, "+79990000002")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { "duplicate +79990000002" in sentOnServer() && shown("text=1") }
+        activity.onBackPressed()
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // security application for the key's locks
+        openSendSheet("Security")
+        ProgramStart.type(activity, string(R.string.name), "Night guard")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        ProgramStart.waitFor(activity) { onServer(GetSecurityApplication(office)).toString().contains("Night guard") }
+        activity.onBackPressed()
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        // online-open link: made on the server and handed to the share sheet
+        openSendSheet("Link")
+        ProgramStart.type(activity, string(R.string.prompt_name), "Courier")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, send)
+        var chooser: Intent? = null
+        ProgramStart.waitFor(activity) {
+            chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val link = onServer(GetOnlineOpenApplication(office)).getAsJsonArray("items").single().asJsonObject
+        assertEquals("Courier", link.get("name").asString)
+        assertEquals(link.get("url").asString, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -51,6 +51,7 @@ class PushFromStartTest {
     private lateinit var server: KeyServerStandIn
     private lateinit var controller: ActivityController<out Activity>
     private lateinit var activity: Activity
+    private var lockService: ServiceController<LockMonitoringService>? = null
 
     @Before
     fun setUp() {
@@ -104,14 +105,12 @@ class PushFromStartTest {
     private fun notificationTexts() = shadowOf(activity.getSystemService(NotificationManager::class.java))
         .allNotifications.mapNotNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() }
 
-    /** The lock service run in a test; it is stopped after the test, as it marks itself running for the next. */
-    private var lockService: ServiceController<LockMonitoringService>? = null
-
     /** The lock service that the login started, run as Android runs a started service. */
     private fun runLockService(): LockMonitoringService {
         val intent = generateSequence { shadowOf(activity.application).nextStartedService }
             .first { it.component?.className == LockMonitoringService::class.java.name }
-        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().also { lockService = it }.get()
+        lockService = Robolectric.buildService(LockMonitoringService::class.java, intent).create()
+        return lockService!!.get()
     }
 
     /** A request to the key-server stand-in from another phone than the app's. */

@@ -190,7 +190,7 @@ class RayonicsFromStartTest {
         // one scanned at the cylinder, for the time picked
         ProgramStart.click(activity, string(R.string.settings_rayonics_scan))
         ProgramStart.awaitShown(activity, string(R.string.settings_rayonics_start_scan))
-        ProgramStart.slide(activity, 3f)
+        ProgramStart.slide(activity, 0, 3f)
         ProgramStart.awaitShown(activity, activity.getString(R.string.settings_rayonics_scan_timeout, 3))
         ProgramStart.click(activity, string(R.string.settings_rayonics_start_scan))
         ProgramStart.waitFor(activity) {
