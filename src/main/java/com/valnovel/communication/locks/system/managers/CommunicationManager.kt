@@ -124,10 +124,9 @@ class CommunicationManager(
                     is RayonicsConnection -> {
                         val lockId = findIdByLockId(connection)
                         // A Rayonics connection is never stored; it only marks the matching lock
-                        // as in sight, over a Rayonics link.
+                        // as in sight.
                         devices[lockId]?.apply {
                             state = LockState.Insight
-                            transportType = connection.transportType
                             deviceUpdates.onNext(this)
                         }
                     }
@@ -141,7 +140,6 @@ class CommunicationManager(
             .subscribe { (connection, state) ->
                 devices[findIdByLockId(connection)]?.apply {
                     this.state = state
-                    transportType = connection.transportType
                     deviceUpdates.onNext(this)
                 }
             }
