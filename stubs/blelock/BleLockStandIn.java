@@ -90,13 +90,6 @@ public final class BleLockStandIn extends BleDevice {
         return configuration;
     }
 
-    /** The lock's system log, oldest line first. */
-    public List<String> log() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
-    }
-
     private void note(String line) {
         synchronized (log) {
             log.add(System.currentTimeMillis() + " " + line);
