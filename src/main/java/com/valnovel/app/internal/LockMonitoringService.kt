@@ -622,7 +622,7 @@ class LockMonitoringService : Service() {
             logger.error("subscriber failed event", event.causingEvent.javaClass.canonicalName)
         }
 
-        fun onEvent(event: StateChangedEvent) {
+        fun onEvent(event: NotificationActionEvent) {
             // the first state switches off, the next three reactivate
             when (_state.ordinal) {
                 0 ->

@@ -39,8 +39,9 @@ class LockMonitoringServiceTest {
     @Test
     fun unlockStartsTheServiceAndItsGestureListenersFollowThePhone() {
         App.instance.pinStorage.setPin("1234")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(LockMonitoringService::class.java.name, intent.component!!.className)
+        // Among the services started (the push token's first delivery starts the messaging service too)
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == LockMonitoringService::class.java.name }
         Robolectric.buildService(LockMonitoringService::class.java, intent).create()
         assertEquals(true, LockMonitoringService.isServiceRunning)
 

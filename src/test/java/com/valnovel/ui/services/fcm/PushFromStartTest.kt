@@ -20,6 +20,7 @@ import com.valnovel.ui.util.UiPreferencesManager
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import service.ServiceLocator
@@ -50,6 +52,7 @@ class PushFromStartTest {
     private lateinit var server: KeyServerStandIn
     private lateinit var controller: ActivityController<out Activity>
     private lateinit var activity: Activity
+    private var lockService: ServiceController<LockMonitoringService>? = null
 
     @Before
     fun setUp() {
@@ -64,6 +67,7 @@ class PushFromStartTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
+        lockService?.destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
         Database.release()
@@ -106,7 +110,8 @@ class PushFromStartTest {
     private fun runLockService(): LockMonitoringService {
         val intent = generateSequence { shadowOf(activity.application).nextStartedService }
             .first { it.component?.className == LockMonitoringService::class.java.name }
-        return Robolectric.buildService(LockMonitoringService::class.java, intent).create().get()
+        lockService = Robolectric.buildService(LockMonitoringService::class.java, intent).create()
+        return lockService!!.get()
     }
 
     /** A request to the key-server stand-in from another phone than the app's. */
@@ -127,6 +132,10 @@ class PushFromStartTest {
         call("SendFamilyMemberKey", "keyId" to "9a7b0000-0000-4000-8000-000000000102", "recipientPhoneNumber" to phone,
             "recipientTitle" to title, auth = credentials["apiKeyId"].asString + ":" + credentials["token"].asString)
     }
+
+    /** The pause/resume button of the lock service's status notification (id 1). */
+    private fun statusButton() = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        .getNotification(1)?.actions?.firstOrNull()
 
     private fun requestTitles() = App.instance.requestsWorker.getRequests().map { it.name }
 
@@ -189,5 +198,18 @@ class PushFromStartTest {
         ProgramStart.waitFor(activity) { handled == 1 }
 
         assertEquals(listOf<String>(), notificationTexts())
+    }
+
+    @Test
+    fun theStatusNotificationsButtonPausesAndResumesTheLockService() {
+        ProgramStart.logIn(activity, server, phone)
+        val service = runLockService()
+        ProgramStart.waitFor(activity) { statusButton() != null && service.isActive() }
+
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { !service.isActive() }
+
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { service.isActive() }
     }
 }
