@@ -7,12 +7,12 @@ import android.content.ComponentName
 import android.content.Intent
 import app.App
 import app.settings.AppSettings
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.valnovel.app.internal.LockMonitoringService
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valnovel.app.internal.LockMonitoringService
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.services.gcm.FcmListener
@@ -20,7 +20,6 @@ import com.valnovel.ui.util.UiPreferencesManager
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
