@@ -164,6 +164,7 @@ class PushFromStartTest {
         logInAndRegister()
         runLockService()
         val monitor = App.component.userProfileMonitorProvider.get()
+        Thread.sleep(1500) // the profile syncs that the service starts with are under way, then end
         ProgramStart.waitFor(activity) { !monitor.updateRunning.get() }
         borisSendsHisKey("Garage for Vera")
         assertTrue(requestTitles().isEmpty())
