@@ -7,12 +7,12 @@ import android.content.ComponentName
 import android.content.Intent
 import app.App
 import app.settings.AppSettings
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.valnovel.app.internal.LockMonitoringService
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valnovel.app.internal.LockMonitoringService
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.services.gcm.FcmListener
@@ -67,6 +67,7 @@ class PushFromStartTest {
     fun tearDown() {
         lockService?.destroy()
         controller.pause().stop().destroy()
+        lockService?.destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
         Database.release()
@@ -132,6 +133,10 @@ class PushFromStartTest {
             "recipientTitle" to title, auth = credentials["apiKeyId"].asString + ":" + credentials["token"].asString)
     }
 
+    /** The pause/resume button of the lock service's status notification (id 1). */
+    private fun statusButton() = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        .getNotification(1)?.actions?.firstOrNull()
+
     private fun requestTitles() = App.instance.requestsWorker.getRequests().map { it.name }
 
     @Test
@@ -160,6 +165,7 @@ class PushFromStartTest {
         logInAndRegister()
         runLockService()
         val monitor = App.component.userProfileMonitorProvider.get()
+        Thread.sleep(1500) // the profile syncs that the service starts with are under way, then end
         ProgramStart.waitFor(activity) { !monitor.updateRunning.get() }
         borisSendsHisKey("Garage for Vera")
         assertTrue(requestTitles().isEmpty())
@@ -193,5 +199,18 @@ class PushFromStartTest {
         ProgramStart.waitFor(activity) { handled == 1 }
 
         assertEquals(listOf<String>(), notificationTexts())
+    }
+
+    @Test
+    fun theStatusNotificationsButtonPausesAndResumesTheLockService() {
+        ProgramStart.logIn(activity, server, phone)
+        val service = runLockService()
+        ProgramStart.waitFor(activity) { statusButton() != null && service.isActive() }
+
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { !service.isActive() }
+
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { service.isActive() }
     }
 }
