@@ -65,9 +65,9 @@ class PushFromStartTest {
 
     @After
     fun tearDown() {
+        // the lock service this test ran stops with it (else its running flag stays set for the next start)
         lockService?.destroy()
         controller.pause().stop().destroy()
-        lockService?.destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
         Database.release()
