@@ -290,7 +290,7 @@ public final class KeyServerStandIn {
                 return answerRequest(phone, body, false);
             case "GetOutgoingUserKeyRequests":
             case "GetOutgoingEncryptedKeyRequests":
-                return new Reply(200, sentKeys(phone));
+                return new Reply(200, sentKeys(phone, "GetOutgoingEncryptedKeyRequests".equals(action)));
             case "RevokeOutgoingKeyRequest":
             case "RevokeOutgoingEncryptedKeyRequest":
                 return revoke(phone, body);
@@ -627,10 +627,13 @@ public final class KeyServerStandIn {
         return new Reply(200, "{}");
     }
 
-    private JsonObject sentKeys(String phone) {
+    /** Keys sent from this account's plain or encrypted keys; duplicates are listed apart (ListDuplicates). */
+    private JsonObject sentKeys(String phone, boolean encrypted) {
         JsonArray list = new JsonArray();
         for (JsonObject request : keyRequests.values()) {
-            if (!phone.equals(str(request, "from"))) continue;
+            JsonObject source = keys.get(str(request, "keyId"));
+            if (!phone.equals(str(request, "from")) || "duplicate".equals(str(request, "type"))
+                    || (source != null && source.has("plain")) == encrypted) continue;
             JsonObject to = accounts.get(str(request, "to"));
             JsonObject period = new JsonObject();
             period.addProperty("from", str(request, "validFrom"));
@@ -653,7 +656,7 @@ public final class KeyServerStandIn {
             sent.add("owner", owner);
             sent.add("recipient", recipient);
             sent.addProperty("status", SENT_STATUS.getOrDefault(str(request, "status"), "created"));
-            sent.addProperty("isEncrypted", true);
+            sent.addProperty("isEncrypted", encrypted);
             list.add(sent);
         }
         JsonObject o = new JsonObject();
@@ -761,11 +764,11 @@ public final class KeyServerStandIn {
         return new Reply(200, o);
     }
 
-    /** Stops every key sent from this composite key. */
+    /** Stops the sent key with this id, or every key sent from the composite key with this id. */
     private Reply deactivateSent(String phone, String keyId) {
         int stopped = 0;
         for (JsonObject request : keyRequests.values()) {
-            if (phone.equals(str(request, "from")) && keyId.equals(str(request, "keyId"))
+            if (phone.equals(str(request, "from")) && (keyId.equals(str(request, "keyId")) || keyId.equals(str(request, "id")))
                     && !"revoked".equals(str(request, "status"))) {
                 request.addProperty("status", "revoked");
                 keys.remove(str(request, "grantedKeyId"));
@@ -947,7 +950,8 @@ public final class KeyServerStandIn {
     private List<JsonObject> duplicates(String phone, String compositeId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject request : keyRequests.values()) {
-            if (!phone.equals(str(request, "from")) || !compositeId.equals(str(request, "keyId"))) continue;
+            if (!phone.equals(str(request, "from")) || !compositeId.equals(str(request, "keyId"))
+                    || !"duplicate".equals(str(request, "type"))) continue;
             String status = str(request, "status");
             JsonObject d = new JsonObject();
             d.addProperty("id", str(request, "id"));

@@ -68,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Run with: mvn -B test -Dtest=ProgramStart
  * Other tests call {@link #launch()}, {@link #settle(Duration)}, {@link #shownTexts(Activity)},
  * {@link #click(Activity, String)}, {@link #clickTab(Activity, int)}, {@link #type(Activity, String, String)},
- * {@link #typeFocused(Activity, String)}, {@link #waitFor}, {@link #awaitShown} and {@link #logIn}.
+ * {@link #typeFocused(Activity, String)}, {@link #waitFor}, {@link #awaitShown}, {@link #logIn},
+ * {@link #clickIcon}, {@link #enabled}, {@link #pullDown}, {@link #scroll} and {@link #slide}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -179,9 +180,12 @@ public class ProgramStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the UI and the app's own threads (network, stand-ins) run until done holds. */
+    /**
+     * Lets the UI and the app's own threads (network, stand-ins) run until done holds, for up to
+     * 30 s of real time (a busy machine slows those threads, not the looper's clock).
+     */
     public static void waitFor(Activity activity, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.nanoTime() + 30_000_000_000L; System.nanoTime() < end; ) {
             settle(Duration.ofMillis(200));
             if (done.getAsBoolean()) {
                 return;
@@ -499,14 +503,15 @@ public class ProgramStart {
         throw new AssertionError("nothing shown with '" + text + "' to pull; shown: " + shownTexts(activity));
     }
 
-    /** Scrolls the first shown scrollable list by dy pixels (down when positive), as a swipe does. */
-    public static void scroll(Activity activity, float dy) {
+    /** Scrolls the shown list that holds a node showing inside by dy pixels (down when positive), as a swipe does. */
+    public static void scroll(Activity activity, String inside, float dy) {
         for (ViewRootForTest root : composeRoots(activity)) {
             List<SemanticsNode> nodes = new ArrayList<>();
             inOrder(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
             for (SemanticsNode node : nodes) {
                 if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
-                        && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
+                        && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
+                        && showing(node, inside) != null) {
                     ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig()
                             .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, dy);
                     settle(Duration.ofMillis(200));
@@ -514,7 +519,7 @@ public class ProgramStart {
                 }
             }
         }
-        throw new AssertionError("no list shown to scroll; shown: " + shownTexts(activity));
+        throw new AssertionError("no list shown with '" + inside + "' to scroll; shown: " + shownTexts(activity));
     }
 
     /** Moves the first shown slider to value, as a drag along it does. */

@@ -1,42 +1,40 @@
 package com.valnovel.ui.screens.main
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import android.content.DialogInterface
-import com.google.gson.JsonObject
-import com.valnovel.app.internal.network.messages.queries.GetOnlineOpenApplication
-import com.valnovel.app.internal.network.messages.queries.GetOutgoingEncryptedKeyRequestsQuery
-import com.valnovel.app.internal.network.messages.queries.GetSecurityApplication
-import com.valnovel.app.private_.network.messages.CommandDto
-import com.valnovel.app.private_.network.messages.commands.GetDuplicatesAvailability
-import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
-import com.valnovel.app.internal.database.KeySettingsRepository
-import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKeysQuery
-import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
-import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import com.canhub.cropper.CropImage
-import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
-import com.valnovel.app.private_.network.contracts.users.UserProfileDto
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.NumberPicker
 import app.App
+import com.canhub.cropper.CropImage
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.openy.keyring.R
+import com.valnovel.app.internal.database.KeySettingsRepository
 import com.valnovel.app.internal.network.KeyServerGateway
+import com.valnovel.app.internal.network.messages.queries.GetApprovedEncryptedKeysQuery
+import com.valnovel.app.internal.network.messages.queries.GetListDuplicates
+import com.valnovel.app.internal.network.messages.queries.GetOnlineOpenApplication
+import com.valnovel.app.internal.network.messages.queries.GetOutgoingEncryptedKeyRequestsQuery
+import com.valnovel.app.internal.network.messages.queries.GetSecurityApplication
+import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
 import com.valnovel.app.private_.database.realm.Database
+import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
+import com.valnovel.app.private_.network.contracts.users.UserProfileDto
+import com.valnovel.app.private_.network.messages.CommandDto
 import com.valnovel.app.private_.network.messages.commands.CreatePersonalAdministrativeKey
+import com.valnovel.app.private_.network.messages.commands.GetDuplicatesAvailability
 import com.valnovel.ui.ProgramStart
+import com.valnovel.ui.screens.qrCode.QRActivity
 import keyserver.KeyServerStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,16 +45,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * The keys jobs (U6, U8-U11, U13-U15) from the program's start through the screens, logged in as
- * the seed's +79990000012, against the key-server stand-in.
+ * the seed's +79990000012, against the key-server stand-in. Each job runs in a sandbox of its own
+ * (a configuration no other test has, as PinFromStartTest does): after several earlier runs in one
+ * sandbox, a later run's profile sync was seen to stay "running" with no answer, so its list never
+ * synced again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +89,6 @@ class KeysFromStartTest {
 
     @After
     fun tearDown() {
-        ProgramStart.writeLog(java.io.File("target/keys-app.log"))
         controller.pause().stop().destroy()
         ProgramStart.settle(Duration.ofMillis(500))
         server.stop()
@@ -100,23 +107,39 @@ class KeysFromStartTest {
     /** The text shown right after the node showing text (a key's badge follows its name). */
     private fun textAfter(text: String): String = texts().let { it[it.indexOf("text=$text") + 1] }
 
+    /** Waits for the key to reach the app's key list, then for the Keys tab, scrolled to its end, to show it. */
+    private fun awaitKey(name: String) {
+        ProgramStart.waitFor(activity) { !shown(string(R.string.lock_code)) } // a new key's sheet has closed
+        ProgramStart.waitFor(activity) {
+            ProgramStart.clickTab(activity, 0)
+            ProgramStart.settle(Duration.ofMillis(300))
+            "text=" + string(R.string.title_section_keys) in texts()
+        }
+        ProgramStart.waitFor(activity) { App.instance.compositeKeysWorker.compositeKeyManager.keysFlow.value.any { it.title == name } }
+        ProgramStart.scroll(activity, "Office", 2000f)
+        awaitShown("text=$name")
+    }
+
     @Test
+    @Config(instrumentedPackages = ["keyserver.u6"])
     fun u6TheKeyListShowsKeysLocksAndBadgesAndAPullSyncsANewKey() {
         assertEquals("text=" + string(R.string.key_state_expired), textAfter("Old flat"))
         assertEquals("text=" + string(R.string.key_state_unpaid), textAfter("Country house"))
         assertEquals("text=Personal", textAfter("Office"))
 
-        // a key made on the server since the sync (as from another phone of this account)
+        // a key made on the server since the last sync ended (as from another phone of this account)
+        ProgramStart.waitFor(activity) { !App.instance.compositeKeysWorker.userProfileMonitor.updateRunning.get() }
         runBlocking {
             KeyServerGateway.getExecutorFlow().executeFlow(CreatePersonalAdministrativeKey("Workshop", "4711")).first()
         }
         ProgramStart.settle(Duration.ofSeconds(1))
         assertFalse(shown("Workshop"))
         ProgramStart.pullDown(activity, "Office")
-        ProgramStart.waitFor(activity) { ProgramStart.scroll(activity, 2000f); shown("Workshop") }
+        awaitKey("Workshop")
     }
 
     @Test
+    @Config(instrumentedPackages = ["keyserver.u8"])
     fun u8AnIncomingRequestShowsItsInfoIsAcceptedAndAnotherRejected() {
         // the pager shows one request at a time: Boris's side gate first
         awaitShown("Garage side gate")
@@ -154,6 +177,7 @@ class KeysFromStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["keyserver.u9"])
     fun u9KeyDetailsShowTheLocksTheInfoAndTheSentKeys() {
         openDetails("Office")
         awaitShown("Office lock")
@@ -184,6 +208,7 @@ class KeysFromStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["keyserver.u10"])
     fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
         openDetails("Country house")
         openTab(R.string.infoTab, string(R.string.change))
@@ -215,7 +240,7 @@ class KeysFromStartTest {
         ProgramStart.waitFor(activity) { redShown() }
 
         // deleted after its confirmation: gone from the list and the server
-        ProgramStart.scroll(activity, 2000f)
+        ProgramStart.scroll(activity, string(R.string.change), 2000f)
         ProgramStart.click(activity, string(R.string.delete))
         ProgramStart.settle(Duration.ofMillis(500))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
@@ -236,6 +261,7 @@ class KeysFromStartTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
+    @Config(instrumentedPackages = ["keyserver.u11"])
     fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
         openDetails("Office")
         awaitShown("Office lock")
@@ -288,11 +314,11 @@ class KeysFromStartTest {
         KeyServerGateway.getExecutorFlow().executeFlow(command).first().getValue(JsonObject::class.java)
     }
 
-    /** The keys the server lists as sent from this account: "type recipient". */
+    /** The keys the server lists as sent from this account's encrypted keys: "type recipient status". */
     private fun sentOnServer() = runBlocking {
         KeyServerGateway.getExecutorFlow().queryFlow(GetOutgoingEncryptedKeyRequestsQuery()).first()
             .getValue(JsonObject::class.java).getAsJsonArray("items")
-            .map { it.asJsonObject.run { get("type").asString + " " + getAsJsonObject("recipient").get("phoneNumber").asString } }
+            .map { it.asJsonObject.run { "${get("type").asString} ${getAsJsonObject("recipient").get("phoneNumber").asString} ${get("status").asString}" } }
     }
 
     private fun openSendSheet(tab: String) {
@@ -304,6 +330,7 @@ class KeysFromStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["keyserver.u13"])
     fun u13AKeyIsSentAsEachKindTheScreenOffers() {
         val send = string(R.string.key_action_save_send)
         val phoneField = string(R.string.recipients_phone)
@@ -317,7 +344,7 @@ class KeysFromStartTest {
         ProgramStart.type(activity, string(R.string.recipients_name), "Boris")
         ProgramStart.settle(Duration.ofMillis(500))
         ProgramStart.click(activity, send)
-        ProgramStart.waitFor(activity) { "familyMember +79990000002" in sentOnServer() }
+        ProgramStart.waitFor(activity) { "familyMember +79990000002 sent" in sentOnServer() }
 
         // temporary, until a date picked in the end date's picker
         openSendSheet(string(R.string.temporary_title))
@@ -336,7 +363,7 @@ class KeysFromStartTest {
         }
         assertTrue(shown("10 Jan 2031") && shown("15 Jan 2031"))
         ProgramStart.click(activity, send)
-        ProgramStart.waitFor(activity) { "temporary +79990000001" in sentOnServer() }
+        ProgramStart.waitFor(activity) { "temporary +79990000001 sent" in sentOnServer() }
         assertTrue(onServer(GetDuplicatesAvailability(office)).toString().contains("\"used\":3"))
 
         // duplicate: refused without a phone number; the keys left count down
@@ -349,7 +376,7 @@ class KeysFromStartTest {
         ProgramStart.type(activity, phoneField, "+79990000002")
         ProgramStart.settle(Duration.ofMillis(500))
         ProgramStart.click(activity, send)
-        ProgramStart.waitFor(activity) { "duplicate +79990000002" in sentOnServer() && shown("text=1") }
+        ProgramStart.waitFor(activity) { onServer(GetListDuplicates(office)).toString().contains("+79990000002") && shown("text=1") }
         activity.onBackPressed()
         ProgramStart.settle(Duration.ofSeconds(1))
 
@@ -376,5 +403,65 @@ class KeysFromStartTest {
         val link = onServer(GetOnlineOpenApplication(office)).getAsJsonArray("items").single().asJsonObject
         assertEquals("Courier", link.get("name").asString)
         assertEquals(link.get("url").asString, shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["keyserver.u14"])
+    fun u14TheKeysSentFromAKeyAreListedAndOneIsRevoked() {
+        openDetails("Office")
+        openTab(R.string.sentTab, "Office for Boris")
+        assertEquals(1, texts().count { it == "text=Office for Boris" })
+        // its kind, status (sent: the tab's title as well) and validity
+        assertTrue(shown("text=" + string(R.string.temporary_title)))
+        assertEquals("text=" + string(R.string.sentTab), textAfter(string(R.string.statusField)))
+        assertTrue(shown("01 May 2024") && shown("01 May 2030"))
+
+        ProgramStart.click(activity, string(R.string.revoke))
+        ProgramStart.settle(Duration.ofMillis(500))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
+        awaitShown(string(R.string.non_active))
+        assertEquals("text=" + string(R.string.non_active), textAfter(string(R.string.statusField)))
+        assertFalse(shown(string(R.string.revoke)))
+        assertEquals(listOf("temporary +79990000002 non_active"), sentOnServer())
+    }
+
+    private fun openNewKeyByCode(name: String) {
+        ProgramStart.waitFor(activity) { !shown(string(R.string.lock_code)) } // the last sheet has gone
+        ProgramStart.clickTab(activity, 1)
+        awaitShown(string(R.string.new_key))
+        ProgramStart.click(activity, string(R.string.new_key))
+        awaitShown(string(R.string.new_key_qr))
+        ProgramStart.click(activity, string(R.string.new_key_qr))
+        awaitShown(string(R.string.lock_code))
+        ProgramStart.settle(Duration.ofSeconds(2)) // the sheet slides in
+        ProgramStart.type(activity, string(R.string.key_name), name)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["keyserver.u15"])
+    fun u15NewControllerKeysAreMadeFromATypedAndAScannedCode() {
+        openNewKeyByCode("Workshop")
+        ProgramStart.type(activity, string(R.string.lock_code), "4711")
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, string(R.string.add_key))
+        awaitKey("Workshop")
+
+        // the code scanned: the scanner activity's first result, as the camera would give it
+        openNewKeyByCode("Boiler room")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // the camera button at the end of the code field
+        ProgramStart.clickIcon(activity, string(R.string.key_name), 0)
+        ProgramStart.settle(Duration.ofMillis(500))
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(QRActivity::class.java, scan.intent).create().get()
+        scanner.handleResult(Result("8842", null, null, BarcodeFormat.QR_CODE))
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        awaitShown("input=8842")
+        ProgramStart.click(activity, string(R.string.add_key))
+        awaitKey("Boiler room")
+
+        val onServer = runBlocking { KeyServerGateway.getExecutorFlow().queryFlow(GetApprovedEncryptedKeysQuery()).first() }
+            .getValue(EncryptedKeysDto::class.java).items
+        assertEquals(4, onServer.size) // Office, Old flat and the two new ones
     }
 }
