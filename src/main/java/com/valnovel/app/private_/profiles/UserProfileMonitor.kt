@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import org.dmfs.rfc5545.recur.RecurrenceRule
 import java.security.MessageDigest
@@ -484,6 +485,9 @@ class UserProfileMonitor() {
 
         // coroutineScope returns only after the collection launched inside it ends.
         coroutineScope {
+            // A sync cancelled on its way (the screen that asked for it has gone) clears the flag too,
+            // or no later sync would run.
+            coroutineContext.job.invokeOnCompletion { cause -> if (cause != null) updateRunning.set(false) }
             val profileObservable = async { queryFlow(GetUserProfileQuery()) }
             val encryptedKeysObservable = async { queryFlow(GetApprovedEncryptedKeysQuery()) }
             val encryptedKeyRequestsObservable = async { queryFlow(GetIncomingEncryptedKeyRequestsQuery()) }

@@ -61,10 +61,7 @@ import java.util.Locale
 
 /**
  * The keys jobs (U6, U8-U11, U13-U15) from the program's start through the screens, logged in as
- * the seed's +79990000012, against the key-server stand-in. Each job runs in a sandbox of its own
- * (a configuration no other test has, as PinFromStartTest does): after several earlier runs in one
- * sandbox, a later run's profile sync was seen to stay "running" with no answer, so its list never
- * synced again.
+ * the seed's +79990000012, against the key-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,10 +107,14 @@ class KeysFromStartTest {
     /** Waits for the key to reach the app's key list, then for the Keys tab, scrolled to its end, to show it. */
     private fun awaitKey(name: String) {
         ProgramStart.waitFor(activity) { !shown(string(R.string.lock_code)) } // a new key's sheet has closed
+        // the Keys tab (a tap on it while it shows would make the list anew)
+        val keysTitle = "text=" + string(R.string.title_section_keys)
         ProgramStart.waitFor(activity) {
-            ProgramStart.clickTab(activity, 0)
-            ProgramStart.settle(Duration.ofMillis(300))
-            "text=" + string(R.string.title_section_keys) in texts()
+            if (keysTitle !in texts()) {
+                ProgramStart.clickTab(activity, 0)
+                ProgramStart.settle(Duration.ofMillis(300))
+            }
+            keysTitle in texts()
         }
         ProgramStart.waitFor(activity) { App.instance.compositeKeysWorker.compositeKeyManager.keysFlow.value.any { it.title == name } }
         ProgramStart.scroll(activity, "Office", 2000f)
@@ -121,7 +122,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u6"])
     fun u6TheKeyListShowsKeysLocksAndBadgesAndAPullSyncsANewKey() {
         assertEquals("text=" + string(R.string.key_state_expired), textAfter("Old flat"))
         assertEquals("text=" + string(R.string.key_state_unpaid), textAfter("Country house"))
@@ -139,7 +139,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u8"])
     fun u8AnIncomingRequestShowsItsInfoIsAcceptedAndAnotherRejected() {
         // the pager shows one request at a time: Boris's side gate first
         awaitShown("Garage side gate")
@@ -177,7 +176,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u9"])
     fun u9KeyDetailsShowTheLocksTheInfoAndTheSentKeys() {
         openDetails("Office")
         awaitShown("Office lock")
@@ -208,7 +206,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u10"])
     fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
         openDetails("Country house")
         openTab(R.string.infoTab, string(R.string.change))
@@ -261,7 +258,6 @@ class KeysFromStartTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u11"])
     fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
         openDetails("Office")
         awaitShown("Office lock")
@@ -330,7 +326,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u13"])
     fun u13AKeyIsSentAsEachKindTheScreenOffers() {
         val send = string(R.string.key_action_save_send)
         val phoneField = string(R.string.recipients_phone)
@@ -406,7 +401,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u14"])
     fun u14TheKeysSentFromAKeyAreListedAndOneIsRevoked() {
         openDetails("Office")
         openTab(R.string.sentTab, "Office for Boris")
@@ -425,12 +419,20 @@ class KeysFromStartTest {
         assertEquals(listOf("temporary +79990000002 non_active"), sentOnServer())
     }
 
+    /** A user's taps, more than a second apart: the menu and its sheets drop quicker ones. */
+    private fun pause() {
+        Thread.sleep(1100)
+        ProgramStart.settle(Duration.ofMillis(1100))
+    }
+
     private fun openNewKeyByCode(name: String) {
         ProgramStart.waitFor(activity) { !shown(string(R.string.lock_code)) } // the last sheet has gone
         ProgramStart.clickTab(activity, 1)
         awaitShown(string(R.string.new_key))
+        pause()
         ProgramStart.click(activity, string(R.string.new_key))
         awaitShown(string(R.string.new_key_qr))
+        pause()
         ProgramStart.click(activity, string(R.string.new_key_qr))
         awaitShown(string(R.string.lock_code))
         ProgramStart.settle(Duration.ofSeconds(2)) // the sheet slides in
@@ -438,7 +440,6 @@ class KeysFromStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["keyserver.u15"])
     fun u15NewControllerKeysAreMadeFromATypedAndAScannedCode() {
         openNewKeyByCode("Workshop")
         ProgramStart.type(activity, string(R.string.lock_code), "4711")
