@@ -74,12 +74,14 @@ public final class PrisaNoSession {
             if (connection instanceof PrisaNoConnection) {
                 PrisaNoConnection prisaNoConnection = (PrisaNoConnection) connection;
                 PrisaNoKeyExchange manager = new PrisaNoKeyExchange(prisaNoConnection);
+                // The door's answers are subscribed to here, before the Hello can go out: they
+                // come through subjects that keep nothing for a later subscriber.
+                subscriptions.add(manager.getDoorState().observeOn(Schedulers.newThread())
+                        .subscribe(new CallbackDispatcher(new PrisaNoStateListener(this), 9)));
+                subscriptions.add(manager.getCreateKeyRequests().observeOn(Schedulers.newThread())
+                        .subscribe(new ConnectionCallbackAdapter(new CreateKeyRelay(this), 12)));
                 subscriptions.add(prisaNoConnection.connectionState.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
                         .subscribe(new CallbackAdapter(new HelloSender(manager), 8)));
-                subscriptions.add(manager.getDoorState().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new CallbackDispatcher(new PrisaNoStateListener(this), 9)));
-                subscriptions.add(manager.getCreateKeyRequests().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new ConnectionCallbackAdapter(new CreateKeyRelay(this), 12)));
                 connectionHandler = manager;
             }
             return Unit.INSTANCE;

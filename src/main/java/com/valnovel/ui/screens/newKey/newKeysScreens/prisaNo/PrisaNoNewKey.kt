@@ -78,7 +78,9 @@ fun KeyCreatingScreen(
     }
 
     val coroutineScope = rememberCoroutineScope()
-    val demoState = model.prisaNoDemoState.collectAsState()
+    // Subscribed once per entry: each read of prisaNoDemoState subscribes to the device updates
+    // again on a new thread, and a recomposition at a state change lost that change.
+    val demoState = remember { model.prisaNoDemoState }.collectAsState()
     val createState = model.prisaNoCreateState.collectAsState()
     // Recomputed only when the demo state changes: true for Closed or Opened, false for any other
     // state.
