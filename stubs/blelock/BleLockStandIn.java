@@ -114,19 +114,31 @@ public final class BleLockStandIn extends BleDevice {
         if (!DATA.equals(characteristic)) {
             return;
         }
-        received.write(value, 0, value.length);
+        for (byte[] message : unframe(received, value)) {
+            handle(message);
+        }
+    }
+
+    /**
+     * Adds the piece to what came before it and returns the whole messages now in it (each framed
+     * by its length in four bytes); the rest stays for the next piece.
+     */
+    static List<byte[]> unframe(ByteArrayOutputStream received, byte[] piece) {
+        received.write(piece, 0, piece.length);
         byte[] all = received.toByteArray();
+        List<byte[]> messages = new ArrayList<>();
         int at = 0;
         while (all.length - at >= 4) {
             int length = ByteBuffer.wrap(all, at, 4).getInt();
             if (all.length - at - 4 < length) {
                 break;
             }
-            handle(Arrays.copyOfRange(all, at + 4, at + 4 + length));
+            messages.add(Arrays.copyOfRange(all, at + 4, at + 4 + length));
             at += 4 + length;
         }
         received.reset();
         received.write(all, at, all.length - at);
+        return messages;
     }
 
     private void handle(byte[] bytes) {
@@ -289,6 +301,14 @@ public final class BleLockStandIn extends BleDevice {
 
     /** Signs the envelope with key, frames it and notifies it to the phone in 20-byte pieces. */
     private void send(PayloadType type, EnvelopePayload.Builder payload, byte[] key) {
+        byte[] frame = frame(type, payload, key);
+        for (int at = 0; at < frame.length; at += PIECE) {
+            notifyPhone(DATA, Arrays.copyOfRange(frame, at, Math.min(frame.length, at + PIECE)));
+        }
+    }
+
+    /** The envelope of the payload, signed with key, framed by its length in four bytes. */
+    static byte[] frame(PayloadType type, EnvelopePayload.Builder payload, byte[] key) {
         byte[] header = new EnvelopeHeader.Builder().type(type).build().encode();
         byte[] body = payload.build().encode();
         byte[] envelope = new JwtTransportEnvelope.Builder()
@@ -296,10 +316,7 @@ public final class BleLockStandIn extends BleDevice {
                 .payload(ByteString.of(body))
                 .signature(ByteString.of(hmac(key, concat(header, body))))
                 .build().encode();
-        byte[] frame = ByteBuffer.allocate(4 + envelope.length).putInt(envelope.length).put(envelope).array();
-        for (int at = 0; at < frame.length; at += PIECE) {
-            notifyPhone(DATA, Arrays.copyOfRange(frame, at, Math.min(frame.length, at + PIECE)));
-        }
+        return ByteBuffer.allocate(4 + envelope.length).putInt(envelope.length).put(envelope).array();
     }
 
     static boolean signedWith(byte[] key, JwtTransportEnvelope envelope) {

@@ -31,7 +31,6 @@ import com.valnovel.amaterasu.envelopes.proto.latest.State_ResponseEnvelopePaylo
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -136,19 +135,9 @@ public final class DoorLockStandIn extends BleDevice {
         if (!BleLockStandIn.DATA.equals(characteristic)) {
             return;
         }
-        received.write(value, 0, value.length);
-        byte[] all = received.toByteArray();
-        int at = 0;
-        while (all.length - at >= 4) {
-            int length = ByteBuffer.wrap(all, at, 4).getInt();
-            if (all.length - at - 4 < length) {
-                break;
-            }
-            handle(Arrays.copyOfRange(all, at + 4, at + 4 + length));
-            at += 4 + length;
+        for (byte[] message : BleLockStandIn.unframe(received, value)) {
+            handle(message);
         }
-        received.reset();
-        received.write(all, at, all.length - at);
     }
 
     private void handle(byte[] bytes) {
@@ -336,14 +325,7 @@ public final class DoorLockStandIn extends BleDevice {
 
     /** Signs the envelope with key and frames it; to the phone's server while linked to it, else as notifications. */
     private void send(PayloadType type, EnvelopePayload.Builder payload, byte[] key) {
-        byte[] header = new EnvelopeHeader.Builder().type(type).build().encode();
-        byte[] body = payload.build().encode();
-        byte[] envelope = new JwtTransportEnvelope.Builder()
-                .header(ByteString.of(header))
-                .payload(ByteString.of(body))
-                .signature(ByteString.of(BleLockStandIn.hmac(key, BleLockStandIn.concat(header, body))))
-                .build().encode();
-        byte[] frame = ByteBuffer.allocate(4 + envelope.length).putInt(envelope.length).put(envelope).array();
+        byte[] frame = BleLockStandIn.frame(type, payload, key);
         PhoneServer server = phoneServer();
         for (int at = 0; at < frame.length; at += PIECE) {
             byte[] piece = Arrays.copyOfRange(frame, at, Math.min(frame.length, at + PIECE));

@@ -142,6 +142,25 @@ public class ProgramStart {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /**
+     * A fresh install on a ready phone (no database left open by an earlier test in this JVM):
+     * starts the key server stand-in and returns it.
+     */
+    public static KeyServerStandIn freshInstall() throws IOException {
+        com.valnovel.app.private_.database.realm.Database.release();
+        readyPhone();
+        return startServer();
+    }
+
+    /** Ends a run from the start: the activity destroyed, the stand-in stopped, the app let go. */
+    public static void end(ActivityController<? extends Activity> controller, KeyServerStandIn server) {
+        controller.pause().stop().destroy();
+        settle(Duration.ofMillis(500));
+        server.stop();
+        com.valnovel.app.private_.database.realm.Database.release();
+        app.App.instance = null;
+    }
+
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         return launch(null);

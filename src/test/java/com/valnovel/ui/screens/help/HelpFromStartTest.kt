@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Help (U24) from the program's start: its links open their pages, and "send logs" hands the log
@@ -69,11 +68,7 @@ class HelpFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     /** Clicks each shown node with that text, in order, and returns the pages each click opened. */

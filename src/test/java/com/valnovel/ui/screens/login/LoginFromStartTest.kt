@@ -5,7 +5,6 @@ import android.widget.Button
 import app.App
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
 import org.junit.After
@@ -39,9 +38,7 @@ class LoginFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release() // a fresh install: no database left open by an earlier test in this JVM
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -49,12 +46,8 @@ class LoginFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
         // the process ends: the next test's Application builds its own App
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun shown(text: String) = ProgramStart.shownTexts(activity).any { it.contains(text) }

@@ -19,9 +19,7 @@ import android.util.Base64
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Configuration
 import com.valnovel.amaterasu.envelopes.proto.latest.config.SettingType
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Text
-import app.App
 import blelock.BleLockStandIn
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ble.central.CentralBleManager
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
@@ -58,9 +56,7 @@ class BluetoothLockFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -70,11 +66,7 @@ class BluetoothLockFromStartTest {
     fun tearDown() {
         air.clear()
         services.forEach { it.destroy() }
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
         // nor does the GATT queue the process kept for every connection
         CentralBleManager.gattConnections.clear()
         CentralBleManager.operationQueue.clear()

@@ -27,7 +27,6 @@ import com.valnovel.app.internal.network.messages.queries.GetOnlineOpenApplicati
 import com.valnovel.app.internal.network.messages.queries.GetOutgoingEncryptedKeyRequestsQuery
 import com.valnovel.app.internal.network.messages.queries.GetSecurityApplication
 import com.valnovel.app.internal.network.messages.queries.GetUserProfileQuery
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.app.private_.network.contracts.keys.EncryptedKeysDto
 import com.valnovel.app.private_.network.contracts.users.UserProfileDto
 import com.valnovel.app.private_.network.messages.CommandDto
@@ -74,9 +73,7 @@ class KeysFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -86,11 +83,7 @@ class KeysFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun texts() = ProgramStart.shownTexts(activity).map { it.trim() }

@@ -1,9 +1,7 @@
 package com.valnovel.ui.screens.menu
 
 import android.app.Activity
-import app.App
 import com.openy.keyring.R
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
 import org.junit.After
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * The menu (U25) from the program's start: after login its tab shows the version and reaches each
@@ -31,9 +28,7 @@ class MenuFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -41,11 +36,7 @@ class MenuFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     @Test

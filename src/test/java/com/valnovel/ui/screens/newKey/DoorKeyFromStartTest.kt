@@ -3,11 +3,9 @@ package com.valnovel.ui.screens.newKey
 import android.app.Activity
 import android.app.Service
 import androidkeystore.AndroidKeyStoreStandIn
-import app.App
 import blelock.DoorLockStandIn
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.PrisaNoKeysRepository
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
@@ -45,9 +43,7 @@ class DoorKeyFromStartTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -57,11 +53,7 @@ class DoorKeyFromStartTest {
     fun tearDown() {
         air.clear()
         services.forEach { it.destroy() }
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun text(id: Int) = activity.getString(id)

@@ -2,8 +2,6 @@ package com.valnovel.ui.screens.parking
 
 import android.app.Activity
 import android.content.Intent
-import app.App
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.navigation.Screen
 import keyserver.KeyServerStandIn
@@ -35,9 +33,7 @@ class ParkingFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -45,11 +41,7 @@ class ParkingFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     @Test

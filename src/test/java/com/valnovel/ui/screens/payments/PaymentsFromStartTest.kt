@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.NumberPicker
-import app.App
 import com.openy.keyring.R
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
 import org.junit.After
@@ -44,9 +42,7 @@ class PaymentsFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -54,11 +50,7 @@ class PaymentsFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun texts() = ProgramStart.shownTexts(activity).map { it.trim() }.filter { it.startsWith("text=") }.map { it.substring(5) }

@@ -1,9 +1,7 @@
 package com.valnovel.ui.screens.paymentsHistory
 
 import android.app.Activity
-import app.App
 import com.openy.keyring.R
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.navigation.MenuRoutes
 import keyserver.KeyServerStandIn
@@ -17,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * Payment history (U20) from the program's start: the history screen (a registered route that no
@@ -34,9 +31,7 @@ class HistoryPaymentsFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -44,11 +39,7 @@ class HistoryPaymentsFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.location.LocationManager
 import android.provider.Settings
-import app.App
 import com.openy.keyring.R
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
@@ -61,11 +60,7 @@ class PermissionsFromStartTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun gps(on: Boolean) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -39,10 +39,7 @@ class PinFromStartTest {
 
     @Before
     fun setUp() {
-        // a fresh install: no database open from an earlier test in this JVM
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
     }
 
     @After

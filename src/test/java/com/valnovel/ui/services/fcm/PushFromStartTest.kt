@@ -13,7 +13,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valnovel.app.internal.LockMonitoringService
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.services.gcm.FcmListener
 import com.valnovel.ui.util.UiPreferencesManager
@@ -36,7 +35,6 @@ import service.ServiceLocator
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * Push messages and notifications (B9, B10, U27) from the program's start: the push token the
@@ -55,9 +53,7 @@ class PushFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -67,11 +63,7 @@ class PushFromStartTest {
     fun tearDown() {
         // the lock service this test ran stops with it (else its running flag stays set for the next start)
         lockService?.destroy()
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun storedToken() = UiPreferencesManager.preferences.getString("PushNotificationsToken", null)

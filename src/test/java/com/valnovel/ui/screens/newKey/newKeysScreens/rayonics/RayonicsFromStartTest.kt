@@ -10,7 +10,6 @@ import app.App
 import androidx.compose.ui.graphics.toArgb
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.RayonicsKeysRepository
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.BleAir
 import com.valnovel.ui.ProgramStart
 import com.valnovel.ui.screens.qrCode.QRActivity
@@ -54,9 +53,7 @@ class RayonicsFromStartTest {
 
     @Before
     fun setUp() {
-        Database.release()
-        ProgramStart.readyPhone()
-        server = ProgramStart.startServer()
+        server = ProgramStart.freshInstall()
         controller = ProgramStart.launch()
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
@@ -66,11 +63,7 @@ class RayonicsFromStartTest {
     fun tearDown() {
         air.clear()
         services.forEach { it.destroy() }
-        controller.pause().stop().destroy()
-        ProgramStart.settle(Duration.ofMillis(500))
-        server.stop()
-        Database.release()
-        App.instance = null
+        ProgramStart.end(controller, server)
     }
 
     private fun string(id: Int) = activity.getString(id)
