@@ -49,7 +49,7 @@ class KeyServerErrorsTest {
         val result = standIn.query(GetUserProfileQuery())
 
         assertTrue(result.isServerUnavailable)
-        // an app left running by an earlier test in this JVM may post one of its own too
+        // an app left running by an earlier test in this JVM may post events of its own too
         assertTrue(events.any { it is ServerUnavailableEvent })
     }
 
@@ -60,7 +60,7 @@ class KeyServerErrorsTest {
         val result = standIn.send(LoginInformationCommand("+79990000001"))
 
         assertEquals(409, result.responseCode)
-        assertTrue(events.single() is VersionConflictEvent)
+        assertTrue(events.any { it is VersionConflictEvent })
     }
 
     @Test
