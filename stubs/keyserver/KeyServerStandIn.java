@@ -3,10 +3,12 @@
  * talks to), written for this build because the real server can't be had. It runs on
  * com.sun.net.httpserver on 127.0.0.1 (port: system property keyserver.port, else env
  * KEYSERVER_PORT, else 8089), keeps accounts, devices, sessions, keys, key requests, sent keys,
- * payments and parkings in memory, seeded from stubs/keyserver/seed.json (system property
- * keyserver.seed, else env KEYSERVER_SEED), and computes every answer from the requests it got.
- * A confirmation code is printed to the log as the SMS it stands for. Keys are sent to a phone
- * encrypted with the X-PublicKey that phone sent, as the app decrypts them.
+ * payments, parkings and uploaded access logs in memory, seeded from stubs/keyserver/seed.json
+ * (system property keyserver.seed, else env KEYSERVER_SEED), and computes every answer from the
+ * requests it got. The support host's clock path (GET /api/support/app, its Date) is answered on a
+ * socket of its own (supportUrl), by the stand-in's clock (setClockAhead). A confirmation code is
+ * printed to the log as the SMS it stands for. Keys are sent to a phone encrypted with the
+ * X-PublicKey that phone sent, as the app decrypts them.
  * Run alone: java -cp <classes>:<gson.jar> keyserver.KeyServerStandIn [port]
  */
 package keyserver;
@@ -23,7 +25,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -81,6 +86,13 @@ public final class KeyServerStandIn {
     private final Map<String, JsonObject> localServers = new LinkedHashMap<>();
     // device (lock) id -> phone of its registered owner (RegisterB2CDeviceOwner)
     private final Map<String, String> deviceOwners = new HashMap<>();
+    // phone -> the access log entries its app uploaded (UploadLogs), by event id, each as sent
+    private final Map<String, Map<String, JsonObject>> accessLogs = new HashMap<>();
+    // com.sun.net.httpserver dates every answer by this machine's clock, so the support path the
+    // app reads the server's clock from (GET /api/support/app, its Date header) has a plain socket
+    // of its own, answered by the stand-in's clock: this far ahead of the machine's
+    private final ServerSocket supportSocket;
+    private volatile long clockAheadMillis;
 
     public KeyServerStandIn(int port, Path seed) throws IOException {
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
@@ -91,6 +103,7 @@ public final class KeyServerStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
+        supportSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     /** Starts on the configured port with the configured seed file. */
@@ -102,7 +115,10 @@ public final class KeyServerStandIn {
     public static KeyServerStandIn start(int port) throws IOException {
         KeyServerStandIn standIn = new KeyServerStandIn(port, configuredSeed());
         standIn.server.start();
-        standIn.log.println("[keyserver] listening on " + standIn.baseUrl());
+        Thread support = new Thread(standIn::answerSupport, "keyserver-support");
+        support.setDaemon(true);
+        support.start();
+        standIn.log.println("[keyserver] listening on " + standIn.baseUrl() + ", its clock on " + standIn.supportUrl());
         return standIn;
     }
 
@@ -132,6 +148,45 @@ public final class KeyServerStandIn {
 
     public void stop() {
         server.stop(0);
+        try {
+            supportSocket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The value for the system property support.url (the host the app reads the server's clock from). */
+    public String supportUrl() {
+        return "http://127.0.0.1:" + supportSocket.getLocalPort();
+    }
+
+    /** Puts the stand-in's clock this far ahead of the machine's (behind, when negative). */
+    public void setClockAhead(java.time.Duration ahead) {
+        clockAheadMillis = ahead.toMillis();
+    }
+
+    private void answerSupport() {
+        java.time.format.DateTimeFormatter date = java.time.format.DateTimeFormatter
+                .ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", java.util.Locale.ENGLISH).withZone(java.time.ZoneOffset.UTC);
+        while (!supportSocket.isClosed()) {
+            try (Socket socket = supportSocket.accept()) {
+                java.io.BufferedReader in = new java.io.BufferedReader(
+                        new java.io.InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String request = String.valueOf(in.readLine());
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    // the request's headers: none is read
+                }
+                log.println("[keyserver] " + request);
+                String[] parts = request.split(" ");
+                boolean known = parts.length > 1 && parts[0].equals("GET") && parts[1].equals("/api/support/app");
+                String body = known ? "{}" : "{\"error\":\"Not found\"}";
+                String head = "HTTP/1.1 " + (known ? "200 OK" : "404 Not Found") + "\r\n"
+                        + "Date: " + date.format(java.time.Instant.now().plusMillis(clockAheadMillis)) + "\r\n"
+                        + "Content-Type: application/json\r\nContent-Length: " + body.length() + "\r\nConnection: close\r\n\r\n";
+                socket.getOutputStream().write((head + body).getBytes(StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                // the socket closed (stop) or the caller went away
+            }
+        }
     }
 
     /** The code last "sent by SMS" to this phone (what the stand-in printed to its log). */
@@ -372,6 +427,8 @@ public final class KeyServerStandIn {
                 return registerDeviceOwner(phone, body);
             case "GetDuplicatesAvailability":
                 return duplicatesAvailability(phone, str(body, "compositeId"));
+            case "UploadLogs":
+                return uploadLogs(phone, body);
             default:
                 return error(501, "Action not implemented: " + action);
         }
@@ -1012,6 +1069,19 @@ public final class KeyServerStandIn {
     public synchronized String pushToken(String phone) {
         JsonObject account = accounts.get(phone);
         return account == null || !account.has("pushToken") ? null : str(account, "pushToken");
+    }
+
+    private Reply uploadLogs(String phone, JsonObject body) {
+        Map<String, JsonObject> taken = accessLogs.computeIfAbsent(phone, p -> new LinkedHashMap<>());
+        for (JsonElement entry : array(body, "logs")) {
+            taken.put(str(entry.getAsJsonObject(), "eventId"), entry.getAsJsonObject().deepCopy());
+        }
+        return new Reply(200, "{}");
+    }
+
+    /** The access log entries this phone's app uploaded (UploadLogs): event id, key id, type and time each. */
+    public synchronized List<JsonObject> accessLogs(String phone) {
+        return new ArrayList<>(accessLogs.getOrDefault(phone, new HashMap<>()).values());
     }
 
     /** The state the app last reported to the server for this SwitchBot (SetSwitchBotState). */

@@ -16,7 +16,8 @@ public final class ServerTimeSync implements Runnable {
     OkHttpClient client = new OkHttpClient();
     try {
       Request.Builder builder = new Request.Builder();
-      builder.url("https://api.vendor.example/api/support/app");
+      // the system property support.url points the fixed host elsewhere (the key-server stand-in)
+      builder.url(System.getProperty("support.url", "https://api.vendor.example") + "/api/support/app");
       Request request = builder.build();
 
       Response execute = client.newCall(request).execute();

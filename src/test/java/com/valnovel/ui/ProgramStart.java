@@ -116,9 +116,13 @@ public class ProgramStart {
         assertNotNull(activity);
     }
 
-    /** Starts the key server stand-in and points the app's serverUrl preference at it. */
+    /**
+     * Starts the key server stand-in and points the app's serverUrl preference at it, and the
+     * support host the app reads the server's clock from (system property support.url).
+     */
     public static KeyServerStandIn startServer() throws IOException {
         KeyServerStandIn server = KeyServerStandIn.start();
+        System.setProperty("support.url", server.supportUrl());
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("serverUrl", server.baseUrl()).commit();

@@ -18,6 +18,7 @@ import app.resources.R
 import androidx.core.app.NotificationCompat
 
 import accesslogs.AccessLogsManager
+import app.device.ServerTimeSync
 import com.valnovel.app.internal.AppRestartEvent
 import app.session.CredentialsManager
 import app.session.LoginSession
@@ -434,6 +435,8 @@ class LockMonitoringService : Service() {
         communicationManager.system.scanner.scanTask.restart()
         // The database must be ready before startServices begins monitoring.
         initDatabse()
+        // the server's clock, read once off the main thread, before the locks' sessions stamp their Hello
+        Thread(ServerTimeSync()).start()
         startServices()
 
         isServiceRunning = true

@@ -5,7 +5,9 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import com.google.firebase.messaging.FirebaseMessaging
+import app.session.Preferences
 import com.valnovel.app.internal.database.CredentialsRepository
+import com.valnovel.app.private_.database.realm.Database
 
 /**
  * DisposableEffect body. When the PIN is requested on reopen it navigates nowhere and leaves
@@ -18,6 +20,8 @@ internal class MainNavDisposableEffect(
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // Without a PIN request, go straight to the main screen or to login
         if (!isPinOnReopenAllowed.value) {
+            // No PIN is typed: the stored data opens with the PIN held, as the lock service opens it
+            Database.init(navController.context, Preferences.getPin())
             if (CredentialsRepository.get() != null) {
                 navController.navigate(MainRoutes.Main.INSTANCE.route) {
                     // popUpTo(0) pops the entries above the graph start, so Back cannot return to

@@ -5,7 +5,10 @@ import android.widget.Button
 import app.App
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
+import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
+import com.valnovel.ui.SmartKeyApplication
+import org.robolectric.RuntimeEnvironment
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -80,6 +83,26 @@ class LoginFromStartTest {
         awaitShown("Front door lock") // and its lock
         assertNotNull(CredentialsRepository.get())
         assertFalse(shown(activity.getString(R.string.continue_done)))
+    }
+
+    @Test
+    fun aUserWithNoPinSeesTheirKeysOnANewStart() {
+        logIn()
+        // the first session as the program runs it: the services login asked for run
+        val services = ProgramStart.startRequestedServices()
+        awaitShown("Front door lock")
+
+        // The process ends and Android starts the app again (no service started by hand): a new
+        // Application object with the class state a new process has, then the launcher activity.
+        controller.pause().stop().destroy()
+        services.forEach { it.destroy() }
+        Database.release()
+        App.instance = null
+        (RuntimeEnvironment.getApplication() as SmartKeyApplication).onCreate()
+        controller = ProgramStart.launch()
+        activity = controller.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+        awaitShown("Front door lock")
     }
 
     @Test

@@ -12,6 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import settings.Settings
+import app.session.SessionDetails
+import com.valnovel.app.internal.database.AccessLogsRepository
+import com.valnovel.ui.util.UiPreferencesManager
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Service
 import android.content.ClipboardManager
@@ -36,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.graphics.toArgb
 import com.valnovel.ui.theme.good
 import java.time.Duration
+import java.time.Instant
 
 /**
  * The Bluetooth lock jobs from the program's start: the seed's Porch key (phone +79990000013) opens
@@ -205,6 +210,44 @@ class BluetoothLockFromStartTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val copied = Base64.decode(clipboard.primaryClip!!.getItemAt(0).text.toString(), Base64.DEFAULT)
         assertEquals("Back porch", doorName(copied))
+    }
+
+    /** The pause/resume button of the lock service's status notification. */
+    private fun statusButton() = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .let { shadowOf(it).getNotification(1) }?.actions?.firstOrNull()
+
+    @Test
+    fun anOpensAccessLogReachesTheKeyServerAndLeavesThePhone() {
+        logInNearTheLock()
+        val service = services.map { it.get() }.filterIsInstance<LockMonitoringService>().single()
+        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
+        ProgramStart.click(activity, "Porch lock")
+        ProgramStart.waitFor(activity) { AccessLogsRepository.get().size == 1 }
+
+        // the uploader sends when it starts (then every minute): the status button pauses the
+        // service and resumes it
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { !service.isActive() }
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { server.accessLogs(phone).isNotEmpty() && AccessLogsRepository.get().isEmpty() }
+        val entry = server.accessLogs(phone).single()
+        assertEquals("9a7b0000-0000-4000-8000-000000001311", entry["keyId"].asString)
+        assertEquals("Opened", entry["type"].asString)
+    }
+
+    @Test
+    fun theLockServiceTakesTheServersClockOnlyWhenItIsFiveMinutesOrMoreAhead() {
+        server.setClockAhead(Duration.ofMinutes(10))
+        ProgramStart.logIn(activity, server, phone)
+        services = ProgramStart.startRequestedServices()
+        ProgramStart.waitFor(activity) { SessionDetails.timeShift != 0L }
+        assertEquals(600.0, (SessionDetails.now() - Instant.now().epochSecond).toDouble(), 5.0)
+        assertEquals(SessionDetails.timeShift, UiPreferencesManager.preferences.getLong("TimeShift", 0))
+
+        // one minute ahead: the service's next start keeps no shift
+        server.setClockAhead(Duration.ofMinutes(1))
+        services = services + Robolectric.buildService(LockMonitoringService::class.java).create()
+        ProgramStart.waitFor(activity) { SessionDetails.timeShift == 0L }
     }
 
     /** The value of the text setting in an encoded configuration. */
