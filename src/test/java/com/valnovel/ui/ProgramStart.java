@@ -165,6 +165,21 @@ public class ProgramStart {
         app.App.instance = null;
     }
 
+    /**
+     * The process ends and Android starts the app again: the activity destroyed, a new Application
+     * object with the class state a new process has (no open database, no App, the PIN held back to
+     * its default), then the launcher activity, returned.
+     */
+    public static ActivityController<? extends Activity> newStart(ActivityController<? extends Activity> ended)
+            throws ClassNotFoundException {
+        ended.pause().stop().destroy();
+        com.valnovel.app.private_.database.realm.Database.release();
+        app.App.instance = null;
+        app.session.Preferences.defaultPincode = "default";
+        ((SmartKeyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        return launch();
+    }
+
     /** Starts the manifest's launcher activity (create, start, resume, visible) and returns it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         return launch(null);

@@ -2,13 +2,9 @@ package com.valnovel.ui.screens.login
 
 import android.app.Activity
 import android.widget.Button
-import app.App
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
-import com.valnovel.ui.SmartKeyApplication
-import org.robolectric.RuntimeEnvironment
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -92,14 +88,9 @@ class LoginFromStartTest {
         val services = ProgramStart.startRequestedServices()
         awaitShown("Front door lock")
 
-        // The process ends and Android starts the app again (no service started by hand): a new
-        // Application object with the class state a new process has, then the launcher activity.
-        controller.pause().stop().destroy()
+        // The process ends and Android starts the app again (no service started by hand)
         services.forEach { it.destroy() }
-        Database.release()
-        App.instance = null
-        (RuntimeEnvironment.getApplication() as SmartKeyApplication).onCreate()
-        controller = ProgramStart.launch()
+        controller = ProgramStart.newStart(controller)
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
         awaitShown("Front door lock")

@@ -78,11 +78,11 @@ class BluetoothLockFromStartTest {
         CentralBleManager.pendingOperation = null
     }
 
-    /** The title of the lock service's status notification. */
-    private fun statusTitle(): String? {
-        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return shadowOf(manager).getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
-    }
+    /** The lock service's status notification (id 1). */
+    private fun statusNotification() =
+        shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(1)
+
+    private fun statusTitle() = statusNotification()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
 
     @Test
     fun afterLoginTheServiceRunsAndItsNotificationShowsItsState() {
@@ -116,8 +116,7 @@ class BluetoothLockFromStartTest {
     }
 
     /** The status notification's action that opens the Porch lock. */
-    private fun openAction() = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        .let { shadowOf(it).getNotification(1) }?.actions?.firstOrNull { it.title == "Porch lock" }
+    private fun openAction() = statusNotification()?.actions?.firstOrNull { it.title == "Porch lock" }
 
     @Test
     fun theStatusNotificationsOpenActionOpensTheLock() {
@@ -213,8 +212,7 @@ class BluetoothLockFromStartTest {
     }
 
     /** The pause/resume button of the lock service's status notification. */
-    private fun statusButton() = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        .let { shadowOf(it).getNotification(1) }?.actions?.firstOrNull()
+    private fun statusButton() = statusNotification()?.actions?.firstOrNull()
 
     @Test
     fun anOpensAccessLogReachesTheKeyServerAndLeavesThePhone() {

@@ -1,13 +1,10 @@
 package com.valnovel.ui.screens.pinCode
 
 import android.app.Activity
-import app.App
-import app.session.Preferences
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
-import com.valnovel.ui.SmartKeyApplication
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -82,14 +78,8 @@ class PinFromStartTest {
         assertTrue(shown(activity).contains(activity.getString(R.string.auth_subtitle_pin_new_confirm)))
         enterPin(activity, "2580")
 
-        // The process ends and Android starts the app again: a new Application object with the
-        // class state a new process has, then the launcher activity.
-        first.pause().stop().destroy()
-        Database.release()
-        App.instance = null
-        Preferences.defaultPincode = "default"
-        (RuntimeEnvironment.getApplication() as SmartKeyApplication).onCreate()
-        activity = ProgramStart.launch().get()
+        // The process ends and Android starts the app again
+        activity = ProgramStart.newStart(first).get()
         ProgramStart.settle(ProgramStart.SPLASH)
         val pinScreen = ProgramStart.shownTexts(activity)
         assertTrue(pinScreen.toString(), (0..9).all { d -> pinScreen.any { it.trim() == "text=$d" } })

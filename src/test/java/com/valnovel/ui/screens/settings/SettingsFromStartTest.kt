@@ -5,12 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
 import app.App
-import app.session.Preferences
 import com.openy.keyring.R
 import com.valnovel.app.internal.LockMonitoringService
-import com.valnovel.app.private_.database.realm.Database
 import com.valnovel.ui.ProgramStart
-import com.valnovel.ui.SmartKeyApplication
 import com.valnovel.transport.sources.transports.models.DeviceTransportType
 import keyserver.KeyServerStandIn
 import locks.LockState
@@ -92,12 +89,9 @@ class SettingsFromStartTest {
 
         // The process ends and Android starts the app again (as in PinFromStartTest): the splash
         // asks for the PIN, the settings show what was set.
-        controller.pause().stop().destroy()
-        Database.release()
-        App.instance = null
-        Preferences.defaultPincode = "default"
-        (RuntimeEnvironment.getApplication() as SmartKeyApplication).onCreate()
-        start()
+        controller = ProgramStart.newStart(controller)
+        activity = controller.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
         enterPin("2580")
         ProgramStart.awaitShown(activity, "Front door lock")
         openSettings()
