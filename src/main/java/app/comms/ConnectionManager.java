@@ -131,21 +131,23 @@ public final class ConnectionManager {
                         .subscribe(new ConnectionCallbackAdapter(new LockInfoHandler(session), 14)));
                 // Relays to the manager's subjects are kept here, tagged with the address. They
                 // are not released on disconnect, only on a transport state change.
-                subscriptions.add(new Pair<>(connection.getAddress(), session.getConnectionEvents()
-                        .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new ConnectionCallbackAdapter(new SubscriptionRelay(this), 10))));
-                subscriptions.add(new Pair<>(connection.getAddress(), session.getLockInfoEvents()
-                        .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new FunctionCallbackAdapter(new LockInfoStore(this, connection), 9))));
-                subscriptions.add(new Pair<>(connection.getAddress(), session.getSessionEvents()
-                        .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new CallbackAdapter(new SessionEventRelay(this), 7))));
-                subscriptions.add(new Pair<>(connection.getAddress(), session.getStateEvents()
-                        .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new CallbackDispatcher(new StateEventRelay(this), 8))));
-                subscriptions.add(new Pair<>(connection.getAddress(), session.getDisconnectEvents()
-                        .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
-                        .subscribe(new ConnectionCallbackAdapter(new DisconnectRelay(this, connection), 11))));
+                synchronized (subscriptions) {
+                    subscriptions.add(new Pair<>(connection.getAddress(), session.getConnectionEvents()
+                            .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                            .subscribe(new ConnectionCallbackAdapter(new SubscriptionRelay(this), 10))));
+                    subscriptions.add(new Pair<>(connection.getAddress(), session.getLockInfoEvents()
+                            .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                            .subscribe(new FunctionCallbackAdapter(new LockInfoStore(this, connection), 9))));
+                    subscriptions.add(new Pair<>(connection.getAddress(), session.getSessionEvents()
+                            .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                            .subscribe(new CallbackAdapter(new SessionEventRelay(this), 7))));
+                    subscriptions.add(new Pair<>(connection.getAddress(), session.getStateEvents()
+                            .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                            .subscribe(new CallbackDispatcher(new StateEventRelay(this), 8))));
+                    subscriptions.add(new Pair<>(connection.getAddress(), session.getDisconnectEvents()
+                            .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread())
+                            .subscribe(new ConnectionCallbackAdapter(new DisconnectRelay(this, connection), 11))));
+                }
                 // The session is stored last, after all of its subscriptions are in place.
                 connections.put(connection.getAddress(), session);
             }
@@ -156,11 +158,16 @@ public final class ConnectionManager {
         // Any transport state, whatever its value, cancels every relay and drops all sessions from
         // the map.
         Function1<TransportState, Unit> onTransportState = state -> {
-            for (Pair<String, Subscription> pair : subscriptions) {
-                pair.getSecond().unsubscribe();
+            synchronized (subscriptions) {
+                for (Pair<String, Subscription> pair : subscriptions) {
+                    pair.getSecond().unsubscribe();
+                }
+                // Every subscription was just unsubscribed, so this empties the list.
+                CollectionsKt.removeAll(subscriptions, UnsubscribedFilter.INSTANCE);
             }
-            // Every subscription was just unsubscribed, so this empties the list.
-            CollectionsKt.removeAll(subscriptions, UnsubscribedFilter.INSTANCE);
+            for (DeviceSession session : connections.values()) {
+                session.close();
+            }
             connections.clear();
             transport.getBluetooth().removeDisconnected();
             return Unit.INSTANCE;
