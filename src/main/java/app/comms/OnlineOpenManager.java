@@ -69,10 +69,16 @@ public final class OnlineOpenManager {
       okhttp3.Cookie found;
       // A client is created only for an id not yet present, and only when both the token and the
       // key are non-empty. Otherwise the cached entry, possibly null, is returned.
-      if (!auth.clients.containsKey(str) && str2.length() > 0 && str3.length() > 0) {
-        // The null placeholder makes containsKey true while creation runs, so other callers get
-        // null instead of creating a second client.
-        auth.clients.put(str, null);
+      boolean create;
+      synchronized (auth.clients) {
+        create = !auth.clients.containsKey(str) && str2.length() > 0 && str3.length() > 0;
+        if (create) {
+          // The null placeholder makes containsKey true while creation runs, so other callers get
+          // null instead of creating a second client.
+          auth.clients.put(str, null);
+        }
+      }
+      if (create) {
         found = LockAuth.createClient(str, str2, str3, url);
         if (found != null) {
           auth.clients.put(str, found);
