@@ -70,8 +70,12 @@ public final class PrisaNoSession {
         Function1<BaseConnection, Unit> onConnection = connection -> {
             Intrinsics.checkNotNullParameter(connection, "connection");
             // Other connection types are ignored. Each new smart-door connection replaces
-            // connectionHandler, while subscriptions for earlier ones stay in the list.
+            // connectionHandler, and subscriptions for earlier ones are ended and removed.
             if (connection instanceof PrisaNoConnection) {
+                for (Subscription old : subscriptions) {
+                    old.unsubscribe();
+                }
+                subscriptions.clear();
                 PrisaNoConnection prisaNoConnection = (PrisaNoConnection) connection;
                 PrisaNoKeyExchange manager = new PrisaNoKeyExchange(prisaNoConnection);
                 // The door's answers are subscribed to here, before the Hello can go out: they
