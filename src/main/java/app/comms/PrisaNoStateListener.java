@@ -13,10 +13,12 @@ import kotlin.jvm.internal.Lambda;
 public final class PrisaNoStateListener extends Lambda implements Function1 {
     public final PrisaNoSession session;
 
+    private static final kotlinx.coroutines.CoroutineDispatcher STATE_DISPATCHER = kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor());
+
     @Override
     public final Object invoke(Object obj) {
         PrisaNoState prisaNoState = (PrisaNoState) obj;
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = STATE_DISPATCHER;
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PrisaNoStateUpdateJobKt.updatePrisaNoState(scope, session, prisaNoState, continuation));
         return Unit.INSTANCE;
     }
