@@ -32,6 +32,7 @@ public final class CredentialsResultHandler extends Lambda implements Function1 
             final String message = ((MessageResult) o).error.message;
             callback.onNext(new KeyOperationResult(false, message, 4));
             this.callback.onCompleted();
+            return Unit.INSTANCE;
         } else {
             final ServiceCredentials value = ((MessageResult) o).getValue(ServiceCredentials.class);
             // With no credentials body nothing is stored, and success still depends only on
