@@ -47,7 +47,7 @@ public final class LogFileCollector {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 if (next instanceof FileAppender) {
-                    final RollingFileAppender rollingFileAppender = (RollingFileAppender) next;
+                    final FileAppender rollingFileAppender = (FileAppender) next;
                     try {
                         rollingFileAppender.getOutputStream().flush();
                         set.add(rollingFileAppender.getFile());
