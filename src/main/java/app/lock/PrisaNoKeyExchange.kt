@@ -72,16 +72,16 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
     val createKeyRequests: PublishSubject<PrisaNoCreateKeyRequest> = PublishSubject.create()
 
     init {
-        messageSubscription = connection.input()
-            .subscribeOn(Schedulers.newThread())
-            .subscribe(CallbackDispatcher(::handleMessages, 12))
-
         // This relies on keyIdPair being set above, because property initializers run before this
         // init block.
         signatureKey = SignatureKey(
             SignatureKey.SignatureAlgorithmType.hmacSha256,
             Base64.decode(keyIdPair.first, Base64.DEFAULT)
         ).deriveNewKey(salt)
+
+        messageSubscription = connection.input()
+            .subscribeOn(Schedulers.newThread())
+            .subscribe(CallbackDispatcher(::handleMessages, 12))
 
         doorState.onNext(PrisaNoState.INSIGHT)
     }
@@ -241,6 +241,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
                     val handleKeyId = keyIdPair.first
                     val handleKeyHex = keyIdPair.second
 
+                    pairingSubscription?.unsubscribe()
                     pairingSubscription =
                         connection.connectionState
                             .subscribeOn(Schedulers.newThread())
