@@ -38,9 +38,9 @@ object NotificationHelper {
 
         val pendingIntent = TaskStackBuilder.create(context).run {
             addNextIntentWithParentStack(intent)
-            // Request code 0 with FLAG_UPDATE_CURRENT rewrites the extras of the same
-            // PendingIntent on every call, so earlier notifications deliver the latest "action".
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // The notification id is the request code, so each notification keeps its own
+            // PendingIntent and delivers its own "action".
+            getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val notification = NotificationCompat.Builder(context, "my_channel_03")
