@@ -43,6 +43,8 @@ class TransportNotifier(
     private val taskList : HashMap<Any,Any> =
         hashMapOf<Any, Any>()
 
+    private var followUpSubscription: rx.Subscription? = null
+
 
     init {
         // The new state is stored before the rebuild, so the notification reflects it.
@@ -91,7 +93,8 @@ class TransportNotifier(
         refresh()
 
         // follow-up event, debounced by 200 ms on the computation scheduler
-        rx.Observable.create<Any> { }
+        followUpSubscription?.unsubscribe()
+        followUpSubscription = rx.Observable.create<Any> { }
             .lift(rx.internal.operators.OperatorSampleWithTime<Any>(200L, TimeUnit.MILLISECONDS, Schedulers.computation()))
         .subscribeOn(Schedulers.newThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
