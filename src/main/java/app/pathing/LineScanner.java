@@ -29,7 +29,7 @@ public final class LineScanner {
   public final boolean isInside(ResultPoint p) {
     return p.x >= 0
         && p.x < walkableGrid.width
-        && p.y > 0
+        && p.y >= 0
         && p.y < walkableGrid.height;
   }
 
