@@ -175,10 +175,10 @@ public final class ComponentCallbacks implements FailureListener, MultiViewUpdat
 
   @Override
   public final Integer compute(Long time, CalendarSystem calendar) {
-    // Week index in the year is the day offset from the year's first day, divided by 7, minus 1.
-    // Offset 13 gives 13/7 - 1 = 0, and offsets 0 to 6 give -1.
+    // Week index in the year is the day offset from the year's first day, divided by 7, plus 1.
+    // Offset 13 gives 13/7 + 1 = 2, and offsets 0 to 6 give 1.
     return (calendar.dayNumber(CalendarUtils.yearOf(time), CalendarUtils.monthOf(time), CalendarUtils.dayOf(time))
-        - calendar.firstDayNumber(CalendarUtils.yearOf(time))) / 7 - 1;
+        - calendar.firstDayNumber(CalendarUtils.yearOf(time))) / 7 + 1;
   }
 
   @Override
