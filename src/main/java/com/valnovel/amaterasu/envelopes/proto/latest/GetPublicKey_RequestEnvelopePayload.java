@@ -36,7 +36,8 @@ public final class GetPublicKey_RequestEnvelopePayload extends Message<GetPublic
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetPublicKey_RequestEnvelopePayload;
+    return other instanceof GetPublicKey_RequestEnvelopePayload
+        && unknownFields().equals(((GetPublicKey_RequestEnvelopePayload) other).unknownFields());
   }
 
   @Override
