@@ -39,7 +39,7 @@ public final class Ping_EnvelopePayload extends Message<Ping_EnvelopePayload, Pi
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
 
