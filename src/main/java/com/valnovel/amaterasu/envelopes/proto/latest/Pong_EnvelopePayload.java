@@ -31,8 +31,10 @@ public final class Pong_EnvelopePayload extends Message<Pong_EnvelopePayload, Po
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof Pong_EnvelopePayload;
+    // Two instances compare equal when they hold the same unknown fields.
+    if (other == this) return true;
+    if (!(other instanceof Pong_EnvelopePayload)) return false;
+    return unknownFields().equals(((Pong_EnvelopePayload) other).unknownFields());
   }
 
   @Override
