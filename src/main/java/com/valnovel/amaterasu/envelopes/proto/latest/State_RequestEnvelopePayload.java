@@ -38,7 +38,8 @@ public final class State_RequestEnvelopePayload extends Message<State_RequestEnv
     public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof State_RequestEnvelopePayload)) return false;
-        return true;
+        State_RequestEnvelopePayload o = (State_RequestEnvelopePayload) other;
+        return unknownFields().equals(o.unknownFields());
     }
 
     @Override
