@@ -38,7 +38,7 @@ public final class SystemLogs_RequestEnvelopePayload extends Message<SystemLogs_
     public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof SystemLogs_RequestEnvelopePayload)) return false;
-        return true;
+        return unknownFields().equals(((SystemLogs_RequestEnvelopePayload) other).unknownFields());
     }
 
     @Override
