@@ -32,8 +32,9 @@ public final class TransitIdsAvailable_ResponseEnvelopePayload
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof TransitIdsAvailable_ResponseEnvelopePayload;
+    // Two instances compare equal when they hold the same unknown fields.
+    return other instanceof TransitIdsAvailable_ResponseEnvelopePayload
+        && unknownFields().equals(((TransitIdsAvailable_ResponseEnvelopePayload) other).unknownFields());
   }
 
   @Override
