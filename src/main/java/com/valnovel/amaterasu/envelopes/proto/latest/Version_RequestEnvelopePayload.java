@@ -32,8 +32,10 @@ public final class Version_RequestEnvelopePayload
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof Version_RequestEnvelopePayload;
+    // Two instances compare equal when they hold the same unknown fields.
+    if (other == this) return true;
+    if (!(other instanceof Version_RequestEnvelopePayload)) return false;
+    return unknownFields().equals(((Version_RequestEnvelopePayload) other).unknownFields());
   }
 
   @Override
