@@ -21,8 +21,8 @@ public class LockHelloEnvelopePayload extends DomainEnvelopePayload {
         Hello_ResponseEnvelopePayload payload = src.hello_response_envelope_payload;
         // Throws NullPointerException if session_salt is absent.
         sessionSalt = payload.session_salt.toByteArray();
-        // src.id must be non-null, because unboxing a null id throws NullPointerException.
-        this._id = src.id;
+        // A missing id counts as 0.
+        this._id = src.id == null ? 0 : src.id;
 
         // Only Opened and Closed are mapped; other states keep Unknown. A null state throws
         // NullPointerException on the switch.
