@@ -26,6 +26,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload {
      * initializers.
      */
     public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary) {
+        this.id = id;
         this.message_type = message_type;
         this.type = EnvelopeType.Message;
         this.binary = binary;
@@ -34,6 +35,7 @@ public class MessageEnvelopePayload_1 extends DomainEnvelopePayload {
      * Passing null for any list replaces its empty default with null.
      */
     public MessageEnvelopePayload_1(UUID id, Integer message_type, List<ByteString> binary, List<Long> number, List<Boolean> boolean_, List<String> text) {
+        this.id = id;
         this.message_type = message_type;
         this.type = EnvelopeType.Message;
         this.binary = binary;
