@@ -59,7 +59,7 @@ class LockDevice(var key: CryptoKeyModel) : KeyModel {
             this.state = nextState
             // Each change emits from its own coroutine, so the caller never suspends. cancel()
             // then ends that one-off scope.
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Unconfined).launch {
                 bleStateFlow.emit(deviceState)
                 cancel()
             }
