@@ -67,6 +67,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import org.slf4j.LoggerFactory
 
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
@@ -240,7 +241,7 @@ class LockMonitoringService : Service() {
 
         val keyManager = _compositeKeyManager
         val keyListener = DeviceStateListener(keyManager)
-        keyManager.lockDeviceManager.deviceStateChanged.subscribe { keyListener(it) }
+        keySubscription = keyManager.lockDeviceManager.deviceStateChanged.subscribe { keyListener(it) }
 
         startLockManagement()
         startTransport()
@@ -270,6 +271,7 @@ class LockMonitoringService : Service() {
 
 
     private var _gpsStateWatcher: GpsStateWatcher? = null
+    private var keySubscription: Subscription? = null
     /**
      * Stops the transport of lockDeviceManager's kit. stopTransport separately stops
      * _communicationKit's transport.
@@ -300,6 +302,8 @@ class LockMonitoringService : Service() {
      */
     private fun stopMonitoring() {
 
+        keySubscription?.unsubscribe()
+        keySubscription = null
         val profileSubscriber = userProfileMonitor.bus
         EventBus.getDefault().unregister(profileSubscriber)
         profileSubscriber.registered = false
@@ -481,7 +485,17 @@ class LockMonitoringService : Service() {
         shutdownReceiver.unregister(this)
         EventBus.getDefault().unregister(bus)
         bus.registered = false
+        if (stickyBus.registered) {
+            EventBus.getDefault().unregister(stickyBus)
+            stickyBus.registered = false
+        }
         job.cancel()
+        if (!::accessLogsManager.isInitialized) {
+            if (killProcessOnStop) {
+                System.exit(0)
+            }
+            return
+        }
         stopMonitoring()
         (this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         // stopWithUi takes precedence over shoulNotRessurect. In both branches the process exits
@@ -619,10 +633,10 @@ class LockMonitoringService : Service() {
         }
 
         fun onEvent(event: SubscriberExceptionEvent) {
-            logger.error("subscriber failed event", event.causingEvent.javaClass.canonicalName)
-            logger.error("subscriber failed event", event.causingSubscriber.javaClass.canonicalName)
+            logger.error("subscriber failed event {}", event.causingEvent.javaClass.canonicalName)
+            logger.error("subscriber failed event {}", event.causingSubscriber.javaClass.canonicalName)
             logger.error("subscriber failed event", event.throwable)
-            logger.error("subscriber failed event", event.causingEvent.javaClass.canonicalName)
+            logger.error("subscriber failed event {}", event.causingEvent.javaClass.canonicalName)
         }
 
         fun onEvent(event: NotificationActionEvent) {
