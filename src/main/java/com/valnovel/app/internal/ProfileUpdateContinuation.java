@@ -23,7 +23,6 @@ public final class ProfileUpdateContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption, so the method continues its saved state.
         this.label |= Integer.MIN_VALUE;
-        this.manager.subscribeProfileUpdate(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.manager.subscribeProfileUpdate(this);
     }
 }
