@@ -24,7 +24,6 @@ public final class SettingsChangedContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so collectKeySettings continues its saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        LockDeviceManager.collectKeySettings(this.manager, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return LockDeviceManager.collectKeySettings(this.manager, this);
     }
 }
