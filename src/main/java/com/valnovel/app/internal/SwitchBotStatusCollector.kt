@@ -29,8 +29,10 @@ class SwitchBotStatusCollector<T>(
                 }
             )
         } else {
-            // On failure the callback is skipped, but the scope is still cancelled below.
+            // On failure the error is shown and the lock is reported as Unavailable; the scope is
+            // still cancelled below.
             SearchDebouncer.emitQuery(result.error.message)
+            callback(LockState.Unavailable)
         }
 
         // Only the first status is needed, so stop collecting
