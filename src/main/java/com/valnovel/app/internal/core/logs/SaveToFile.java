@@ -19,9 +19,11 @@ public final class SaveToFile {
 
         try {
             FileOutputStream f = new FileOutputStream(file.getAbsolutePath());
-            f.write(body);
-
-            f.close();
+            try {
+                f.write(body);
+            } finally {
+                f.close();
+            }
 
             // Not kept in a field; the scanner disconnects itself in onScanCompleted.
             new SingleMediaScanner(context, file.getPath());
