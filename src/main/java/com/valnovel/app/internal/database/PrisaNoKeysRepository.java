@@ -59,7 +59,7 @@ public final class PrisaNoKeysRepository {
                 Database.getEncrypted().remove(PrisaNoKeysRepository.id + cryptoKeyId);
             } catch (Exception e) {
                 // Unlike save, a remove failure is logged.
-                Log.e(PrisaNoKeysRepository.TAG, e.getLocalizedMessage().toString());
+                Log.e(PrisaNoKeysRepository.TAG, String.valueOf(e.getLocalizedMessage()));
             }
 
         }
