@@ -23,8 +23,8 @@ public class KeyUsageModel {
 	}
 
 	public RestrictionModel getRestriction(RestrictionModel.Type key) {
-		// if empty, return the restriction with default values
-		if (restrictions.isEmpty()){
+		// if empty or the type is missing, return the restriction with default values
+		if (restrictions.isEmpty() || !restrictions.containsKey(key)){
 			return new RestrictionModel();
 		}
 
