@@ -57,12 +57,12 @@ open class CompositeKeyModel {
     }
 
     /**
-     * Builds on a fresh KeyDto and only sets typeDto, so cryptoKeysIds stays empty and the owner
-     * fields stay "".
+     * Builds on a fresh KeyDto and only sets its payload and typeDto, so cryptoKeysIds stays empty
+     * and the owner fields stay "".
      */
     constructor(dto: IncomingUserKeyDto) {
         this.dto = KeyDto()
-        dto.payload = dto.payload
+        this.dto.payload = dto.payload ?: ArrayList()
         this.typeDto = dto.type
     }
 
