@@ -59,17 +59,17 @@ public final class TransportModel {
 
         boolean bluetoothIsNull = dto.getBluetooth() == null;
         boolean bluetoothLeIsNull = dto.getBluetoothLe() == null;
+        boolean bluetoothAddressIsEmpty = bluetoothIsNull || TextUtils.isEmpty(dto.getBluetooth().macAddress);
+        boolean bluetoothLeAddressIsEmpty = bluetoothLeIsNull || TextUtils.isEmpty(dto.getBluetoothLe().macAddress);
 
-        // Returns an empty model when both Bluetooth entries are missing, or when any present
-        // entry has an empty address. One empty address blocks the other entry even if its address
-        // is valid.
-        if (bluetoothIsNull && bluetoothLeIsNull || (!bluetoothIsNull && TextUtils.isEmpty(dto.getBluetooth().macAddress) || (!bluetoothLeIsNull && TextUtils.isEmpty(dto.getBluetoothLe().macAddress)))) {
+        // Returns an empty model when neither Bluetooth entry has a usable address.
+        if (bluetoothAddressIsEmpty && bluetoothLeAddressIsEmpty) {
             return new BluetoothTransportModel();
         } else {
-            // The classic Bluetooth transport is preferred for address and name when present
+            // The classic Bluetooth transport is preferred for address and name when it has an address
             BluetoothTransportModel bluetooth = new BluetoothTransportModel();
-            bluetooth.macAddress = bluetoothIsNull ? dto.getBluetoothLe().macAddress : dto.getBluetooth().macAddress;
-            bluetooth.name = bluetoothIsNull ? dto.getBluetoothLe().deviceName : dto.getBluetooth().deviceName;
+            bluetooth.macAddress = bluetoothAddressIsEmpty ? dto.getBluetoothLe().macAddress : dto.getBluetooth().macAddress;
+            bluetooth.name = bluetoothAddressIsEmpty ? dto.getBluetoothLe().deviceName : dto.getBluetooth().deviceName;
             // The type is Rayonics only when the LE entry exists and its type is unknown. A
             // missing LE entry always gives Central.
             bluetooth.type = (!bluetoothLeIsNull ? dto.getBluetoothLe().type : null) == TransportDto.TransportsType.unknown ? DeviceTransportType.Rayonics : DeviceTransportType.Central;
