@@ -147,6 +147,7 @@ class JsonServiceClient(
     private fun createProgressClient(): OkHttpClient {
         var builder = OkHttpClient.Builder()
         builder.readTimeout(readTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(connectTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
         // wraps each response body so that downloads report their progress
         builder.interceptors().add(Interceptor { chain: Interceptor.Chain ->
             var originalResponse = chain.proceed(chain.request())
@@ -477,6 +478,7 @@ class JsonServiceClient(
 
     fun withConnectTimeout(connectTimeoutMs: Int): JsonServiceClient {
         this.connectTimeoutMs = connectTimeoutMs
+        client = client.newBuilder().connectTimeout(connectTimeoutMs.toLong(), TimeUnit.MILLISECONDS).build()
         return this
     }
 
