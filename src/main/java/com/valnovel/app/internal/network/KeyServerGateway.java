@@ -19,7 +19,7 @@ public final class KeyServerGateway {
     /**
      * Used until an init call replaces it.
      */
-    private static String serverUrl = "https://api.lockservice.example/api/mobile";
+    private static String serverUrl = "https://api.lockservice.example/api";
     private static String _brand = "";
     private static ServiceCredentials credentials;
     private static final KeyPair keyPair = null;
