@@ -103,9 +103,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             }
 
             override fun onFailed() {
-                if (isSilent) return
+                if (!isSilent) EventBus.getDefault().post(ServerUnavailableEvent())
 
-                EventBus.getDefault().post(ServerUnavailableEvent())
                 serverHandler.handle(MessageResult.NoConnection())
             }
         })
@@ -144,9 +143,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             }
 
             override fun onFailed() {
-                if (isSilent) return
+                if (!isSilent) EventBus.getDefault().post(ServerUnavailableEvent())
 
-                EventBus.getDefault().post(ServerUnavailableEvent())
                 serverHandler.handle(MessageResult.NoConnection())
             }
         }, cached)
