@@ -35,7 +35,7 @@ public class MessageSerializer
 
     public static <T> T TryDeserialize(String json, Class<T> classOfT) {
         try {
-            return Deserialize(json, classOfT);
+            return (T) gson.fromJson(json, classOfT);
         } catch (Exception e) {
             logger.error("Message deserialization failed", e);
             return null;
