@@ -8,5 +8,6 @@ public class GetUserPublicProfileQuery extends QueryDto {
 
     public GetUserPublicProfileQuery(String phoneNumber) {
         action = "GetUserPublicProfile";
+        this.phoneNumber = phoneNumber;
     }
 }
