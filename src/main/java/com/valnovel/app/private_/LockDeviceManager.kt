@@ -281,7 +281,7 @@ class LockDeviceManager {
             val infos = communicationManager.devices.values.toList()
             // This iterates over a copy, so removing from trackers inside the loop cannot break
             // iteration. Trackers of current devices are detached and removed. Others are stopped
-            // but left in the map.
+            // and removed as well.
             val iterator = ArrayList(trackerRegistry.trackers.values).iterator()
             while (iterator.hasNext()) {
                 val tracker = iterator.next()
@@ -290,9 +290,11 @@ class LockDeviceManager {
                     trackerRegistry.trackers.remove(tracker.device.id)
                 } else {
                     tracker.stop()
+                    tracker.listeners.clear()
+                    trackerRegistry.trackers.remove(tracker.device.id)
                 }
             }
-            // Only ids without a tracker get a new one. Stopped trackers of dropped devices still
+            // Only ids without a tracker get a new one. Trackers of dropped devices no longer
             // occupy their ids.
             infos.asSequence()
                 .filter { !trackerRegistry.trackers.containsKey(it.id) }
