@@ -86,7 +86,7 @@ public final class GestureController {
             subscription.unsubscribe();
             this.subscription = null;
         }
-        GestureDetector[] gestureDetectors = {idleWindow, flipStrategy, tiltStrategy, longWindow};
+        GestureDetector[] gestureDetectors = {idleWindow, flipStrategy, tiltStrategy, longWindow, shortWindow};
         sensorMonitor.stop();
         for (GestureDetector gestureDetector : gestureDetectors) {
             sensorMonitor.unregister(gestureDetector);
