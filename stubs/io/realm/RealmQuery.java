@@ -27,6 +27,28 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
+    /** Exact match on a String field. */
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return stringCondition(fieldName, stored -> stored.equals(value));
+    }
+
+    public RealmQuery<E> beginsWith(String fieldName, String value) {
+        return stringCondition(fieldName, stored -> value != null && stored.startsWith(value));
+    }
+
+    public RealmQuery<E> endsWith(String fieldName, String value) {
+        return stringCondition(fieldName, stored -> value != null && stored.endsWith(value));
+    }
+
+    private RealmQuery<E> stringCondition(String fieldName, Predicate<String> test) {
+        realm.checkStringField(clazz, fieldName);
+        conditions.add(row -> {
+            Object stored = row.get(fieldName);
+            return stored != null && test.test((String) stored);
+        });
+        return this;
+    }
+
     public long count() {
         return realm.findRows(clazz, conditions).size();
     }

@@ -103,7 +103,9 @@ public class Repository
             Realm.deleteRealm(configuration);
         }
         catch (Exception e) {
-            realm.cancelTransaction();
+            if (!realm.isClosed()) {
+                realm.cancelTransaction();
+            }
             logger.info("msg could not clearDB because of " , e);
         }
     }
@@ -118,9 +120,8 @@ public class Repository
         try {
             String id = getId(key, type);
 
-            // Rows are matched with contains, not equality, so the first row whose key contains
-            // this id is used.
-            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, id);
+            // Rows are matched by equality on the full id.
+            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).equalTo(KEY, id);
 
             if (query.count() > 0) {
                 RealmEntity realmEntity = query.findFirst();
@@ -160,9 +161,9 @@ public class Repository
             return Collections.emptyList();
         }
         try {
-            // Selects every row whose key contains the canonical class name, across all keys of
-            // that type.
-            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, type.getCanonicalName());
+            // Selects every row whose key begins with the collection name of that type, across all
+            // keys of that type.
+            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).beginsWith(KEY, getCollectionName(type) + ":");
             RealmResults<RealmEntity> result = query.findAll();
             ArrayList<T> resultList = new ArrayList<>(result.size());
 
@@ -198,9 +199,9 @@ public class Repository
         }
         try {
             realm.beginTransaction();
-            // The raw key is matched by contains against full ids, so it needs no prefix. Only the
+            // The raw key is matched against the end of full ids, so it needs no prefix. Only the
             // first matching row is deleted.
-            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, key);
+            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).endsWith(KEY, ":" + key);
             RealmEntity object = query.findFirst();
             if (object == null) {
                 realm.cancelTransaction();
@@ -243,7 +244,7 @@ public class Repository
             result = converter.toJson(item);
 
             realm.beginTransaction();
-            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, getId(key, item.getClass()));
+            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).equalTo(KEY, getId(key, item.getClass()));
 
             // create obj
             RealmEntity entity;
