@@ -1,6 +1,7 @@
 package com.valnovel.app.private_.database.realm;
 
 import android.content.Context;
+import android.util.Log;
 
 import json.JsonParser;
 
@@ -110,8 +111,9 @@ public class UnsecureDatabase
             }
         }
         catch (Exception e) {
-
+            Log.e("UnsecureDatabase", "Failed to read entry", e);
         }
+        realm.close();
         return null;
     }
 
@@ -159,12 +161,6 @@ public class UnsecureDatabase
             return false;
         }
 
-        // The existence check uses Object.class, so it looks for ids containing
-        // "app:java.lang.Object:<uuid>".
-        if (get(key, Object.class) == null) {
-            return false;
-        }
-
         Realm realm = getRealmInstance();
         if (realm == null) {
             return false;
@@ -174,8 +170,15 @@ public class UnsecureDatabase
             synchronized (instance) {
                 String id = key.toString();
 
+                // The existence check looks for any id containing the uuid, whatever class it was saved under.
+                RealmEntity entity = realm.where(RealmEntity.class).contains(KEY, id).findFirst();
+                if (entity == null) {
+                    realm.close();
+                    return false;
+                }
+
                 realm.beginTransaction();
-                realm.where(RealmEntity.class).contains(KEY, id).findFirst().deleteFromRealm();
+                entity.deleteFromRealm();
                 realm.commitTransaction();
                 realm.close();
                 return true;
@@ -203,26 +206,32 @@ public class UnsecureDatabase
             return;
         }
         synchronized (instance) {
-            String result;
+            try {
+                String result;
 
-            JsonParser converter = new JsonParser();
-            result = converter.toJson(item);
+                JsonParser converter = new JsonParser();
+                result = converter.toJson(item);
 
-            realm.beginTransaction();
-            RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, getId(key, item.getClass()));
+                realm.beginTransaction();
+                RealmQuery<RealmEntity> query = realm.where(RealmEntity.class).contains(KEY, getId(key, item.getClass()));
 
-            // create obj
-            RealmEntity entity;
-            if (query.count() > 0) {
-                entity = query.findFirst();
-            } else {
-                entity = realm.createObject(RealmEntity.class);
+                // create obj
+                RealmEntity entity;
+                if (query.count() > 0) {
+                    entity = query.findFirst();
+                } else {
+                    entity = realm.createObject(RealmEntity.class);
+                }
+
+                entity.setKey(getId(key, item.getClass()));
+                entity.setValue(result);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
             }
-
-            entity.setKey(getId(key, item.getClass()));
-            entity.setValue(result);
-            realm.commitTransaction();
-            realm.close();
         }
     }
 
