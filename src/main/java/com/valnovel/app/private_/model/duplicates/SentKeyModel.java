@@ -129,8 +129,8 @@ public final class SentKeyModel {
     }
 
     public final UUID getOwnerKeyId() {
-        // "uuid" is the value parsed when there is no DTO or no owner.
-        UUID uuid = UUID.fromString(dto != null && dto.getOwner() != null ? dto.getOwner().getKeyId() : "uuid");
+        // With no DTO or no owner there is no key id, so null is returned.
+        UUID uuid = dto != null && dto.getOwner() != null ? UUID.fromString(dto.getOwner().getKeyId()) : null;
         return uuid;
     }
 
@@ -279,7 +279,8 @@ public final class SentKeyModel {
         }
 
         // valueOf needs an exact, case-sensitive constant name, such as "non_active".
-        this.status = Status.valueOf(status);
+        // A missing status is shown as non_active, as unknown status codes are.
+        this.status = status.isEmpty() ? Status.non_active : Status.valueOf(status);
     }
 
     @Override
@@ -291,7 +292,12 @@ public final class SentKeyModel {
             return false;
         }
         SentKeyModel sentKeyModel = (SentKeyModel) obj;
-        return status == sentKeyModel.status;
+        return status == sentKeyModel.status && Intrinsics.areEqual(dto, sentKeyModel.dto);
+    }
+
+    @Override
+    public int hashCode() {
+        return dto != null ? dto.hashCode() : 0;
     }
 
 }
