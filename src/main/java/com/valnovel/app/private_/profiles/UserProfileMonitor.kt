@@ -281,7 +281,7 @@ class UserProfileMonitor() {
         var occurrence = occurrences.nextDateTime()
 
         // The schedule ends when the recurrence rule has no further occurrence.
-        while (occurrences.hasNext()) {
+        while (true) {
             var waitMillis = 0L
             var nextOccurrence = false
 
@@ -302,6 +302,7 @@ class UserProfileMonitor() {
                 currentCalendar.timeZone = TimeZone.getTimeZone("UTC")
 
                 if (nextOccurrence) {
+                    if (!occurrences.hasNext()) return
                     occurrence = occurrences.nextDateTime()
                     nextOccurrence = false
                 }
@@ -477,7 +478,7 @@ class UserProfileMonitor() {
         if (forced && failedKeyCount.get() == 0) return
         // Only one server refresh runs at a time; the flag is cleared once the combined results
         // have been handled.
-        if (updateRunning.get()) return
+        if (!updateRunning.compareAndSet(false, true)) return
 
         updateRunning.set(true)
         // Credentials are set before any query starts.
