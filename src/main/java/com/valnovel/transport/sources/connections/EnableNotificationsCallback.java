@@ -48,8 +48,8 @@ public final class EnableNotificationsCallback extends Lambda implements Functio
         // Notifications are requested only while the manager holds a GATT connection for this
         // device. Otherwise an error is logged and nothing is queued.
         if (CentralBleManager.gattConnections.containsKey(device)) {
-            // Legacy Bluetooth permissions below API 33, BLUETOOTH_CONNECT from then on
-            boolean granted = Build.VERSION.SDK_INT < 33
+            // Legacy Bluetooth permissions below API 31, BLUETOOTH_CONNECT from then on
+            boolean granted = Build.VERSION.SDK_INT < 31
                     ? androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0
                     && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0
                     : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
