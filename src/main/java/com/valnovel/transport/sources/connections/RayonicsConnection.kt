@@ -214,8 +214,9 @@ class RayonicsConnection(
 
         override fun onReport(bean: ResultBean<*>?) {
             LOG.info("onReport - ${Gson().toJson(bean)}")
-            // Throws if the bean or its obj is null, or if obj is not a LockReportData.
-            cardIdSubject.onNext((bean?.obj as LockReportData).cardId)
+            // Skips the report if the bean or its obj is null, or if obj is not a LockReportData.
+            val report = bean?.obj as? LockReportData ?: return
+            cardIdSubject.onNext(report.cardId)
         }
 
         override fun pincodeOpenLock(bean: ResultBean<*>?) {
