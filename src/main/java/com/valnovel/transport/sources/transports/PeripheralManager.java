@@ -19,6 +19,7 @@ import com.valnovel.transport.sources.connections.PrisaNoConnection;
 import com.valnovel.transport.sources.transports.models.BluetoothTransportModel;
 import com.valnovel.transport.sources.transports.models.DeviceTransportType;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,6 +49,9 @@ public final class PeripheralManager {
 
     private final Context context;
     private final BluetoothTransport transport;
+
+    /** The frame each door is reading, by device address, kept for the reads at an offset. */
+    private final Map<String, byte[]> reads = new ConcurrentHashMap<>();
 
     public PeripheralManager(Context context, BluetoothTransport transport) {
         this.context = context;
@@ -129,7 +133,7 @@ public final class PeripheralManager {
             }
         }
 
-        /** Hands the door what the phone queued for it (PrisaNoConnection.send), and empties the queue. */
+        /** Hands the door what the phone queued for it (PrisaNoConnection.send) from the offset; a read at offset 0 takes and empties the queue. */
         @Override
         public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
             BaseConnection connection = connections.get(device.getAddress());
@@ -138,11 +142,18 @@ public final class PeripheralManager {
                 PrisaNoConnection door = (PrisaNoConnection) connection;
                 door.timeout.schedule(5000L);
                 synchronized (PrisaNoConnection.lock) {
-                    value = door.buffer;
-                    door.buffer = new byte[0];
+                    if (offset == 0) {
+                        value = door.buffer;
+                        door.buffer = new byte[0];
+                        reads.put(device.getAddress(), value);
+                    } else {
+                        byte[] frame = reads.get(device.getAddress());
+                        value = frame == null ? new byte[0] : frame;
+                    }
                 }
             }
-            gattServer.sendResponse(device, requestId, connection == null ? BluetoothGatt.GATT_FAILURE : BluetoothGatt.GATT_SUCCESS, 0, value);
+            value = Arrays.copyOfRange(value, Math.min(offset, value.length), value.length);
+            gattServer.sendResponse(device, requestId, connection == null ? BluetoothGatt.GATT_FAILURE : BluetoothGatt.GATT_SUCCESS, offset, value);
         }
     };
 }
