@@ -167,9 +167,10 @@ public class BluetoothAvailabilityChecker {
                     // as 10 (STATE_OFF).
                     int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 10);
                     switch (state) {
-                        // STATE_OFF is only logged, and the Off state is not published here.
+                        // STATE_OFF is logged and the Off state is published here.
                         case 10:
                             LOGGER.info("state STATE_OFF");
+                            updateState(TransportState.Off);
 
                             break;
                         case 11:
