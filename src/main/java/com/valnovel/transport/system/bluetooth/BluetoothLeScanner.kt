@@ -184,7 +184,13 @@ internal class BluetoothLeScanner(
         if (!isBluetoothReady()) {
             Log.e("BluetoothLeScannerDEV", "msg stop scan failed - permissions failed")
         }
-        bleScanner?.stopScan(callback)
+        try {
+            bleScanner?.stopScan(callback)
+        } catch (e: IllegalStateException) {
+            Log.e("BluetoothLeScannerDEV", "msg stop scan failed - adapter not on", e)
+        } catch (e: SecurityException) {
+            Log.e("BluetoothLeScannerDEV", "msg stop scan failed - permission missing", e)
+        }
         scanCallback = null
         scanning.set(false)
     }
