@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import app.transport.NetworkMonitor
 import com.valnovel.transport.sources.transports.models.NetworkStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -19,11 +20,11 @@ class StartNetworkCallback(private val monitor: NetworkMonitor) :
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        // emit can suspend, so it runs in its own coroutine on Dispatchers.Default; separate
-        // callbacks use separate scopes, so their statuses may arrive out of order.
+        // emit can suspend, so it runs in its own coroutine on Dispatchers.Default; it starts
+        // undispatched on the callback thread, so statuses are emitted in callback order.
         CoroutineScope(
             Dispatchers.Default,
-        ).launch {
+        ).launch(start = CoroutineStart.UNDISPATCHED) {
             monitor.statusFlow.emit(NetworkStatus.Available)
             cancel()
         }
@@ -48,7 +49,7 @@ class StartNetworkCallback(private val monitor: NetworkMonitor) :
         super.onLost(network)
         CoroutineScope(
             Dispatchers.Default,
-        ).launch {
+        ).launch(start = CoroutineStart.UNDISPATCHED) {
             monitor.statusFlow.emit(NetworkStatus.Lost)
             cancel()
         }
