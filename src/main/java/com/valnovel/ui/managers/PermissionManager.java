@@ -70,7 +70,8 @@ public final class PermissionManager {
     };
 
     private static final String[] locationPerm = {
-            Manifest.permission.ACCESS_FINE_LOCATION
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
     };
 
     private static final String[] cameraPermissions = {
@@ -94,7 +95,8 @@ public final class PermissionManager {
     }
 
     /**
-     * True only if all twelve permissions are granted. Evaluation stops at the first one missing.
+     * True only if all twelve permissions are granted (nine below Android 12, where ADVERTISE,
+     * CONNECT and SCAN do not exist). Evaluation stops at the first one missing.
      */
     public static final boolean hasInitPermissions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -104,9 +106,10 @@ public final class PermissionManager {
                 && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH)
                 && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_ADMIN)
                 && manager.permissionIsGranted(context, Manifest.permission.ACCESS_WIFI_STATE)
-                && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_ADVERTISE)
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || (manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_ADVERTISE)
                 && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_CONNECT)
-                && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_SCAN)
+                && manager.permissionIsGranted(context, Manifest.permission.BLUETOOTH_SCAN)))
                 && manager.permissionIsGranted(context, Manifest.permission.CHANGE_WIFI_STATE)
                 && manager.permissionIsGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 && manager.permissionIsGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
