@@ -31,7 +31,7 @@ public abstract class MenuRoutes {
         }
     }
 
-    public static final class Permissions extends MainRoutes {
+    public static final class Permissions extends MenuRoutes {
         public static final int $stable = 0;
         public static final Permissions INSTANCE = new Permissions();
 
