@@ -52,12 +52,12 @@ public fun ProfileItem(@StringRes title: Int, text: String) {
 @Composable
 public fun ProfileMenuScreen(navController: NavHostController, preview: Boolean = false) {
     var currentCar by remember { mutableStateOf(0L) }
-    // Preview mode uses a fixed phone so the screen renders without App.instance; otherwise the
-    // cast to String fails when the user's phone is null.
+    // Preview mode uses a fixed phone so the screen renders without App.instance; a null phone
+    // is shown as an empty string.
     val items = mutableListOf(
         Pair(
             R.string.prompt_phone_num,
-            if (preview) "+7(999)99..." else App.instance.userRepository.currentUser().phone as String
+            if (preview) "+7(999)99..." else App.instance.userRepository.currentUser().phone as String? ?: ""
         )
     )
 
