@@ -137,6 +137,7 @@ fun FloatType(settings: SettingsFloatModel) {
             }
             BasicTextField(
                 value = newValue,
+                readOnly = settings.isReadonly,
                 onValueChange = {
                     // The shown text is stored before parsing, so the field keeps every keystroke
                     // even when it is not yet a number.
@@ -446,6 +447,7 @@ fun SwitchType(settings: CheckboxModel) {
                     fontWeight = FontWeight.SemiBold
                 )
                 DefaultSwitch(checked = checkedState, onCheckedChange = {
+                    if (settings.isReadonly) return@DefaultSwitch
                     // Local state is set before the model is notified.
                     checkedState = it
                     settings.onCheck.set(it)
