@@ -29,7 +29,6 @@ import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.CardKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
-import androidx.compose.material.TextKt;
 import androidx.compose.material.SliderColors;
 import androidx.compose.material.w1_2;
 import androidx.compose.runtime.CompositionLocalMap;
