@@ -28,6 +28,7 @@ import de.greenrobot.event.EventBus
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ import app.facades.flow.LocksWorker
 
 class KeyConfigurationViewModel : ViewModel() {
     private var subscription: Subscription? = null
+    private var initJob: Job? = null
 
     internal var backwardSettings: MutableMap<Int, BaseSetting<*>> = ConcurrentHashMap()
 
@@ -168,7 +170,8 @@ class KeyConfigurationViewModel : ViewModel() {
     }
 
     fun init(lock: LockDeviceWrapper) {
-        viewModelScope.launch {
+        initJob?.cancel()
+        initJob = viewModelScope.launch {
             subscription?.unsubscribe()
             _loading.emit(true)
             // The reset happens before subscribing, so a catalog delivered after this point is not
@@ -176,8 +179,8 @@ class KeyConfigurationViewModel : ViewModel() {
             _lockConfiguration.emit(null)
             backwardSettings.clear()
             subscribeConfigurationFromLock()
-            // collect suspends until viewModelScope is cancelled, so code placed after it would
-            // not run.
+            // collect suspends until this job or viewModelScope is cancelled, so code placed
+            // after it would not run.
             lock.device.bleStateFlow.collect {
                 handleDeviceState(it, lock.id)
             }
