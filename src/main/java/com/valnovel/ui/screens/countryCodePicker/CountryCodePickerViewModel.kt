@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
@@ -28,13 +30,17 @@ class CountryCodePickerViewModel : ViewModel() {
 
     val listCountry: StateFlow<Map<Char, List<String>>> = _listCountry
 
+    private var filterJob: Job? = null
+
     /**
      * An empty search restores the full list; otherwise matching is a case-insensitive substring
      * test on the localized country name, run off the main thread.
      */
     fun setFilterList(search: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             _listCountry.emit(
+                withContext(Dispatchers.Default) {
                 mainList.map { Locale(Locale.getDefault().language, it) }.filter { locale ->
                     when {
                         search.isNotEmpty() -> locale.displayCountry.lowercase()
@@ -46,6 +52,7 @@ class CountryCodePickerViewModel : ViewModel() {
                 }.map { it.country }.groupBy { locale ->
                     Locale(Locale.getDefault().language, locale).displayCountry.uppercase().first()
                 }.toSortedMap()
+                }
             )
         }
     }
