@@ -258,6 +258,7 @@ fun doOnPhoneBookResult(
             phones!!.moveToFirst()
             val number =
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+            phones.close()
             val name =
                 (c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)))
 
