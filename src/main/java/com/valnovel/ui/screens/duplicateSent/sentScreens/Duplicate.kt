@@ -146,6 +146,7 @@ private fun doOnPhoneBookResult(result: ActivityResult, onResult: (String, Strin
             phones.moveToFirst()
             val phoneNumber =
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))!!
+            phones.close()
             val name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))!!
             // Keep only the digits of the picked number
             val matcher = Pattern.compile("[^0-9]").matcher(phoneNumber)
