@@ -20,7 +20,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,10 +69,11 @@ fun HelpScreen() {
     var timeLastClick by remember { mutableStateOf(0L) }
 
     // mail every incoming log archive
-    LaunchedEffect(true) {
-        App.instance.logFileCollector.keyRepository.communicationManager.rawData
+    DisposableEffect(true) {
+        val subscription = App.instance.logFileCollector.keyRepository.communicationManager.rawData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleLogs(it, context) }
+        onDispose { subscription.unsubscribe() }
     }
 
     val actionItems = listOf(
@@ -228,7 +229,7 @@ fun handleLogs(bytes: ByteArray?, context: Context) {
     // keep only the newest reports
     if (reports != null && reports.size > 5) {
         val files = ArrayList(Arrays.asList(*reports))
-        Collections.sort(files, String.CASE_INSENSITIVE_ORDER)
+        Collections.sort(files, compareBy<String> { File(reportsPath, it).lastModified() })
         for (i in 0 until reports.size - 5) {
             File("$reportsPath/${files[0]}").delete()
             files.removeAt(0)
