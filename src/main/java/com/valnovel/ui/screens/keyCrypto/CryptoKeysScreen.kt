@@ -76,6 +76,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lock.settings.LockDeviceWrapper
 import lock.settings.RestrictionWrapper
 import locks.LockState
@@ -94,10 +95,10 @@ fun CryptoKeyItem(
     subscribeLock: (ButtonType) -> Flow<LockState>,
 ) {
     val context = LocalContext.current
-    // The button list is computed once and remembered for this item. It is refreshed only by the
+    // The button list is computed once per tile model and remembered. It is refreshed only by the
     // schedule-timeout effect below. A null rruleValid() counts as valid, so the buttons are
     // shown.
-    var availableButtons by remember {
+    var availableButtons by remember(tileModel) {
         mutableStateOf(
             getAllAvailableButtons(
                 tileModel.lock.device.key.rruleValid() ?: true,
@@ -234,10 +235,10 @@ fun CryptoKeysScreen(
     // This reruns on every new tileModels value. The coroutine is a child of the effect, so a
     // newer emission cancels a pending computation before it replaces `locks`.
     LaunchedEffect(tileModels) {
-        launch(Dispatchers.Default) {
+        locks = withContext(Dispatchers.Default) {
             // getTileModels runs on Dispatchers.Default. The whole list is replaced at once when
             // it finishes.
-            locks = tileModels.filter { viewModel.lockBelongsTo(keyId, it.id) }.map { TileModel(it) }
+            tileModels.filter { viewModel.lockBelongsTo(keyId, it.id) }.map { TileModel(it) }
         }
     }
 
@@ -383,10 +384,9 @@ internal fun LockItem(
     val context = LocalContext.current
     val launcherCall =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
-    // Keyed on a constant, so the flow is collected once for this LockItem's lifetime. A later
-    // change of type does not resubscribe. Until the first emission the state stays Unavailable
-    // and the button is disabled.
-    LaunchedEffect(true) {
+    // Keyed on the lock and the type, so a change of either resubscribes. Until the first
+    // emission the state stays Unavailable and the button is disabled.
+    LaunchedEffect(tileModel, type) {
         subscribeLock(type).collect { lockState = it }
     }
     DefaultButton(
