@@ -38,7 +38,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
         setLoadingState: (Boolean) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            setLoadingState.invoke(true)
+            setLoadingState.invoke(credentials != null)
 
             credentials?.let {
 
