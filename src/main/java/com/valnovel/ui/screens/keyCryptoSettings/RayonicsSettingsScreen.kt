@@ -68,13 +68,12 @@ fun EnterCardManually(
     // same one attached to the text field.
     val focusRequester by remember { mutableStateOf(FocusRequester()) }
 
-    // Keyed on a constant, so focus is requested once when the dialog enters composition, not on
-    // every recomposition.
-    LaunchedEffect(key1 = true) {
-        focusRequester.requestFocus()
-    }
-
     Dialog (dismissDialog) {
+        // Keyed on a constant, so focus is requested once when the dialog enters composition, not on
+        // every recomposition.
+        LaunchedEffect(key1 = true) {
+            focusRequester.requestFocus()
+        }
         Surface (
             modifier = Modifier
                 .fillMaxWidth(),
@@ -336,7 +335,7 @@ private fun ScanRequestDialog(
                 // shown or used.
                 Slider(
                     valueRange = 1f..25f,
-                    steps = 24,
+                    steps = 23,
                     value = scanTimeValue,
                     onValueChange = {
                         scanTimeValue = it
