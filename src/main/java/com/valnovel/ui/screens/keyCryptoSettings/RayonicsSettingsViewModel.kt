@@ -261,6 +261,11 @@ class RayonicsSettingsViewModel : ViewModel() {
         subscription?.unsubscribe()
     }
 
+    override fun onCleared() {
+        subscription?.unsubscribe()
+        super.onCleared()
+    }
+
     val scanCountDown: StateFlow<Int> = _scanCountDown
     val connectingDialog: StateFlow<Boolean> = _connectingDialog
     val scanResultDialogShow: StateFlow<Boolean> = _scanResultDialogShow
