@@ -12,6 +12,7 @@ class WheelSheetSelectionHandler(
     private val sheetState: ModalBottomSheetState
 ) : Function1<WheelSheetType, Unit> {
     override fun invoke(type: WheelSheetType) {
+        wheelSheetType.value = type
         // show() suspends, so it is launched in the given scope and this call returns at once.
         scope.launch {
             sheetState.show()
