@@ -13,11 +13,11 @@ internal class WheelSheetSelector(
     private val sheetState: ModalBottomSheetState,
 ) : Function1<WheelSheetType, Unit> {
     override fun invoke(it: WheelSheetType) {
-        // Set before launching, so WheelValueSelected routes the next pick by this type; hide() runs
+        // Set before launching, so WheelValueSelected routes the next pick by this type; show() runs
         // later in the coroutine.
         wheelSheetType.value = it
         scope.launch(
-            block = { sheetState.hide() },
+            block = { sheetState.show() },
         )
     }
 }
