@@ -85,9 +85,9 @@ fun InfoDetailsScreen(
 ) {
 
     val context = LocalContext.current
-    // The list is built once and kept by remember with no keys, so a different key or context
-    // passed in later does not rebuild it while this composition lives.
-    val listInfoItems = remember { getListInfoItems(key, context) }
+    // The list is kept by remember and built again only when the key or context passed in
+    // changes.
+    val listInfoItems = remember(key, context) { getListInfoItems(key, context) }
     var enabledNameField by remember { mutableStateOf(false) }
 
     val changeCoverActivityResult =
