@@ -80,6 +80,7 @@ import com.valnovel.ui.util.components.Size
 import com.valnovel.ui.util.registerReceiver
 import com.valnovel.ui.util.scaledSp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.facades.flow.RsaLoggerTarget.ConfirmCodeType
@@ -159,18 +160,23 @@ fun ConfirmationCodeScreen(
         // handles SMS_RETRIEVED_ACTION.
         viewModel.startOtpReceiverClient(context)
 
+        val smsReceiver = object : BroadcastReceiver() {
+            override fun onReceive(receiverContext: Context?, intent: Intent?) {
+                val message = intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+                // The first standalone run of exactly the expected number of digits is taken as
+                // the code.
+                codeValue = Regex("(?<!\\d)\\d{$numberOfDigitsInCode}(?!\\d)").find(message)?.value ?: return
+            }
+        }
         context.registerReceiver(
-            object : BroadcastReceiver() {
-                override fun onReceive(receiverContext: Context?, intent: Intent?) {
-                    val message = intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-                    // Every digit in the message is kept in order, so any other numbers in the SMS
-                    // text end up in the code too; this path does not apply the length limit used
-                    // for typed input.
-                    codeValue = message.filter { it.isDigit() }
-                }
-            },
+            smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         )
+        try {
+            awaitCancellation()
+        } finally {
+            context.unregisterReceiver(smsReceiver)
+        }
     }
 
     Column(
