@@ -111,16 +111,22 @@ fun LoginScreen(
     val dialogIsOpen by viewModel.dialogIsOpen.collectAsState()
 
     // Holds the continuation passed back by the failed callback until the user accepts the dialog.
-    // A lambda cannot be saved in a Bundle, so this uses plain remember and starts as a no-op.
-    var dialogOnSuccess by remember { mutableStateOf<() -> Unit>({}) }
+    // A lambda cannot be saved in a Bundle, so this uses plain remember and starts empty.
+    var dialogOnSuccess by remember { mutableStateOf<(() -> Unit)?>(null) }
 
     // The open flag lives in the view model, but the action run on accept lives here in
     // dialogOnSuccess.
     if (dialogIsOpen) {
-        UsedDeviceDialog(
-            onDismiss = { viewModel.changeDialogState(false) },
-            onAccept = dialogOnSuccess
-        )
+        val onAccept = dialogOnSuccess
+        if (onAccept != null) {
+            UsedDeviceDialog(
+                onDismiss = { viewModel.changeDialogState(false) },
+                onAccept = onAccept
+            )
+        } else {
+            // The continuation did not survive recreation, so close the dialog and let the user sign in again.
+            LaunchedEffect(Unit) { viewModel.changeDialogState(false) }
+        }
     }
 
     // The Unit key runs this once each time the screen enters composition, not on every
