@@ -262,9 +262,9 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
             // Any status other than SUCCESS, such as a timeout, leaves the code untouched.
             if (status.statusCode == CommonStatusCodes.SUCCESS) {
                 val message = extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                // Takes the first run of four digits, whatever numberOfDigitsInCode says. For
-                // "Code 123456", the code set is "1234".
-                Regex("\\d{4}").find(message)?.let {
+                // Takes the first run of numberOfDigitsInCode digits. With six digits,
+                // "Code 123456" sets "123456".
+                Regex("\\d{${_numberOfDigitsInCode.value}}").find(message)?.let {
                     setCodeValue(it.value)
                 }
             }
