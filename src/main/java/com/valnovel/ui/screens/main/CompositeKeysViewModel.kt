@@ -17,6 +17,7 @@ import com.valnovel.ui.util.InformationDialog
 import app.App
 import app.facades.model.CompositeKey
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,18 +54,22 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
     private val _lockUpdateWorker = App.instance.locksWorker.lockDeviceManager
     internal val _locksWorker = App.instance.locksWorker
     internal val _requestsWorker = App.instance.requestsWorker
+    private val profileJobs = mutableListOf<Job>()
 
+    @Synchronized
     override fun subscribeProfileChanges() {
+        profileJobs.forEach { it.cancel() }
+        profileJobs.clear()
 
-        viewModelScope.launch(Dispatchers.IO) {
+        profileJobs += viewModelScope.launch(Dispatchers.IO) {
             _lockUpdateWorker.collectUserProfile()
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        profileJobs += viewModelScope.launch(Dispatchers.IO) {
             _compositeKeysWorker.compositeKeyManager.awaitCommunication()
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        profileJobs += viewModelScope.launch(Dispatchers.IO) {
             _compositeKeysWorker.compositeKeyManager.keysFlow
                 .map { keys ->
                     Log.d("CompositeKeysViewModel", "key size sub has state: ${keys.size}")
@@ -98,7 +103,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
             _keysListRequest.emit(_requestsWorker.collectIncomingKeys())
 
             _locksWorker.collectTransports()
-            // Each update launches another set of the profile and key collectors.
+            // Each update restarts the profile and key collectors.
             subscribeProfileChanges()
             _refreshing.value = false
 
@@ -107,7 +112,7 @@ class CompositeKeysViewModel() : ViewModel(), CompositeKeysViewModelInterface  {
             // suspends until devicesFlow emits.
             context.unlockedKeys.forEach { key ->
                 val tiles = updateLock(keyId = key).first()
-                if(tiles[0].type == TileModel.Type.Access) {
+                if(tiles.firstOrNull()?.type == TileModel.Type.Access) {
                     val d: Double = tiles[0].argument?.toDouble() ?: "0.0".toDouble()
 
                     if (d < 50 && d > 1 && d != 0.0) {
