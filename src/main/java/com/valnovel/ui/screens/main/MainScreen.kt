@@ -294,12 +294,16 @@ fun ItemCompositeKey(
 
             Column(modifier = Modifier.padding(bottom = 12.dp)) {
                 for (model in locks) {
-                    LockItem(
-                        model = model,
-                        remoteOpen = OpenRemoteLockAction(model, viewModel),
-                        setSwitchBotState = MainScreenItemCompositeKeySwitchBotState(model, viewModel),
-                        subscribeLock = MainScreenItemCompositeKeySubscribe(viewModel, model, context)
-                    )
+                    // Each row is keyed by its lock id, so its saved state and subscription follow
+                    // the lock when the list changes.
+                    androidx.compose.runtime.key(model.lock.id) {
+                        LockItem(
+                            model = model,
+                            remoteOpen = OpenRemoteLockAction(model, viewModel),
+                            setSwitchBotState = MainScreenItemCompositeKeySwitchBotState(model, viewModel),
+                            subscribeLock = MainScreenItemCompositeKeySubscribe(viewModel, model, context)
+                        )
+                    }
                 }
             }
         }
