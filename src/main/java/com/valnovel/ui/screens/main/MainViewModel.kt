@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 class MainViewModel : ViewModel(),
     MainViewModelInterface {
     private val locksWorker = App.instance.locksWorker
+    private val subscriptions = mutableListOf<() -> Unit>()
     override var backButtonAppBar = MutableSharedFlow<Boolean>()
     override var backButtonAppBarMain = MutableSharedFlow<Boolean>()
 
@@ -63,14 +64,28 @@ class MainViewModel : ViewModel(),
             // any event arrives. With a null adapter changeStateIcon is never called.
             bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
 
-            // Any transport or GPS change re-runs the full check rather than updating one flag.
-            locksWorker.lockDeviceManager.communicationFace.transportLayer.transportStates.states.subscribe {
-                bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
-            }
+            clearSubscriptions()
 
-            locksWorker.lockDeviceManager.communicationFace.gpsMonitor.stateSubject.subscribe {
+            // Any transport or GPS change re-runs the full check rather than updating one flag.
+            val transportSubscription = locksWorker.lockDeviceManager.communicationFace.transportLayer.transportStates.states.subscribe {
                 bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
             }
+            subscriptions += { transportSubscription.unsubscribe() }
+
+            val gpsSubscription = locksWorker.lockDeviceManager.communicationFace.gpsMonitor.stateSubject.subscribe {
+                bluetoothAdapter?.let { checkStatus(context, it, locationManager).let(changeStateIcon) }
+            }
+            subscriptions += { gpsSubscription.unsubscribe() }
         }
+    }
+
+    private fun clearSubscriptions() {
+        subscriptions.forEach { it() }
+        subscriptions.clear()
+    }
+
+    override fun onCleared() {
+        clearSubscriptions()
+        super.onCleared()
     }
 }
