@@ -1,6 +1,7 @@
 package com.valnovel.ui.screens.main
 
 import androidx.compose.ui.util.lerp
+import kotlin.math.absoluteValue
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.foundation.pager.PagerState
 /**
@@ -13,7 +14,7 @@ internal class PagerPageGraphicsLayer(
 ) : Function1<GraphicsLayerScope, Unit> {
 	override fun invoke(graphicsLayer: GraphicsLayerScope) {
 		val pageOffset = pagerState.currentPage - page
-		val pageOffsetFraction = pagerState.currentPageOffsetFraction + pageOffset
+		val pageOffsetFraction = (pagerState.currentPageOffsetFraction + pageOffset).absoluteValue
 
 		// Scale down the non-active pages
 		val scale = lerp(
