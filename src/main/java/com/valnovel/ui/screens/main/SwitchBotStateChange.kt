@@ -103,5 +103,5 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
                     }
                 }
             }
-    }
+    } ?: setLoadingState(false)
 }
