@@ -55,6 +55,8 @@ import kotlinx.coroutines.Dispatchers
 
 class MainActivity : AppCompatActivity() {
 
+    private var logcatProcess: Process? = null
+
     @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // AndroidX requires the splash screen to be installed before super.onCreate.
@@ -98,8 +100,8 @@ class MainActivity : AppCompatActivity() {
                 val secondBottomSheetNavigator =
                     remember(sheetSecondState) { BottomSheetNavigator(sheetSecondState) }
                 val secondNavController = rememberNavController(secondBottomSheetNavigator)
-                val colors = MaterialTheme.colors
                 MainTheme {
+                    val colors = MaterialTheme.colors
 
                     SideEffect {
                         systemUiController.setStatusBarColor(Color.Transparent, darkIcons = true)
@@ -236,8 +238,9 @@ class MainActivity : AppCompatActivity() {
         // becomes a bare relative name.
         val logFile = File(getExternalFilesDir("log"), "crash_logs.txt")
         // exec does not wait. Without -d, this logcat process keeps streaming the crash buffer
-        // into the file.
-        Runtime.getRuntime().exec("logcat -b crash -f ${logFile.absolutePath}")
+        // into the file until the activity is destroyed.
+        logcatProcess?.destroy()
+        logcatProcess = Runtime.getRuntime().exec("logcat -b crash -f ${logFile.absolutePath}")
         Runtime.getRuntime().exec("logcat -c crash")
     }
 
@@ -299,6 +302,12 @@ class MainActivity : AppCompatActivity() {
 
             )
 
+    }
+
+    override fun onDestroy() {
+        logcatProcess?.destroy()
+        logcatProcess = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
