@@ -16,6 +16,7 @@ import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.ui.util.UiPreferencesManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,8 +26,11 @@ class MainActivityViewModel : ViewModel() {
     private val _isLogout = MutableStateFlow(false)
     val isLogout: StateFlow<Boolean> = _isLogout
 
+    private var logoutJob: Job? = null
+
     fun subscribeLogout(activity: Activity, onLogout: (why: String) -> Unit) {
-        viewModelScope.launch {
+        logoutJob?.cancel()
+        logoutJob = viewModelScope.launch {
             val serviceIntent = Intent(activity.applicationContext, LockMonitoringService::class.java)
 
             // Every emission runs the full teardown. It is skipped when no credentials are stored.
