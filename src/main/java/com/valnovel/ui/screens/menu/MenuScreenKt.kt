@@ -27,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -139,8 +140,9 @@ fun MenuMain(
     navController: NavController,
     openBottomSheet: (sheet: String) -> Unit
 ) {
-    // The list is built once per composition. Only permissionColor is passed as a State, so its
-    // live value is read later in MenuItem.
+    // The list is built once per composition. permissionColor is passed as a State, so its
+    // live value is read later in MenuItem, and the last click time is read through lastClick.
+    val lastClick = rememberUpdatedState(timeLastClick)
     val items = remember {
         mutableStateListOf<MenuItem>().apply {
             addAll(
@@ -150,7 +152,7 @@ fun MenuMain(
                         icon = R.drawable.ic_user_menu,
                     ) {
                         //navigate profile
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             // Records the click time before navigating, so a second tap during the
                             // transition falls inside the 1000 ms window.
                             timeLastClickChange(System.currentTimeMillis())
@@ -166,7 +168,7 @@ fun MenuMain(
                         // recorded click. With a last click at 5000, a tap at 5800 is ignored and
                         // one at 6001 runs. The new time is stored before opening the sheet, so a
                         // fast second tap is dropped.
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
                             openBottomSheet(MainRoutes.PermissionsShield.INSTANCE.route)
                         }
@@ -175,7 +177,7 @@ fun MenuMain(
                         title = R.string.new_key,
                         icon = R.drawable.ic_add_key,
                     ) {
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
                             navController.navigate(MenuRoutes.NewKeySelect.INSTANCE.route)
                         }
@@ -184,7 +186,7 @@ fun MenuMain(
                         title = R.string.balance_payment_title,
                         icon = R.drawable.ic_wallet_fill,
                     ) {
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
                             navController.navigate(MenuRoutes.Payment.INSTANCE.route)
                         }
@@ -193,7 +195,7 @@ fun MenuMain(
                         title = R.string.title_settings_fragment,
                         icon = R.drawable.ic_settings_fill,
                     ) {
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
                             navController.navigate(MenuRoutes.Settings.INSTANCE.route)
                         }
@@ -202,7 +204,7 @@ fun MenuMain(
                         title = R.string.title_section_faq,
                         icon = R.drawable.ic_help,
                     ) {
-                        if ((System.currentTimeMillis() - timeLastClick) > 1000) {
+                        if ((System.currentTimeMillis() - lastClick.value) > 1000) {
                             timeLastClickChange(System.currentTimeMillis())
                             navController.navigate(MenuRoutes.Help.INSTANCE.route)
                         }
