@@ -130,7 +130,7 @@ public final class NewKeyChooseScreenKt {
             }
             restartComposer.X();
             boolean traceInfo = ComposerKt.isTraceInProgress();
-            MutableState scanResultState = SnapshotStateKt.collectAsState(currentModel.getScanResult(), null, restartComposer, 0, 1);
+            State scanResultState = SnapshotStateKt.collectAsState(currentModel.getScanResult(), null, restartComposer, 0, 1);
             // Starts scanning when the screen enters composition and stops it on dispose
             final class _NewKeySelectScreen$1 extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
                 public final NewKeyChooseScreenViewModel $viewModel;
