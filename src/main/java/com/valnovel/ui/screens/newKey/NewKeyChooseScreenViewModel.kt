@@ -29,6 +29,7 @@ class NewKeyChooseScreenViewModel: ViewModel() {
 
     private fun subscribeScanResult() {
         val keyManager = App.instance.compositeKeysWorker.compositeKeyManager
+        unsubscribeScanResult()
         // Kept so unsubscribeScanResult can cancel it later.
         subscription = keyManager.communicationFace.transportLayer.rayonics.connector.connections()
             .filter(CommunicationFaceMapper(keyManager))
@@ -54,7 +55,8 @@ class NewKeyChooseScreenViewModel: ViewModel() {
                             _scanResult.emit(list)
                         }
                     }
-                }
+                },
+                { _ -> }
             )
     }
 
