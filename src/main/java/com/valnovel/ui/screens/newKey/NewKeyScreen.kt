@@ -142,7 +142,7 @@ fun NewKeyScreen(
             // counts as filled.
             ButtonWithProgress(
                 buttonText = R.string.add_key,
-                buttonEnabled = keyName.value.isNotEmpty() && code.value.isNotEmpty(),
+                buttonEnabled = keyName.value.isNotEmpty() && code.value.isNotEmpty() && !loading.value,
                 loading = loading.value
             ) {
                 // Set before the view model call so the button switches to its progress state at
