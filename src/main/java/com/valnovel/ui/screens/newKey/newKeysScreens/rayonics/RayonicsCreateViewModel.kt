@@ -21,6 +21,7 @@ import app.util.SearchDebouncer
 import app.events2.CompositeKeyManager
 import app.facades.flow.connectRayonicsCylinder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,9 +60,11 @@ class RayonicsCreateViewModel : ViewModel() {
 
     private var resultQRListener: ActivityResultListener? = null
 
+    private var setupQRJob: Job? = null
+
     fun createLock(lockName: String) {
         viewModelScope.launch { _loadingCreate.emit(true) }
-        // If no session exists under lockName, nothing connects and the loading flag stays true.
+        // If no session exists under lockName, nothing connects and the loading flag is cleared.
         val session = compositeKeyManager.communicationFace.connectionManager.connections[lockName] as DeviceSession?
         if (session != null) {
             DeviceSession.LOG.info("createKey [" + session.connection.name + "]")
@@ -93,6 +96,8 @@ class RayonicsCreateViewModel : ViewModel() {
                     .observeOn(Schedulers.newThread())
                     .subscribe(AuthorizationHandler(session)::invoke)
             )
+        } else {
+            viewModelScope.launch { _loadingCreate.emit(false) }
         }
     }
 
@@ -131,7 +136,8 @@ class RayonicsCreateViewModel : ViewModel() {
     fun disableCreateMode() {}
 
     fun setupQRScan(context: Context, goBack: () -> Unit) {
-        viewModelScope.launch {
+        setupQRJob?.cancel()
+        setupQRJob = viewModelScope.launch {
             resultQRListener = object : ActivityResultListener() {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
                     // A null intent or missing extra yields an empty string, which still
@@ -142,8 +148,8 @@ class RayonicsCreateViewModel : ViewModel() {
                     }
                 }
             }
-            // collect suspends until viewModelScope is cancelled, so this coroutine lives as long
-            // as the view model.
+            // collect suspends until viewModelScope is cancelled or setupQRScan runs again, which
+            // replaces this coroutine.
             resultLD.collect { state ->
                 when (state) {
                     is Result.Success -> {
