@@ -37,6 +37,7 @@ class PaymentsViewModel : ViewModel() {
                         // Rebuilt on every emission and keyed by company name, so each emission
                         // yields a fresh list.
                         val listWithoutDuplicates = HashMap<String, Company>()
+                        val keysByCompany = HashMap<String, ArrayList<UUID>>()
                         if (paymentRecommendations == null) {
                             // A null model emits no list and leaves the refreshing flag unchanged.
                             return
@@ -81,17 +82,22 @@ class PaymentsViewModel : ViewModel() {
                                 // Overwrites the earlier entry, so the stored id is that of the
                                 // latest key.
                                 listWithoutDuplicates[name] = company
-                                // The local name shadows the field, hence the qualified write
-                                // below; this map outlives each emission.
+                                // Ids are gathered per emission and copied into the field
+                                // once all keys are processed.
                                 val companyKeys: ArrayList<UUID> =
-                                    if (companyKeys.containsKey(company.name)) {
-                                        companyKeys[company.name]!!
+                                    if (keysByCompany.containsKey(company.name)) {
+                                        keysByCompany[company.name]!!
                                     } else {
                                         arrayListOf()
                                     }
                                 companyKeys.add(key.id)
-                                this@PaymentsViewModel.companyKeys[company.name] = companyKeys
+                                keysByCompany[company.name] = companyKeys
                             }
+                        }
+
+                        synchronized(this@PaymentsViewModel.companyKeys) {
+                            this@PaymentsViewModel.companyKeys.clear()
+                            this@PaymentsViewModel.companyKeys.putAll(keysByCompany)
                         }
 
                         _refreshing.emit(false)
