@@ -26,7 +26,7 @@ class YearlyPaymentAction(
         App.instance.paymentLauncher.startPayment(
             filteredList.map { (it as CompositeKeyModel).id.toString() }.toList(),
             "Yearly", 1, context as Activity
-        ).subscribe { }
+        ).subscribe({ }, { })
     }
 
 }
