@@ -67,7 +67,7 @@ fun HistoryPaymentScreen(
     val list by viewModel.listPayments.collectAsState(initial = emptyList())
     // Holds the date of the most recent header. It is reset at index 0 on every pass over the
     // list.
-    var previousDate by remember { mutableStateOf(Calendar.getInstance().time) }
+    var previousDate = Calendar.getInstance().time
     val scope = rememberCoroutineScope()
 
     // The constant key runs getList once when the screen enters composition, not on every
