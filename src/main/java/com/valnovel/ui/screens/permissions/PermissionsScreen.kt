@@ -89,7 +89,8 @@ fun PermissionsShieldScreen(
     }
 
     // Set just before an enable dialog or settings screen is opened, so that a result holding
-    // several keys opens only one. The intent launcher's callback clears it.
+    // several keys opens only one. The intent launcher's callback clears it, or the permission
+    // result itself once it has opened location settings directly.
     var activityResultIsShow by remember { mutableStateOf(false) }
     // Set only by the main button. It lets the intent launcher's callback open location settings
     // after the Bluetooth dialog returns.
@@ -124,6 +125,7 @@ fun PermissionsShieldScreen(
     val registerForResult = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { permissions ->
+            var locationSettingsOpened = false
             for (permission in permissions) {
                 // Only keys present in the result are handled. ACCESS_COARSE_LOCATION has no
                 // branch, so ACCESS_FINE_LOCATION alone decides the location state.
@@ -145,6 +147,7 @@ fun PermissionsShieldScreen(
                             SdkCore.instance.manager.refresh()
                         } else if (!activityResultIsShow) {
                             activityResultIsShow = true
+                            locationSettingsOpened = true
                             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                             ContextCompat.startActivity(context, intent, null)
                         }
@@ -180,6 +183,9 @@ fun PermissionsShieldScreen(
                 }
             }
 
+            if (locationSettingsOpened) {
+                activityResultIsShow = false
+            }
             permissionChange = !permissionChange // for LaunchedEffect
         }
     )
