@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  */
 class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
     private val locksWorker = App.instance.locksWorker
+    private val permissionSubscriptions = mutableListOf<() -> Unit>()
 
     override fun subscribePermissions(
         context: Context,
@@ -24,6 +25,8 @@ class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
         changeBtState: (Boolean) -> Unit,
         changeLocationState: (Boolean) -> Unit
         ) {
+
+        disposePermissionSubscriptions()
 
         // Reads the current state once up front, so callers get a value before any change event.
         // Callbacks run on Dispatchers.Default, not the main thread.
@@ -40,7 +43,7 @@ class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
 
         // The emitted state is ignored, and status is re-read from the adapter and permissions on
         // every event.
-        locksWorker.lockDeviceManager.transports()
+        val btSubscription = locksWorker.lockDeviceManager.transports()
             .sources
         .bluetooth
             .btStateChanged
@@ -50,14 +53,26 @@ class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
                         changeBtState(!getStatusBluetooth(context, this))
                     }
             } }
+        permissionSubscriptions.add { btSubscription.unsubscribe() }
 
-        locksWorker.lockDeviceManager.transports()
+        val gpsSubscription = locksWorker.lockDeviceManager.transports()
             .sources
         .gps
             .gpsStateChanged
             .subscribe { viewModelScope.launch(Dispatchers.Default) {
                 changeLocationState(!getStatusLocation(context, locationManager))
             } }
+        permissionSubscriptions.add { gpsSubscription.unsubscribe() }
+    }
+
+    override fun onCleared() {
+        disposePermissionSubscriptions()
+        super.onCleared()
+    }
+
+    private fun disposePermissionSubscriptions() {
+        permissionSubscriptions.forEach { it() }
+        permissionSubscriptions.clear()
     }
 
     override fun updateBtState(enabled : Boolean) {
