@@ -190,7 +190,7 @@ fun SettingsItemSlider(title: String, state: MutableState<Float>) {
             Slider(
                 value = state.value,
                 valueRange = 0f..8f,
-                steps = 8,
+                steps = 7,
                 onValueChange = {
                     state.value = it
                 },
