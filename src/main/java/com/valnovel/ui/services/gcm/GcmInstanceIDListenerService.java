@@ -1,6 +1,7 @@
 package com.valnovel.ui.services.gcm;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.gcm.GcmPubSub;
@@ -38,7 +39,7 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
 
     /**
      * Gets a token for the configured sender and subscribes it to each topic. Any exception ends
-     * the attempt without a retry or an error report.
+     * the attempt without a retry and is logged.
      */
     private void updateInstanceIdInternal(Subscriber emitter) {
         try {
@@ -47,7 +48,8 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
                 String token = instanceID.getToken(this.context.getString(R.string.gcm_defaultSenderId), "GCM", null);
                 subscribeTopics(token);
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.w("GcmInstanceIDListener", "Instance ID update or topic subscription failed", e);
         }
     }
 
