@@ -10,6 +10,7 @@ import androidx.appcompat.widget.g_2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -261,7 +262,7 @@ public final class ColorKt {
                     startRestartGroup.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
                 ComposeHelpers.invokeMaterializer(0, materializerOf2, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
-                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 float f = 8;
                 Modifier surfaceModifier = SizeKt.o(PaddingKt.f(companion4, f), 150);
                 // The same 12 is used for the swatch shape and for both label backgrounds.
@@ -278,7 +279,7 @@ public final class ColorKt {
                 // never appears. For example, 0xFF1E88E5 prints as #1E88E5.
                 String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff & g_2.P(colorValue))}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                TextKt.DefaultText_CIv1rSQ(format, PaddingKt.f(BackgroundKt.a(PaddingKt.f(columnScope.b(companion4, Alignment.Companion.getBottomEnd()), f), Color.b(whiteColor, 0.3F), ShapeUtils.paddingValues(cornerRadius, zero, cornerRadius, zero)), f), black, 0L, null, null, null, false, startRestartGroup, 384, 248);
+                TextKt.DefaultText_CIv1rSQ(format, PaddingKt.f(BackgroundKt.a(PaddingKt.f(boxScope.align(companion4, Alignment.Companion.getBottomEnd()), f), Color.b(whiteColor, 0.3F), ShapeUtils.paddingValues(cornerRadius, zero, cornerRadius, zero)), f), black, 0L, null, null, null, false, startRestartGroup, 384, 248);
                 startRestartGroup.endReplaceableGroup();
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();
