@@ -185,14 +185,13 @@ class InformationDialog(context: Context) : AlertDialog(context) {
         showNoTitle(message, context.getString(R.string.access_button))
     }
 
-    // Hides the previously shown shared alert before showing the new one
+    // Dismisses the previously shown shared alert before showing the new one
     private fun show(builder: AlertDialog.Builder, isSystemAlert: Boolean) {
-        // The previous dialog is only hidden, not dismissed, and its reference is then replaced by
-        // the new one.
+        // The previous dialog is dismissed, and its reference is then replaced by the new one.
         alert?.let {
             if (it.isShowing) {
                 try {
-                    it.hide()
+                    it.dismiss()
                 } catch (e: Exception) {
                 }
             }
