@@ -53,7 +53,8 @@ public class NavigationUtils {
                     fragmentManager.popBackStack();
                 }
             } catch (Exception e) {
-                logger.info("msg" + e);
+                logger.error("Can't remove fragment", e);
+                t = fragmentManager.beginTransaction().remove(oldFragment);
             }
         } else if (addToBackStack) {
             t.addToBackStack(null);
@@ -105,9 +106,12 @@ public class NavigationUtils {
             try {
                 from.startActivityForResult(to, requestCode);
             } catch (ActivityNotFoundException anfe) {
-                // The exception is only logged; the listener stays registered under a code that
-                // will not be answered.
+                // The listener is unregistered and answered with a cancelled result.
                 logger.error("Can't start activity", anfe);
+                LISTENERS.remove(requestCode);
+                if (arl != null) {
+                    arl.processActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+                }
             }
         }
     }
