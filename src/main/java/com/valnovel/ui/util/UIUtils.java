@@ -27,7 +27,9 @@ import java.text.DateFormat;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Static view helpers. The finder overloads cast without checks, so a wrong id or view type fails
@@ -90,9 +92,11 @@ public class UIUtils {
 
 	public static void hideKeyboard(Activity activity) {
 		// Repeats until no view holds focus, since clearing one view's focus can hand it to
-		// another.
-		while (activity.getCurrentFocus() != null) {
-			hideKeyboard(activity.getCurrentFocus());
+		// another; stops once focus lands on a view that was already cleared.
+		Set<View> cleared = new HashSet<>();
+		View focus;
+		while ((focus = activity.getCurrentFocus()) != null && cleared.add(focus)) {
+			hideKeyboard(focus);
 		}
 	}
 
