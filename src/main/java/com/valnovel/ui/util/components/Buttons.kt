@@ -70,12 +70,13 @@ fun ButtonWithText(
     buttonTheme: ButtonDefaultsTypes = ButtonDefaultsTypes.Default,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding
 ) {
-    // The modifier is already sized with size. DefaultButton gets no size, so it takes
-    // Size.MEDIUM and applies buttonDefaultSize again on top of this modifier.
+    // The modifier is already sized with size. DefaultButton gets the same size, so
+    // applying buttonDefaultSize again on top of this modifier keeps that size.
     DefaultButton(
         onClick = onClick,
         modifier = modifier.buttonDefaultSize(size).fillMaxWidth(),
         enabled = enabled,
+        size = size,
         contentPadding = contentPadding,
         interactionSource = interactionSource,
         buttonTheme = buttonTheme
