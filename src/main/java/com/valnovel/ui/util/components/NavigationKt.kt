@@ -97,7 +97,7 @@ fun DefaultAppBar(
     content: @Composable (navBackStackEntry: NavBackStackEntry) -> Unit,
 ) {
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
-    val navigationBars = WindowInsets.navigationBars.asPaddingValues().calculateTopPadding()
+    val navigationBars = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
 
     // With useStatusBar false the whole screen is pushed below the status bar here; with it true
     // the app bar paints that area itself.
