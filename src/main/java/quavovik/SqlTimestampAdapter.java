@@ -3,6 +3,7 @@ package quavovik;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -34,7 +35,14 @@ public final class SqlTimestampAdapter extends TypeAdapter {
 
     @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader reader) throws MalformedURLException, UnknownHostException {
-        Date date = this.dateAdapter.read(reader);
+        Date date;
+        try {
+            date = this.dateAdapter.read(reader);
+        } catch (MalformedURLException | UnknownHostException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new JsonSyntaxException(e);
+        }
         // A null result from the date adapter passes through as null.
         if (date != null) {
             return new Timestamp(date.getTime());
