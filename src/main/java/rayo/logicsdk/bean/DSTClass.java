@@ -65,7 +65,7 @@ public class DSTClass {
 
     /**
      * Digits are month (1-12), week of month, day of week (0 = Sunday) and hour. For example,
-     * "3250" gives March, week 2, Friday, hour 0. Year and AM/PM come from the current time.
+     * "3250" gives March, week 2, Friday, hour 0. Year comes from the current time.
      */
     private Date fromStr(String str) {
         if (str.equals("ffff"))
@@ -76,7 +76,7 @@ public class DSTClass {
         calendar.set(Calendar.MONTH, Integer.valueOf(str.substring(0, 1), 16) - 1);
         calendar.set(Calendar.WEEK_OF_MONTH, Integer.valueOf(str.substring(1, 2), 16));
         calendar.set(Calendar.DAY_OF_WEEK, Integer.valueOf(str.substring(2, 3), 16) + 1);
-        calendar.set(Calendar.HOUR, Integer.valueOf(str.substring(3, 4), 16));
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(str.substring(3, 4), 16));
         return calendar.getTime();
     }
 
