@@ -658,7 +658,7 @@ public class LockBasicInfo {
         sb.append(String.format("AutoCleanOverdueBlackListEnum:%d \n", mAutoCleanOverdueBlackListEnum.toInteger()));
         sb.append(String.format("OfficeModeEnum:%d \n", mOfficeModeEnum.toInteger()));
         sb.append(String.format("Timezone:UTC%d:%d\n", mLockTimeClass.getTimezone(), mLockTimeClass.getTimezoneMin()));
-        sb.append(String.format("DST:%s -- %s\n", mLockTimeClass.getDSTClass().getBeginTime().toString(), mLockTimeClass.getDSTClass().getBeginTime().toString()));
+        sb.append(String.format("DST:%s -- %s\n", mLockTimeClass.getDSTClass().getBeginTime().toString(), mLockTimeClass.getDSTClass().getEndTime().toString()));
         sb.append(String.format("BeepEnum:%d \n", mBeep));
         sb.append(String.format("LightEnum:%d \n", mLight.toInteger()));
         sb.append(String.format("ProtectEnum:%d \n", mProtect.toInteger()));
