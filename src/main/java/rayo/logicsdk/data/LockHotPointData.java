@@ -1,6 +1,7 @@
 package rayo.logicsdk.data;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import rayo.logicsdk.bean.EnableEnum;
@@ -156,8 +157,9 @@ public class LockHotPointData {
 
         data[0] = mHotPointModeEnum.toByte();
 
-        // The name must fit in bytes 1-20. Unused bytes stay zero.
-        System.arraycopy(mHotPointBleName.getBytes(), 0, data,1,mHotPointBleName.length());
+        // The name goes in bytes 1-20 and is cut to 20 bytes. Unused bytes stay zero.
+        byte[] nameBytes = mHotPointBleName.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(nameBytes, 0, data,1,Math.min(nameBytes.length, 20));
 
         data[21] = mEnableSetLockInfo.toByte();
         data[22] = mEnableSyncEvent.toByte();
