@@ -79,7 +79,8 @@ public class LockKeyboardData {
         }
 
         // The name must fit the 20 bytes at 6-25. Unused bytes stay zero.
-        System.arraycopy(mConnectLockBleName.getBytes(),0,data,6,mConnectLockBleName.length());
+        byte[] nameBytes = mConnectLockBleName.getBytes();
+        System.arraycopy(nameBytes,0,data,6,Math.min(nameBytes.length, 20));
 
         data[26] = mBeep.toByte();
         data[27] = mLight.toByte();
