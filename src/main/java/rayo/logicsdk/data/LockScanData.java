@@ -102,7 +102,7 @@ public class LockScanData {
         int crc = 0xFFFF;
         int polynomial = 0xA001;
         for (int i = 0; i < len; i++) {
-            crc ^= arr_buff[i];
+            crc ^= arr_buff[i] & 0xFF;
             for (int k = 0; k < 8; k++) {
                 int lsb = crc & 0x0001;
                 crc = crc >> 1;
