@@ -11,6 +11,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import rayo.logicsdk.bean.EnableEnum;
@@ -96,8 +98,8 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     private BluetoothLeControl mBluetoothLeControl;
     private BleLockSdkCallback mBleLockSdkCallback;
 
-    private boolean isDescriptorWrite;
-    private boolean isDisplayGattServices;
+    private volatile boolean isDescriptorWrite;
+    private volatile boolean isDisplayGattServices;
     private String mMac;
 
     private long TIME_OUT = 1000 * 10L;
@@ -168,14 +170,25 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void init(BluetoothManager bluetoothManager, BleLockSdkCallback bleLockSdkCallback) {
         mBleLockSdkCallback = bleLockSdkCallback;
+        if (mBluetoothLeControl != null) {
+            mBluetoothLeControl.disconnect();
+            mBluetoothLeControl.destroy();
+        }
         mBluetoothLeControl = new BluetoothLeControl();
         SdkInfo sdkInfo;
-        if (mBluetoothLeControl.init(bluetoothManager, mBleControlCallback)) {
+        boolean isInit = mBluetoothLeControl.init(bluetoothManager, mBleControlCallback);
+        if (isInit) {
             sdkInfo = new SdkInfo();
         } else {
             sdkInfo = new SdkInfo();
         }
-        obtainMessage(INIT_SDK, setResultBean(true, "", sdkInfo)).sendToTarget();
+        obtainMessage(INIT_SDK, setResultBean(isInit, "", sdkInfo)).sendToTarget();
+    }
+
+    private ExecutorService newExecutorService() {
+        // One worker per call, as before; its thread ends once the task is done, so none pile up
+        // and no other call's executor is shut down under it.
+        return new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
     }
 
     public String getmMac(BluetoothManager bluetoothManager) {
@@ -189,9 +202,13 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void connect(BluetoothManager manager, Context context, String mac) {
         this.mMac = mac;
+        if (mBluetoothLeControl != null) {
+            mBluetoothLeControl.disconnect();
+            mBluetoothLeControl.destroy();
+        }
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -218,7 +235,6 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                             mBluetoothLeControl.disconnect();
                             return;
                         }
-                        obtainMessage(CONNECT_SDK, setResultBean(true, "connect successfully", null)).sendToTarget();
                     } else {
                         mBluetoothLeControl.disconnect();
                         obtainMessage(CONNECT_SDK, setResultBean(false, "connect the ble failed", null)).sendToTarget();
@@ -234,10 +250,14 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     public void connect(LockCodeClass lockCodeClass, BluetoothManager manager, Context context, String mac, byte[] registerCode, byte[] userId) {
         this.mMac = mac;
+        if (mBluetoothLeControl != null) {
+            mBluetoothLeControl.disconnect();
+            mBluetoothLeControl.destroy();
+        }
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
         LockScanData lockScanData = new LockScanData(registerCode, lockCodeClass);
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -288,10 +308,14 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void connect(LockCodeClass lockCodeClass, BluetoothManager manager, Context context, String mac, byte[] registerCode, byte[] userId, Date lockTime, boolean isRegister) {
         this.mMac = mac;
+        if (mBluetoothLeControl != null) {
+            mBluetoothLeControl.disconnect();
+            mBluetoothLeControl.destroy();
+        }
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
         LockScanData lockScanData = new LockScanData(registerCode, lockCodeClass);
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -322,6 +346,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                                         int result = BleLockJni.getmInstance().setLockTime(mBluetoothLeControl, lockBasicInfo.getLockTimeClass());
                                         if (result != SUCCESS) {
                                             obtainMessage(AUTHENTICATION_SDK, setResultBean(false, "set lock time failed", lockBasicInfo)).sendToTarget();
+                                            return;
                                         }
                                     }
                                 } else {
@@ -338,6 +363,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                                                     int result = BleLockJni.getmInstance().setLockTime(mBluetoothLeControl, lockBasicInfo.getLockTimeClass());
                                                     if (result != SUCCESS) {
                                                         obtainMessage(AUTHENTICATION_SDK, setResultBean(false, "set lock time failed", lockBasicInfo)).sendToTarget();
+                                                        return;
                                                     }
                                                 }
                                             }
@@ -373,7 +399,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void registerLock(LockCodeClass lockCodeClass) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -395,7 +421,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getLockInfo() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -416,7 +442,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockInfo(LockBasicInfo lockBasicInfo) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -436,7 +462,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getLockOfficeMode() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -457,7 +483,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockOfficeMode(LockOfficeData lockOfficeData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -477,7 +503,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getLockHotPoint() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -498,7 +524,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockHotPoint(LockHotPointData lockHotPointData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -522,7 +548,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getLockStatus() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -543,7 +569,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void readLockEvent(LockEventData lockEventData, boolean clean) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -554,7 +580,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
                     } else {
                         obtainMessage(READ_LOCK_EVENT_SDK, setResultBean(false, "get lock event failed", result)).sendToTarget();
                     }
-                    if (clean) {
+                    if (clean && result == SUCCESS) {
                         result = BleLockJni.getmInstance().cleanLockEvent(mBluetoothLeControl);
                         if (result == SUCCESS) {
                             obtainMessage(CLEAN_LOCK_EVENT_SDK, setResultBean(true, "clean lock event successfully", null)).sendToTarget();
@@ -571,7 +597,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void updateLockPermission(LockPermissionData lockPermissionData, boolean clean) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -601,7 +627,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void findLockPermission(LockPermissionData.PermissionData permissionData, LockPermissionData lockPermissionData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -621,7 +647,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void cleanLockPermission() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -641,7 +667,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void bleOpenLock(LockBleOpenData lockBleOpenData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -662,7 +688,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void pinCodeOpenLock(LockCodeClass lockCodeClass, byte[] codeCode) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -683,7 +709,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setBlacklist(LockBlacklistData lockBlacklistData, boolean clean) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -713,7 +739,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void cleanBlacklist() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -733,7 +759,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void findLockBlacklist(LockBlacklistData.BlacklistData blacklistData, LockBlacklistData lockBlacklistData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -753,7 +779,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void resetLock(LockResetData lockResetData) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -773,7 +799,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockFactoryTime(LockCodeClass lockCodeClass) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -793,7 +819,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void resetLockFactory(LockCodeClass lockCodeClass) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -813,7 +839,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockSerialId(LockCodeClass lockCodeClass, long serialId) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -833,7 +859,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setLockTime(LockTimeClass lockTimeClass) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -853,7 +879,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void readCardByCylinder(int waitTime) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -874,7 +900,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void readReport(byte[] data) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -895,7 +921,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getReaderInfo() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -917,7 +943,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setReaderSerialId(LockCodeClass lockCodeClass, int readerId, long serialId) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -938,7 +964,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void getKeyboardInfo() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -960,7 +986,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setKeyboardInfo(String lockBleName, String lockBleMac, EnableEnum beep, EnableEnum light, LockCodeClass lockCodeClass) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -989,7 +1015,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void setCalendar(LockCalendarData lockCalendarData, boolean cleanCalendar) {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -1019,7 +1045,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     @Override
     public void cleanLockEvent() {
-        mExecutorService = Executors.newSingleThreadExecutor();
+        mExecutorService = newExecutorService();
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
