@@ -135,17 +135,17 @@ public final class SettingsCatalog {
         settings.add(inclusiveMultivalueSetting);
 
 
-        // The exclusive lists continue the inclusive ones rather than starting empty
-        List<Integer> exclusiveMultivalueValues = inclusiveMultivalueValues;
+        // The exclusive lists start empty and are separate from the inclusive ones
+        List<Integer> exclusiveMultivalueValues = new ArrayList<>();
         exclusiveMultivalueValues.add(1);
         exclusiveMultivalueValues.add(2);
         exclusiveMultivalueValues.add(3);
         exclusiveMultivalueValues.add(4);
         exclusiveMultivalueValues.add(5);
 
-        // This is also the same object as inclusiveMultivalueDescriptions. It ends with ten
-        // entries: the five inclusive ones followed by the five added here.
-        List<String> exclusiveMultivalueDescriptions = inclusiveMultivalueDescriptions;
+        // This is a separate object from inclusiveMultivalueDescriptions. It ends with the five
+        // entries added here.
+        List<String> exclusiveMultivalueDescriptions = new ArrayList<>();
         exclusiveMultivalueDescriptions.add("g1");
         exclusiveMultivalueDescriptions.add("wqe2");
         exclusiveMultivalueDescriptions.add("3qwe");
