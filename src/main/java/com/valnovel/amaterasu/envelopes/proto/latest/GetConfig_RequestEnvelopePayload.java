@@ -26,8 +26,10 @@ public final class GetConfig_RequestEnvelopePayload extends Message<GetConfig_Re
 
    @Override
    public boolean equals(Object other) {
-      // Any instance of this type compares equal. The unknown fields are not compared.
-      return other == this ? true : other instanceof GetConfig_RequestEnvelopePayload;
+      // Two instances compare equal when they hold the same unknown fields.
+      if (other == this) return true;
+      if (!(other instanceof GetConfig_RequestEnvelopePayload)) return false;
+      return unknownFields().equals(((GetConfig_RequestEnvelopePayload) other).unknownFields());
    }
 
    @Override
