@@ -27,7 +27,7 @@ class MonthlyPaymentAction(
         App.instance.paymentLauncher.startPayment(
             filteredList.map { (it as CompositeKeyModel).id.toString() }.toList(),
             "Monthly", 1, context as Activity
-        ).subscribe { }
+        ).subscribe({ }, { })
     }
 
 }
