@@ -162,11 +162,12 @@ fun NewControllerKeyScreen(
             )
 
 
-            // Both fields must be non-empty to enable the button. Within this screen, loading goes
-            // back to false only through the setLoading callback passed to setupQRScan.
+            // Both fields must be non-empty, and no request under way, to enable the button. Within
+            // this screen, loading goes back to false only through the setLoading callback passed
+            // to setupQRScan.
             ButtonWithProgress(
                 buttonText = R.string.add_key,
-                buttonEnabled = keyName.isNotEmpty() && code.isNotEmpty(),
+                buttonEnabled = keyName.isNotEmpty() && code.isNotEmpty() && !loading,
                 loading = loading,
                 action = {
                     loading = true
