@@ -39,8 +39,8 @@ internal fun ScanRequestDialogContent(
         enterCardManually: () -> Unit,
         startScan: (seconds: Int) -> Unit
 ) {
-    // steps = 10 gives 12 slider positions about 0.91 s apart (10 / 11), such as 5.91 or 6.82, and
-    // the change action rounds each one to a whole second. The tick colours are transparent, so
+    // steps = 9 gives 11 slider positions one second apart, and the change action rounds each one
+    // to a whole second. The tick colours are transparent, so
     // these positions are not drawn. Both click handlers are built inside remember, so
     // recomposition reuses the same instances while their inputs stay the same.
     Column(
@@ -86,7 +86,7 @@ internal fun ScanRequestDialogContent(
                         value = scanTimeValue.value,
                         onValueChange = remember(scanTimeValue) { ScanTimeChangeAction(scanTimeValue) },
                         valueRange = 5f..15f,
-                        steps = 10,
+                        steps = 9,
                         colors = SliderDefaults.colors(
                                 thumbColor = MaterialTheme.colors.primary,
                                 activeTrackColor = MaterialTheme.colors.primary,
