@@ -405,6 +405,7 @@ fun SliderType(settings: SettingsSliderModel) {
                 modifier = Modifier.padding(horizontal = 16.dp),
                 valueRange = settings.minValue.toFloat()..settings.maxValue.toFloat(),
                 onValueChangeFinished = { settings.onNumChanged(newValue) },
+                enabled = !settings.isReadonly,
                 colors = SliderDefaults.colors(
                     thumbColor = MaterialTheme.colors.primary,
                     activeTrackColor = MaterialTheme.colors.primary,
