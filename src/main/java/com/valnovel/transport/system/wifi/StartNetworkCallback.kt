@@ -39,7 +39,7 @@ class StartNetworkCallback(private val monitor: NetworkMonitor) :
         val isNotMetered: Boolean =
             networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
 
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
             monitor.statusFlow.emit(NetworkStatus.CapabilitiesChanged)
             cancel()
         }
