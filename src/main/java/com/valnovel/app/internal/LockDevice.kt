@@ -90,14 +90,14 @@ class LockDevice(var key: CryptoKeyModel) : KeyModel {
 
     override fun setOnlineOpenState(state: LockState) {
         // Uses the same one-off scope pattern as the BLE state emission.
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             onlineOpenStateFlow.emit(state)
             cancel()
         }
     }
 
     override fun setSwitchBotState(state: LockState) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             switchBotStateFlow.emit(state)
             cancel()
         }
