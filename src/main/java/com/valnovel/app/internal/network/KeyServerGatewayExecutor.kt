@@ -192,9 +192,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             }
 
             override fun onFailed() {
-                if (isSilent) return
+                if (!isSilent) EventBus.getDefault().post(ServerUnavailableEvent())
 
-                EventBus.getDefault().post(ServerUnavailableEvent())
                 serverHandler.handle(MessageResult.NoConnection())
             }
         })
@@ -236,9 +235,8 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
             }
 
             override fun onFailed() {
-                if (isSilent) return
+                if (!isSilent) EventBus.getDefault().post(ServerUnavailableEvent())
 
-                EventBus.getDefault().post(ServerUnavailableEvent())
                 serverHandler.handle(MessageResult.NoConnection())
             }
         })
