@@ -278,6 +278,7 @@ class UserProfileMonitor() {
             // Occurrences are iterated starting from the current moment, in UTC.
             RecurrenceRule(it).iterator(Calendar.getInstance().timeInMillis, TimeZone.getTimeZone("UTC"))
         } ?: return
+        if (!occurrences.hasNext()) return
         var occurrence = occurrences.nextDateTime()
 
         // The schedule ends when the recurrence rule has no further occurrence.
