@@ -18,6 +18,7 @@ import com.valnovel.ui.util.Result
 import com.valnovel.ui.util.choose
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +28,7 @@ class NewKeyViewModel : ViewModel(), NewKeyViewModelInterface {
     private val _resultLD = MutableStateFlow<Result<Unit>?>(null)
     private val resultLD: Flow<Result<Unit>?> = _resultLD
     private var resultQRListener: ActivityResultListener? = null
+    private var setupQRJob: Job? = null
 
     override fun createNewKeyByQr(keyName: String, code: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -46,7 +48,8 @@ class NewKeyViewModel : ViewModel(), NewKeyViewModelInterface {
         changeLoading: (Boolean) -> Unit,
         changeCode: (String) -> Unit
     ) {
-        viewModelScope.launch {
+        setupQRJob?.cancel()
+        setupQRJob = viewModelScope.launch {
             // The listener is set only once this coroutine starts. A startQrScan call before then
             // passes a null listener.
             resultQRListener = object : ActivityResultListener() {
@@ -59,8 +62,8 @@ class NewKeyViewModel : ViewModel(), NewKeyViewModelInterface {
             }
 
             // StateFlow replays its current value and never completes, so this collect runs until
-            // viewModelScope is cancelled. The initial null falls into the else branch and clears
-            // loading.
+            // viewModelScope is cancelled or setupQRScan runs again, which replaces this coroutine.
+            // The initial null falls into the else branch and clears loading.
             resultLD.collect { res ->
                 when (res) {
                     is Result.Success -> {
