@@ -309,6 +309,10 @@ class LockMonitoringService : Service() {
         profileSubscriber.registered = false
         stopTransport()
         accelerometerManager.stopMonitoring()
+        // startMonitoring adds the gesture listeners again.
+        with(accelerometerManager) {
+            listOf(flipStrategy, tiltStrategy, idleWindow, longWindow).forEach { it.listenerList.listeners.clear() }
+        }
         stopLockManagement()
         val watcher = bzBzzzManager
         if (watcher != null && watcher.subscribed) {
