@@ -1,7 +1,9 @@
 package com.valnovel.ui.screens.login
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.Button
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.ui.ProgramStart
@@ -94,6 +96,18 @@ class LoginFromStartTest {
         activity = controller.get()
         ProgramStart.settle(ProgramStart.SPLASH)
         awaitShown("Front door lock")
+    }
+
+    @Test
+    fun theCodeTheSmsRetrieverHandsOnLogsIn() {
+        requestCode()
+        // the SMS holds other digits beside the code: its validity and the app's hash
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code ${server.lastCode(phone)}, valid 5 min. FA+9qCX9VSu")
+        activity.sendBroadcast(sms)
+        ProgramStart.settle(Duration.ofMillis(500))
+        ProgramStart.click(activity, activity.getString(R.string.action_confirm))
+        awaitShown(seededKey)
     }
 
     @Test
