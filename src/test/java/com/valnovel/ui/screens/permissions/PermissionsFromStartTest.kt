@@ -2,6 +2,7 @@ package com.valnovel.ui.screens.permissions
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
@@ -126,5 +127,23 @@ class PermissionsFromStartTest {
         ProgramStart.click(activity, activity.getString(R.string.Done))
         ProgramStart.waitFor(activity) { !sheetShown() && drawn(Color.GREEN) }
         assertFalse(drawn(Color.RED))
+    }
+
+    @Test
+    fun afterTheLocationSettingsOpenedTheBluetoothRowStillAsksToTurnBluetoothOn() {
+        shadowOf((activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(false)
+        ProgramStart.logIn(activity, server, "+79990000019")
+        ProgramStart.awaitShown(activity, activity.getString(R.string.permissions_desc))
+        ProgramStart.waitFor(activity) { shown(R.string.permission_geolocation) && shown(R.string.permission_bluetooth) }
+
+        // location allowed with GPS off: the location settings open, and the user comes back
+        ProgramStart.click(activity, activity.getString(R.string.permission_geolocation))
+        allowRequested()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
+
+        // Bluetooth allowed with the adapter off: the system's dialog to turn it on is asked for
+        ProgramStart.click(activity, activity.getString(R.string.permission_bluetooth))
+        allowRequested()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 }
