@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * B6, NFC: the card-emulation service MainActivity starts answers a reader's SELECT for its AID
+ * NFC: the card-emulation service MainActivity starts answers a reader's SELECT for its AID
  * with "Rayonics", and a cylinder's "name/MAC" with its reply, announcing the name and the MAC in
  * the phone's byte order to the app.
  */

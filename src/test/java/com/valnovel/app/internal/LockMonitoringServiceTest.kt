@@ -16,7 +16,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * The lock monitoring service (B1) started by the PIN unlock, and its hands-free gestures (B3): a
+ * The lock monitoring service started by the PIN unlock, and its hands-free gestures: a
  * phone lying still, then moved, walks the gesture controller from mode 2 to 1 to 3.
  */
 @RunWith(RobolectricTestRunner::class)

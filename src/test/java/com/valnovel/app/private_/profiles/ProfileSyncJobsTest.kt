@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
 /**
- * Profile and keys sync after login (B7) through the profile monitor against the key-server stand-in.
+ * Profile and keys sync after login through the profile monitor against the key-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSyncJobsTest {

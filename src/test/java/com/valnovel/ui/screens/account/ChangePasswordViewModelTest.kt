@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** U4: changing the password from the account screen's view model, against the stand-in. */
+/** Changing the password from the account screen's view model, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordViewModelTest {
     private val phone = "+79990000001"

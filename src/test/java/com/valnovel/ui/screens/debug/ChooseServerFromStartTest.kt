@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The debug server choice (U26): its entry button is behind LoginScreen's DEBUG flag, so the start
+ * The debug server choice: its entry button is behind LoginScreen's DEBUG flag, so the start
  * opens its registered route. The chosen server is stored as the serverUrl preference, the key
  * server client is pointed at it, and a new start points it there again.
  */

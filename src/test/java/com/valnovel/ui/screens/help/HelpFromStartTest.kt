@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Help (U24) from the program's start: its links open their pages, and "send logs" hands the log
+ * Help from the program's start: its links open their pages, and "send logs" hands the log
  * file and the crash log, and with a lock's report the report as well, to a mail chooser addressed
  * to support, each attachment readable through the app's FileProvider.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Log in (U1) with the keys sync after it (B7), and log out (U5), from the program's start through
+ * Log in with the keys sync after it, and log out, from the program's start through
  * the screens, against the key-server stand-in and its seed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class LoginFromStartTest {
     fun logInWithTheSmsCodeShowsTheSeededKeys() {
         logIn()
 
-        awaitShown(seededKey) // B7: the sync after login brought the seed's key
+        awaitShown(seededKey) // the sync after login brought the seed's key
         awaitShown("Front door lock") // and its lock
         assertNotNull(CredentialsRepository.get())
         assertFalse(shown(activity.getString(R.string.continue_done)))

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Login (U1) through the login screen's view model against the key-server stand-in.
+ * Login through the login screen's view model against the key-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {

@@ -59,7 +59,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The keys jobs (U6, U8-U11, U13-U15) from the program's start through the screens, logged in as
+ * The keys jobs from the program's start through the screens, logged in as
  * the seed's +79990000012, against the key-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +115,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u6TheKeyListShowsKeysLocksAndBadgesAndAPullSyncsANewKey() {
+    fun theKeyListShowsKeysLocksAndBadgesAndAPullSyncsANewKey() {
         assertEquals("text=" + string(R.string.key_state_expired), textAfter("Old flat"))
         assertEquals("text=" + string(R.string.key_state_unpaid), textAfter("Country house"))
         assertEquals("text=Personal", textAfter("Office"))
@@ -132,7 +132,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u8AnIncomingRequestShowsItsInfoIsAcceptedAndAnotherRejected() {
+    fun anIncomingRequestShowsItsInfoIsAcceptedAndAnotherRejected() {
         // the pager shows one request at a time: Boris's side gate first
         awaitShown("Garage side gate")
         ProgramStart.click(activity, string(R.string.reject))
@@ -169,7 +169,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u9KeyDetailsShowTheLocksTheInfoAndTheSentKeys() {
+    fun keyDetailsShowTheLocksTheInfoAndTheSentKeys() {
         openDetails("Office")
         awaitShown("Office lock")
 
@@ -199,7 +199,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u10AKeyIsRenamedGetsACoverPictureAndIsDeleted() {
+    fun aKeyIsRenamedGetsACoverPictureAndIsDeleted() {
         openDetails("Country house")
         openTab(R.string.infoTab, string(R.string.change))
 
@@ -251,7 +251,7 @@ class KeysFromStartTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun u11LockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
+    fun lockSettingsAreSavedToTheServerKeptLocallyAndShownWhenReopened() {
         openDetails("Office")
         awaitShown("Office lock")
         ProgramStart.clickIcon(activity, "Office lock", 0)
@@ -319,7 +319,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u13AKeyIsSentAsEachKindTheScreenOffers() {
+    fun aKeyIsSentAsEachKindTheScreenOffers() {
         val send = string(R.string.key_action_save_send)
         val phoneField = string(R.string.recipients_phone)
         val office = "9a7b0000-0000-4000-8000-000000001201"
@@ -394,7 +394,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u14TheKeysSentFromAKeyAreListedAndOneIsRevoked() {
+    fun theKeysSentFromAKeyAreListedAndOneIsRevoked() {
         openDetails("Office")
         openTab(R.string.sentTab, "Office for Boris")
         assertEquals(1, texts().count { it == "text=Office for Boris" })
@@ -433,7 +433,7 @@ class KeysFromStartTest {
     }
 
     @Test
-    fun u15NewControllerKeysAreMadeFromATypedAndAScannedCode() {
+    fun newControllerKeysAreMadeFromATypedAndAScannedCode() {
         openNewKeyByCode("Workshop")
         ProgramStart.type(activity, string(R.string.lock_code), "4711")
         ProgramStart.settle(Duration.ofMillis(500))

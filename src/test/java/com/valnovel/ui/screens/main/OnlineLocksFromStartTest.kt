@@ -32,7 +32,7 @@ import switchbot.SwitchBotStandIn
 import java.time.Duration
 
 /**
- * The online, SwitchBot and call channels of the lock tiles (U7, B4, B5), from the program's start
+ * The online, SwitchBot and call channels of the lock tiles, from the program's start
  * through the main screen, against the key-server, online-lock and SwitchBot stand-ins: the seed's
  * +79990000016 has the key "Office" with an online lock, one outside its schedule, a GSM lock and
  * a SwitchBot. A tile's state shows as its colour: the theme's background while unavailable

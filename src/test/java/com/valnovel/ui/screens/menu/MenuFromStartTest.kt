@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The menu (U25) from the program's start: after login its tab shows the version and reaches each
+ * The menu from the program's start: after login its tab shows the version and reaches each
  * of its screens; the profile shows the logged-in phone.
  */
 @RunWith(RobolectricTestRunner::class)

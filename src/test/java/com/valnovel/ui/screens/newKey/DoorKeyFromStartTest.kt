@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.toArgb
 import com.valnovel.ui.theme.good
 
 /**
- * The door (PrisaNo) key jobs from the program's start (U16, B6): phone +79990000015, which holds no
+ * The door (PrisaNo) key jobs from the program's start: phone +79990000015, which holds no
  * key yet, and the door stand-in (stubs/blelock DoorLockStandIn) in range through BleAir.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Parking (U21) from the program's start: the parking screen (a registered route that no screen
+ * Parking from the program's start: the parking screen (a registered route that no screen
  * navigates to, opened as its code registers it) lists the stand-in's parkings, and a parking's
  * directions button opens the maps.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Payments (U19) from the program's start: menu, Payment shows each company's monthly and yearly
+ * Payments from the program's start: menu, Payment shows each company's monthly and yearly
  * price for the user's keys; a price pays for all of the company's keys, the company's sheet for
  * the keys and periods picked there (not for none). Paying opens the payment page whose URL the
  * stand-in returned for that request; the billing page itself is not here, so nothing gets paid.

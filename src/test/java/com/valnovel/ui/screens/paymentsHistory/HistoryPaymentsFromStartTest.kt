@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Payment history (U20) from the program's start: the history screen (a registered route that no
+ * Payment history from the program's start: the history screen (a registered route that no
  * screen navigates to, opened as its code registers it) lists the stand-in's payments of the user
  * newest first; a payment opens its details.
  */

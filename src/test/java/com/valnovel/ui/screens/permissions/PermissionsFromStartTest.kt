@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The permissions shield (U22) from the program's start: with Bluetooth, location and
+ * The permissions shield from the program's start: with Bluetooth, location and
  * notifications not granted and GPS off it shows after login and the menu's dot is red; granting
  * each from its row (the request answered as the system's dialog would) and turning GPS on clears
  * it, and the dot turns green.

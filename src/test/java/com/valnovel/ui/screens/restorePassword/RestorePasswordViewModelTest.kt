@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** U3: restoring the password from the restore screen's view model, against the stand-in. */
+/** Restoring the password from the restore screen's view model, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RestorePasswordViewModelTest {
     private lateinit var standIn: StandInSession

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The settings (U23) from the program's start: vibrate on lock events, GUI-only mode, the most
+ * The settings from the program's start: vibrate on lock events, GUI-only mode, the most
  * Bluetooth connections and asking for the PIN on reopen, set in the settings screen, are kept
  * across a new start and take effect: the splash asks for the PIN, the lock service holds the
  * connection limit, vibrates on a lock's opening and stops when the UI goes away.

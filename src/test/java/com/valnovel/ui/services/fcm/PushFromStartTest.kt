@@ -37,7 +37,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Push messages and notifications (B9, B10, U27) from the program's start: the push token the
+ * Push messages and notifications from the program's start: the push token the
  * token service's stand-in (stubs/fcm) issues is registered with the key-server stand-in, and
  * messages reach the app's messaging services the way Android hands them over.
  */

@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
- * The cylinder jobs (U17, U18, B6) from the program's start, logged in as the seed's +79990000014,
+ * The cylinder jobs from the program's start, logged in as the seed's +79990000014,
  * with the cylinder stand-in (stubs/cylinder) in range through BleAir.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,7 @@ class RayonicsFromStartTest {
     }
 
     @Test
-    fun u17SelfUseRegistersTheCylinderAndTheAccountsKeyForItShows() {
+    fun selfUseRegistersTheCylinderAndTheAccountsKeyForItShows() {
         val cylinder = CylinderStandIn(MAC, MAC, 14)
         pickTheCylinder(cylinder)
 
@@ -108,7 +108,7 @@ class RayonicsFromStartTest {
     }
 
     @Test
-    fun u17ServerUsePutsTheCylinderOnTheLocalServerTheScannedKeyNamesAndKeepsADayKey() {
+    fun serverUsePutsTheCylinderOnTheLocalServerTheScannedKeyNamesAndKeepsADayKey() {
         val cylinder = CylinderStandIn(MAC, MAC, 14)
         pickTheCylinder(cylinder)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -137,7 +137,7 @@ class RayonicsFromStartTest {
     }
 
     @Test
-    fun b6TappingTheCylindersTileOpensItAndTheTileShowsItOpenThenClosed() {
+    fun tappingTheCylindersTileOpensItAndTheTileShowsItOpenThenClosed() {
         val cylinder = logInNearTheBackDoor()
         ProgramStart.settle(Duration.ofSeconds(1)) // the tile's colour settles
         val closed = ProgramStart.colorOf(activity, TILE)
@@ -154,7 +154,7 @@ class RayonicsFromStartTest {
     private fun shown(text: String) = ProgramStart.shownTexts(activity).any { it.contains(text) }
 
     @Test
-    fun u18CardPermissionsScannedTypedAndPastedAreSavedToTheCylinderAndCleared() {
+    fun cardPermissionsScannedTypedAndPastedAreSavedToTheCylinderAndCleared() {
         val cylinder = logInNearTheBackDoor()
         ProgramStart.clickIcon(activity, "Back door", 0)
         ProgramStart.awaitShown(activity, string(R.string.locksTab))
