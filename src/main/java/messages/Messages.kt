@@ -1,10 +1,10 @@
 package messages
 
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 /*
  * Short user messages by string resource id; they go through the app's message pipe.
  */
 object Messages {
-    fun show(resId: Int) = SearchDebouncer.emitKeepOpened(resId)
+    fun show(resId: Int) = MessageToasts.showStringRes(resId)
 }

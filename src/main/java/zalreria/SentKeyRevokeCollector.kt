@@ -1,7 +1,7 @@
 package zalreria
 
 import app.facades.model.SentKeyItem
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.network.MessageResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ class SentKeyRevokeCollector(
                 sentKeysMonitor.sentKeysState.value.filter { it.id != sentKey.compositeId() }
             onRevoked()
         } else {
-            SearchDebouncer.emitQuery(value.error?.message)
+            MessageToasts.showMessage(value.error?.message)
         }
     }
 }

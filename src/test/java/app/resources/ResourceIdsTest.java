@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import app.util.SearchDebouncer;
+import app.util.MessageToasts;
 
 import java.lang.reflect.Field;
 
@@ -26,11 +26,11 @@ public class ResourceIdsTest {
         }
 
         // the message pipe the network code feeds with these numbers shows the text of each
-        SearchDebouncer.subscribe(context);
-        SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode);
+        MessageToasts.subscribe(context);
+        MessageToasts.showStringRes(ResourceIds.offline_mode);
         ShadowLooper.idleMainLooper();
         assertEquals("No connection to the server", ShadowToast.getTextOfLatestToast());
-        SearchDebouncer.emitKeepOpened(ResourceIds.server_unavailable_error);
+        MessageToasts.showStringRes(ResourceIds.server_unavailable_error);
         ShadowLooper.idleMainLooper();
         assertEquals("The server is unavailable", ShadowToast.getTextOfLatestToast());
     }

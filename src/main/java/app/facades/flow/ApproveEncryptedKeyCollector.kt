@@ -1,7 +1,7 @@
 package app.facades.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.network.MessageResult
 import app.facades.model.KeyOperationResult
 import java.util.UUID
@@ -12,10 +12,10 @@ internal class ApproveEncryptedKeyCollector(
     private val uuid: UUID
 ) : FlowCollector<MessageResult> {
     override suspend fun emit(value: MessageResult) {
-        // On failure the error message goes to SearchDebouncer and the incoming request stays
+        // On failure the error message goes to MessageToasts and the incoming request stays
         // listed.
         if (value.isFailed()) {
-            SearchDebouncer.emitQuery(value.error.message)
+            MessageToasts.showMessage(value.error.message)
             downstream.emit(KeyOperationResult(false))
         } else {
             // Removal happens before true is emitted.

@@ -1,7 +1,7 @@
 package app.facades.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.network.MessageResult
 import app.facades.model.KeyOperationResult
 import java.util.UUID
@@ -12,9 +12,9 @@ internal class ApproveKeyCollector(
     private val uuid: UUID
 ) : FlowCollector<MessageResult> {
     override suspend fun emit(value: MessageResult) {
-        // A failure sends its error message to SearchDebouncer and leaves the request in place.
+        // A failure sends its error message to MessageToasts and leaves the request in place.
         if (value.isFailed()) {
-            SearchDebouncer.emitQuery(value.error.message)
+            MessageToasts.showMessage(value.error.message)
             downstream.emit(KeyOperationResult(false))
         } else {
             // The request is removed first, then success is emitted.

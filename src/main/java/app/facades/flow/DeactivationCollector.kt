@@ -1,6 +1,6 @@
 package app.facades.flow
 
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.network.MessageResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class DeactivationCollector(private val onDeactivated: () -> Unit) : FlowCollect
         if (value.isSucceeded()) {
             onDeactivated()
         } else {
-            SearchDebouncer.emitQuery(value.error?.message)
+            MessageToasts.showMessage(value.error?.message)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.facades.model.KeyOperationResult;
-import app.util.SearchDebouncer;
+import app.util.MessageToasts;
 
 import com.valnovel.app.internal.network.MessageResult;
 import com.valnovel.app.internal.network.contracts.payments.PaymentUrlDto;
@@ -39,7 +39,7 @@ public final class PaymentLauncherCallback extends Lambda implements Function1 {
         // The error's message is read only when the result did not succeed, so a failed result is
         // expected to carry an error.
         if (!((MessageResult) o).isSucceeded()) {
-            SearchDebouncer.emitQuery(((MessageResult) o).error.message);
+            MessageToasts.showMessage(((MessageResult) o).error.message);
         } else {
             final PaymentUrlDto value = ((MessageResult) o).getValue(PaymentUrlDto.class);
             // A succeeded response with no PaymentUrlDto body opens nothing but is still reported

@@ -47,7 +47,7 @@ import app.lock2.LockState.UPDATE
 import statistics.StatisticsManager
 import app.util.DebouncedAction
 import app.util.RepeatingTask
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 import com.valnovel.app.private_.accelerometer.GestureController
 import com.valnovel.app.internal.database.CredentialsRepository
@@ -256,7 +256,7 @@ class LockMonitoringService : Service() {
         gestureController.longWindow.listenerList.listeners.add(StillListener(gestureController))
         gestureController.flipStrategy.listenerList.listeners.add(ShakeListener(gestureController, 1))
 
-        SearchDebouncer.subscribe(applicationContext)
+        MessageToasts.subscribe(applicationContext)
         // Set ACTIVE only after transport and gesture sensing have been started.
         updateState(ACTIVE)
         val watcher = bzBzzzManager

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import locks.LockState
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 class SwitchBotStatusCollector<T>(
     private val callback: (LockState) -> Unit,
@@ -31,7 +31,7 @@ class SwitchBotStatusCollector<T>(
         } else {
             // On failure the error is shown and the lock is reported as Unavailable; the scope is
             // still cancelled below.
-            SearchDebouncer.emitQuery(result.error.message)
+            MessageToasts.showMessage(result.error.message)
             callback(LockState.Unavailable)
         }
 

@@ -3,7 +3,7 @@ package com.valnovel.app.internal.network
 import android.graphics.Bitmap
 import app.App
 import app.resources.ResourceIds
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.ConstantsHolderN0
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.app.internal.database.RsaRepository
@@ -252,10 +252,10 @@ class JsonServiceClient(
                     val code = response.code
                     response.close()
                     if (code in 200..299) {
-                        SearchDebouncer.emitKeepOpened(ResourceIds.lock_open_request_sent)
+                        MessageToasts.showStringRes(ResourceIds.lock_open_request_sent)
                     }
                 } catch (e: IOException) {
-                    SearchDebouncer.emitKeepOpened(ResourceIds.server_unavailable_error)
+                    MessageToasts.showStringRes(ResourceIds.server_unavailable_error)
                     e.printStackTrace()
                 }
             }.start()

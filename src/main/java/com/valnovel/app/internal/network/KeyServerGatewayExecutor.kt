@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
 import app.resources.ResourceIds
 import app.sessions.init.TimeSource
 import settings.Settings.SettingKey
-import app.util.SearchDebouncer.emitKeepOpened as KeepOpened
+import app.util.MessageToasts.showStringRes
 
 /**
  * The url and deviceId must not be null, or construction throws. When credentials are given, the
@@ -51,7 +51,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
                 cancel()
             }
         } else if (result.isServerInternalError()) {
-            KeepOpened(ResourceIds.undescribable_error)
+            showStringRes(ResourceIds.undescribable_error)
         } else if (result.isNotImplemented()) {
             EventBus.getDefault().post(TimeSource())
         } else if (result.isVersionConflicted()) {
@@ -87,7 +87,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
         // offline notice is shown after the handler has run.
         if (SettingKey.OfflineMode.isEnabled()) {
             serverHandler.handle(MessageResult.NoConnection())
-            KeepOpened(ResourceIds.offline_mode)
+            showStringRes(ResourceIds.offline_mode)
             return
         }
         PrepareMessage(dto)
@@ -129,7 +129,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
     private fun Query(dto: QueryDto, serverHandler: KeyServerHandler, cached: Boolean) {
         if (SettingKey.OfflineMode.isEnabled()) {
             serverHandler.handle(MessageResult.NoConnection())
-            KeepOpened(ResourceIds.offline_mode)
+            showStringRes(ResourceIds.offline_mode)
             return
         }
         PrepareMessage(dto)
@@ -178,7 +178,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
     private fun Upload(bitmap: Bitmap, dto: ImageMessageDto, serverHandler: KeyServerHandler) {
         if (SettingKey.OfflineMode.isEnabled()) {
             serverHandler.handle(MessageResult.NoConnection())
-            KeepOpened(ResourceIds.offline_mode)
+            showStringRes(ResourceIds.offline_mode)
             return
         }
         PrepareMessage(dto)
@@ -222,7 +222,7 @@ internal class KeyServerGatewayExecutor(url: String?, deviceId: String?, service
     private fun Upload(path: String, serverHandler: KeyServerHandler) {
         if (SettingKey.OfflineMode.isEnabled()) {
             serverHandler.handle(MessageResult.NoConnection())
-            KeepOpened(ResourceIds.offline_mode)
+            showStringRes(ResourceIds.offline_mode)
             return
         }
         client!!.uploadFile(path, object : JsonServiceClient.Handler {

@@ -5,7 +5,7 @@ import app.device.DeviceIdentity
 import settings.Settings.SettingKey
 import app.resources.ResourceIds
 import app.sessions.init.TimeSource
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.ServerUnavailableEvent
 import com.valnovel.app.internal.VersionConflictEvent
 import com.valnovel.app.internal.database.CredentialsRepository
@@ -53,7 +53,7 @@ class KeyServerGatewayExecutorFlow(baseUrl: String?, clientId: String?, credenti
 
     fun queryWithCookie(url: String, authCookie: AuthCookie): Flow<MessageResult> =
         if (SettingKey.OfflineMode.isEnabled()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode)
+            MessageToasts.showStringRes(ResourceIds.offline_mode)
             flowOf(MessageResult.NoConnection())
         } else {
             client!!.getWithCookie(url, authCookie)
@@ -61,7 +61,7 @@ class KeyServerGatewayExecutorFlow(baseUrl: String?, clientId: String?, credenti
 
     private fun execute(command: CommandDto): Flow<MessageResult> =
         if (SettingKey.OfflineMode.isEnabled()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode)
+            MessageToasts.showStringRes(ResourceIds.offline_mode)
             flowOf(MessageResult.NoConnection())
         } else {
             // Mutates the DTO in place, stamping device id and platform before every post.
@@ -79,7 +79,7 @@ class KeyServerGatewayExecutorFlow(baseUrl: String?, clientId: String?, credenti
 
     private fun queryGet(query: QueryDto, noResponse: Boolean): Flow<MessageResult> =
         if (SettingKey.OfflineMode.isEnabled()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode)
+            MessageToasts.showStringRes(ResourceIds.offline_mode)
             flowOf(MessageResult.NoConnection())
         } else {
             PrepareMessage(query)
@@ -108,7 +108,7 @@ class KeyServerGatewayExecutorFlow(baseUrl: String?, clientId: String?, credenti
                 cancel()
             }
         } else if (result.isServerInternalError()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.undescribable_error)
+            MessageToasts.showStringRes(ResourceIds.undescribable_error)
         } else if (result.isNotImplemented()) {
             EventBus.getDefault().post(TimeSource())
         } else if (result.isVersionConflicted()) {

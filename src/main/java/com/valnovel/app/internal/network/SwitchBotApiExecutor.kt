@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.resources.ResourceIds
 import app.sessions.init.TimeSource
 import settings.Settings
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 /**
  * Builder-style calls change this instance and return it, so their settings apply to every later
@@ -40,7 +40,7 @@ class SwitchBotApiExecutor(
         // Offline mode makes no request: one NoConnection result, with the message emitted when
         // the flow is built, not when collected.
         return if (Settings.SettingKey.OfflineMode.isEnabled()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode)
+            MessageToasts.showStringRes(ResourceIds.offline_mode)
             flowOf(MessageResult.NoConnection())
         } else {
             // Throws if the serializer returns null, before any request is built.
@@ -60,7 +60,7 @@ class SwitchBotApiExecutor(
 
     private fun queryGet(entity: String): Flow<MessageResult> {
         return if (Settings.SettingKey.OfflineMode.isEnabled()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.offline_mode)
+            MessageToasts.showStringRes(ResourceIds.offline_mode)
             flowOf(MessageResult.NoConnection())
         } else {
             client.getFlow(entity)
@@ -83,7 +83,7 @@ class SwitchBotApiExecutor(
             }
             EventBus.getDefault().post(ServerUnavailableEvent())
         } else if (result.isServerInternalError()) {
-            SearchDebouncer.emitKeepOpened(ResourceIds.undescribable_error)
+            MessageToasts.showStringRes(ResourceIds.undescribable_error)
         } else if (result.isNotImplemented()) {
             EventBus.getDefault()
                 .post(TimeSource())

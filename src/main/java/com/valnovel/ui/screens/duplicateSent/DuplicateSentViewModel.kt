@@ -11,7 +11,7 @@ import app.facades.flow.MessageResultFlow
 import app.facades.flow.OpenUrlResultCollector
 import app.facades.model.CompositeKey
 import app.facades.model.KeyOperationResult
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import com.valnovel.app.internal.network.KeyServerGateway
 import com.valnovel.app.private_.network.contracts.zalreria.OnlineOpenUrl
 import com.valnovel.app.private_.network.messages.commands.CreateOnlineOpenApplication
@@ -109,7 +109,7 @@ class DuplicateSentViewModel : ViewModel() {
      */
     suspend fun handleDuplicateCreationResponse(result: KeyOperationResult) {
         if (!result.success) {
-            SearchDebouncer.emitQuery(result.message)
+            MessageToasts.showMessage(result.message)
         }
         _loading.emit(false)
         _loadingSuccess.emit(result.success)

@@ -8,7 +8,7 @@ import com.valnovel.app.internal.network.SwitchBotCredentials
 import com.valnovel.app.private_.network.contracts.keys.SmartKeyType
 import com.valnovel.app.private.network.messages.commands.SetSwitchBotState
 import com.valnovel.app.private_.network.messages.commands.SetSwitchBotStateCommand
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
                             // statusCode is exactly 100. Otherwise the message is passed to the
                             // debugger and the lock state is left unchanged.
                             if (!m.isSucceeded || response.statusCode != 100) {
-                                SearchDebouncer.emitQuery(response.message)
+                                MessageToasts.showMessage(response.message)
                             } else {
                                 // Only the first item is read. An empty list leaves the lock state
                                 // as it was.

@@ -61,7 +61,7 @@ import com.valnovel.ui.util.components.ButtonWithText
 import com.valnovel.ui.util.components.DefaultText
 import com.valnovel.ui.util.components.backgroundDefault
 import app.facades.model.CompositeKey
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import java.util.Date
 import java.util.Locale
 
@@ -110,7 +110,7 @@ fun InfoDetailsScreen(
                 )
             )
         } else {
-            SearchDebouncer.emitKeepOpened(R.string.attention_permission_desc)
+            MessageToasts.showStringRes(R.string.attention_permission_desc)
         }
     }
 

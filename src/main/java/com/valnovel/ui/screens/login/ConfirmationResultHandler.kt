@@ -2,7 +2,7 @@ package com.valnovel.ui.screens.login
 
 import androidx.compose.runtime.MutableState
 
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 class ConfirmationResultHandler(
     private val loading: MutableState<Boolean>,
@@ -14,6 +14,6 @@ class ConfirmationResultHandler(
     override fun invoke(it: String) {
         confirmationCodeScreenLambda10(loading, false)
         confirmationCodeScreenLambda13(wrongCodeState, true)
-        SearchDebouncer.emitQuery(it)
+        MessageToasts.showMessage(it)
     }
 }

@@ -70,7 +70,7 @@ import com.valnovel.ui.util.components.DefaultButton
 import com.valnovel.ui.util.components.DefaultPhoneTextField
 import com.valnovel.ui.util.components.DefaultText
 import app.facades.flow.ErrorEventBridge.ConnectionError
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import service.ServiceLocator
 import com.valnovel.ui.util.UiPreferencesManager
 
@@ -194,7 +194,7 @@ fun LoginScreen(
                 login = {
                     if (!loadingLogin) {
                         // There are three outcomes. On error, the message is shown through
-                        // SearchDebouncer. On success, the app opens the code confirmation screen.
+                        // MessageToasts. On success, the app opens the code confirmation screen.
                         // On failed, the continuation is kept and the used-device dialog opens, so
                         // the flow continues only if the user accepts.
                         viewModel.loginInformation(
@@ -294,15 +294,15 @@ private fun subscribeOnAlerts(context: Context) {
         it.connectionErrors?.subscribe { error ->
             when (error) {
                 ConnectionError.ServerNotAvailable -> {
-                    SearchDebouncer.emitKeepOpened(R.string.server_unavailable_error)
+                    MessageToasts.showStringRes(R.string.server_unavailable_error)
                 }
                 ConnectionError.InternalError -> {
-                    SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
+                    MessageToasts.showStringRes(R.string.undescribable_error)
                 }
                 // A configuration error shows the generic message and also offers the store page
                 // through an InformationDialog.
                 ConnectionError.VersionConflict -> {
-                    SearchDebouncer.emitKeepOpened(R.string.undescribable_error)
+                    MessageToasts.showStringRes(R.string.undescribable_error)
 
                     val dialog = InformationDialog(context)
                     dialog.showWithButton(
@@ -341,7 +341,7 @@ private fun subscribeOnAlerts(context: Context) {
  * notifier.
  */
 internal fun showError(message: String) {
-    SearchDebouncer.emitQuery(message)
+    MessageToasts.showMessage(message)
 }
 
 @Composable

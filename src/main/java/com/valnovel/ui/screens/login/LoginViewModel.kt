@@ -11,7 +11,7 @@ import app.facades.flow.RsaLoggerTarget
 import app.session.LoginResult
 import app.session.LoginSession
 import app.session.Preferences
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import session.LoginSessionCollector
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -323,7 +323,7 @@ class LoginViewModel : ViewModel(), LoginViewModelInterface {
 
     /** Asks again for a code to the phone number held, by SMS or flash call; errors are shown as text. */
     override fun resendCode(type: RsaLoggerTarget.ConfirmCodeType) =
-        requestConfirmationCode(phoneNumber, type.name, { SearchDebouncer.emitQuery(it) }, {})
+        requestConfirmationCode(phoneNumber, type.name, { MessageToasts.showMessage(it) }, {})
 
     /** Logs in with the code for the phone number held; true only for a successful login. */
     override suspend fun confirmCode(code: String): Boolean {

@@ -1,12 +1,12 @@
 package com.valnovel.ui.screens.login
 
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 
 object QueryForwarder2 : (String) -> Unit {
     /**
-     * Error callback for the SMS request; passes the message to SearchDebouncer.
+     * Error callback for the SMS request; passes the message to MessageToasts.
      */
     override fun invoke(it: String) {
-        SearchDebouncer.emitQuery(it)
+        MessageToasts.showMessage(it)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import locks.LockState
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import java.util.UUID
 
 /**
@@ -97,7 +97,7 @@ internal suspend fun CompositeKeysViewModel.changeSwitchBotStateHardCoded(
                 } else {
                     // A response that could not be parsed shows no message.
                     switchBotSetStateResponse?.let {
-                        SearchDebouncer.emitQuery(
+                        MessageToasts.showMessage(
                             it.message
                         )
                     }

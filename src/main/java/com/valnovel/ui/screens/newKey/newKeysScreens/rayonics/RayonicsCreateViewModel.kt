@@ -17,7 +17,7 @@ import com.valnovel.ui.util.ActivityResultListener
 import com.valnovel.ui.util.InformationDialog
 import com.valnovel.ui.util.NavigationUtils
 import com.valnovel.ui.util.Result
-import app.util.SearchDebouncer
+import app.util.MessageToasts
 import app.events2.CompositeKeyManager
 import app.facades.flow.connectRayonicsCylinder
 import kotlinx.coroutines.Dispatchers
@@ -222,7 +222,7 @@ class RayonicsCreateViewModel : ViewModel() {
                         session.connection.sdk.registerLock(LockCodeClass())
                     }
 
-                    SearchDebouncer.emitQuery(messageResultServerRegister.error.message)
+                    MessageToasts.showMessage(messageResultServerRegister.error.message)
 
                     onError(false)
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * The app's message pipe: code anywhere emits a message (a string resource or a server text), and
  * once a context has subscribed, each message is shown as a toast on the main thread.
  */
-object SearchDebouncer {
+object MessageToasts {
     private val _messages = MutableSharedFlow<String>(extraBufferCapacity = 16)
     val messages: SharedFlow<String> = _messages.asSharedFlow()
     private var context: Context? = null
@@ -23,13 +23,13 @@ object SearchDebouncer {
     }
 
     @JvmStatic
-    fun emitKeepOpened(resId: Int) {
+    fun showStringRes(resId: Int) {
         val context = context ?: return
-        emitQuery(context.getString(resId))
+        showMessage(context.getString(resId))
     }
 
     @JvmStatic
-    fun emitQuery(message: String?) {
+    fun showMessage(message: String?) {
         if (message.isNullOrEmpty()) return
         _messages.tryEmit(message)
         val context = context ?: return
