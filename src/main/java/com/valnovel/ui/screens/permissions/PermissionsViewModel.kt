@@ -75,20 +75,20 @@ class PermissionsViewModel : ViewModel(), PermissionsViewModelInterface {
         permissionSubscriptions.clear()
     }
 
-    override fun updateBtState(enabled : Boolean) {
+    override fun updateBtState(off : Boolean) {
         locksWorker.lockDeviceManager.transports()
             .sources
         .bluetooth
             .btStateChanged
-            .onNext(if (enabled) TransportState.Off else TransportState.On)
+            .onNext(if (off) TransportState.Off else TransportState.On)
     }
 
-    override fun updateGpsState(enabled : Boolean) {
+    override fun updateGpsState(off : Boolean) {
         locksWorker.lockDeviceManager.transports()
             .sources
         .gps
             .gpsStateChanged
-            .onNext(if (enabled) TransportState.Off else TransportState.On)
+            .onNext(if (off) TransportState.Off else TransportState.On)
     }
 
     override fun updateNotificationsState() {

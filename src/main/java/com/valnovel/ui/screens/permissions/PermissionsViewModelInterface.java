@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public interface PermissionsViewModelInterface {
-    void updateBtState(boolean isTurnOn);
-    void updateGpsState(boolean isTurnOn);
+    void updateBtState(boolean off);
+    void updateGpsState(boolean off);
     void updateNotificationsState();
 
     /**
