@@ -108,8 +108,8 @@ class CryptoKeysViewModel : ViewModel(), CryptoKeysViewModelInterface {
         }
     }
 
-    override fun lockBelongsTo(smartKeyId: UUID, lockId: UUID): Boolean {
-        return _locksWorker.isCryptoKeyInComposite(smartKeyId, lockId)
+    override fun lockBelongsTo(ownerKeyId: UUID, lockId: UUID): Boolean {
+        return _locksWorker.isCryptoKeyInComposite(ownerKeyId, lockId)
     }
 
     override fun subscribeLock(type: ButtonType, lock: LockDeviceWrapper): Flow<LockState> {

@@ -27,7 +27,7 @@ public interface CryptoKeysViewModelInterface {
 
     StateFlow<List<LockDeviceWrapper>> getLocks();
 
-    boolean lockBelongsTo(UUID lockId, UUID ownerId);
+    boolean lockBelongsTo(UUID ownerKeyId, UUID lockId);
 
     /**
      * This method takes lock and key ids as String, while the others use UUID. Callers must
