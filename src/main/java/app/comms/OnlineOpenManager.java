@@ -32,13 +32,13 @@ public final class OnlineOpenManager {
       this.connections = new ConcurrentHashMap<>();
   }
 
-  public static final void vibrate(OnlineOpenManager onlineLockConnector, Vibrator vibrator, long j) {
+  public static final void vibrate(OnlineOpenManager onlineLockConnector, Vibrator vibrator, long durationMs) {
       // Android 8.0 (API 26) and above need a VibrationEffect. An amplitude of -1 selects the
       // device's default strength.
       if (Build.VERSION.SDK_INT >= 26) {
-          vibrator.vibrate(VibrationEffect.createOneShot(j, -1));
+          vibrator.vibrate(VibrationEffect.createOneShot(durationMs, -1));
       } else {
-          vibrator.vibrate(j);
+          vibrator.vibrate(durationMs);
       }
   }
 
@@ -62,7 +62,7 @@ public final class OnlineOpenManager {
       }
   }
 
-  public final okhttp3.Cookie getOrCreateClient(String str, String str2, String str3, URL url) {
+  public final okhttp3.Cookie getOrCreateClient(String lockId, String accessToken, String signatureKey, URL url) {
     LockAuth auth = cache;
     okhttp3.Cookie client = null;
     try {
@@ -71,30 +71,30 @@ public final class OnlineOpenManager {
       // key are non-empty. Otherwise the cached entry, possibly null, is returned.
       boolean create;
       synchronized (auth.clients) {
-        create = !auth.clients.containsKey(str) && str2.length() > 0 && str3.length() > 0;
+        create = !auth.clients.containsKey(lockId) && accessToken.length() > 0 && signatureKey.length() > 0;
         if (create) {
           // The null placeholder makes containsKey true while creation runs, so other callers get
           // null instead of creating a second client.
-          auth.clients.put(str, null);
+          auth.clients.put(lockId, null);
         }
       }
       if (create) {
-        found = LockAuth.createClient(str, str2, str3, url);
+        found = LockAuth.createClient(lockId, accessToken, signatureKey, url);
         if (found != null) {
-          auth.clients.put(str, found);
+          auth.clients.put(lockId, found);
         } else {
           // Removing the placeholder after a failed creation lets a later call retry. The lookup
           // that follows then returns null.
-          auth.clients.remove(str);
-          found = auth.clients.get(str);
+          auth.clients.remove(lockId);
+          found = auth.clients.get(lockId);
         }
       } else {
-        found = auth.clients.get(str);
+        found = auth.clients.get(lockId);
       }
       client = found;
     } catch (Exception e) {
       // On any exception the entry is cleared so a later call can retry, and null is returned.
-      auth.clients.remove(str);
+      auth.clients.remove(lockId);
     }
     return client;
   }

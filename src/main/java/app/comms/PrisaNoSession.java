@@ -97,26 +97,26 @@ public final class PrisaNoSession {
         private static final SecureRandom NONCE_RANDOM = new SecureRandom();
 
         /**
-         * HMAC-SHA256 of bArr2 keyed by bArr. Any failure, such as an empty key rejected by
+         * HMAC-SHA256 of data keyed by key. Any failure, such as an empty key rejected by
          * SecretKeySpec, yields an empty array instead of an exception.
          */
-        public static byte[] hmacSha256(byte[] bArr, byte[] bArr2) {
-            byte[] bArr3 = new byte[0];
+        public static byte[] hmacSha256(byte[] key, byte[] data) {
+            byte[] result = new byte[0];
             try {
                 Mac hmac = Mac.getInstance("hmacSha256");
-                hmac.init(new SecretKeySpec(bArr, "hmacSha256"));
-                byte[] bArrDoFinal = hmac.doFinal(bArr2);
-                Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "doFinal(...)");
-                bArr3 = bArrDoFinal;
+                hmac.init(new SecretKeySpec(key, "hmacSha256"));
+                byte[] digest = hmac.doFinal(data);
+                Intrinsics.checkNotNullExpressionValue(digest, "doFinal(...)");
+                result = digest;
             } catch (Exception ignored) {}
-            return bArr3;
+            return result;
         }
 
         /**
-         * Returns (Base64 HMAC of a fresh nonce keyed by str, Base64 envelope carrying that nonce
-         * and signed with the same str).
+         * Returns (Base64 HMAC of a fresh nonce keyed by key, Base64 envelope carrying that nonce
+         * and signed with the same key).
          */
-        public static Pair<String, String> buildAccessToken(String str) {
+        public static Pair<String, String> buildAccessToken(String key) {
             // The alphabet has 62 characters: 10 digits, 26 upper-case and 26 lower-case letters.
             List<Character> letters = CollectionsKt.plus(new CharRange('A', 'Z'), new CharRange('a', 'z'));
             List<Character> allowedChars = CollectionsKt.plus(new CharRange('0', '9'), letters);
@@ -132,7 +132,7 @@ public final class PrisaNoSession {
             // No separator, prefix or postfix is used, and limit -1 means no truncation, so the
             // nonce is always exactly 12 characters.
             String nonce = CollectionsKt.joinToString(charList, "", "", "", -1, "...", null);
-            byte[] bytes = StringsKt.encodeToByteArray(str);
+            byte[] bytes = StringsKt.encodeToByteArray(key);
             byte[] bytes2 = StringsKt.encodeToByteArray(nonce);
             byte[] signature = hmacSha256(bytes, bytes2);
             // Flag 2 is NO_WRAP, so there are no line breaks. A 32-byte HMAC becomes 44
@@ -141,7 +141,7 @@ public final class PrisaNoSession {
             Intrinsics.checkNotNullExpressionValue(encodedSignature, "encode(...)");
             String accessToken = new String(encodedSignature, Charsets.UTF_8);
             byte[] data = StringsKt.encodeToByteArray(nonce);
-            byte[] secret = StringsKt.encodeToByteArray(str);
+            byte[] secret = StringsKt.encodeToByteArray(key);
             AccessToken_EnvelopePayload accessToken1 = new AccessToken_EnvelopePayload(ByteString.of(data),
                     373926615, Boolean.TRUE, 0, 999999999, null, 1);
             EnvelopeHeader header = new EnvelopeHeader(PayloadType.AccessToken_EnvelopePayloadType);

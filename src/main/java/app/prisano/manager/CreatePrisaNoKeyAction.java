@@ -167,9 +167,9 @@ public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.f
         for (DeviceEntry deviceEntry : (ArrayList<DeviceEntry>) devices) {
             DeviceEntry deviceClone = new DeviceEntry(deviceEntry);
             ConcurrentHashMap deviceMap = communicationManager.devices;
-            UUID id2 = deviceClone.getId();
-            Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
-            deviceMap.put(id2, deviceClone);
+            UUID deviceId = deviceClone.getId();
+            Intrinsics.checkNotNullExpressionValue(deviceId, "getId(...)");
+            deviceMap.put(deviceId, deviceClone);
             BluetoothTransportModel bluetoothTransport = deviceClone.getBluetooth();
             Boolean rruleValid = deviceEntry.rruleValid();
             // A null rruleValid on the original entry counts as valid.
@@ -180,11 +180,11 @@ public final class CreatePrisaNoKeyAction extends Lambda implements kotlin.jvm.f
         }
         // The system gets transports for every device, not just the new one.
         communicationManager.system.updateTransports(btDevices);
-        PrisaNoKeyManager prisaNoKeyManager2 = this.owner;
+        PrisaNoKeyManager manager = this.owner;
         // currentDoor and profile change only after updateDevices returns; if it throws, the owner
         // keeps its previous door and profile.
-        prisaNoKeyManager2.currentDoor = newDevice;
-        prisaNoKeyManager2.profile = new PrisaNoProfile(originalKey, prisaNo);
+        manager.currentDoor = newDevice;
+        manager.profile = new PrisaNoProfile(originalKey, prisaNo);
         return Unit.INSTANCE;
     }
 }

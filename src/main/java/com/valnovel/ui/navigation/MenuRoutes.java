@@ -156,8 +156,8 @@ public abstract class MenuRoutes {
     /**
      * Both values are stored exactly as given. Route is never checked for null or emptiness here.
      */
-    private MenuRoutes(String str, Integer num) {
-        this.route = str;
-        this.appBarName = num;
+    private MenuRoutes(String route, Integer appBarName) {
+        this.route = route;
+        this.appBarName = appBarName;
     }
 }

@@ -120,8 +120,8 @@ public final class GestureController {
                     // Same steps as startMonitoring, except the sensor listener is also
                     // re-registered.
                     while (i < 3) {
-                        GestureDetector gestureDetector2 = gestureDetectors[i];
-                        this.sensorMonitor.register(gestureDetector2);
+                        GestureDetector detector = gestureDetectors[i];
+                        this.sensorMonitor.register(detector);
                         i++;
                     }
                     this.sensorMonitor.start(100);

@@ -238,11 +238,11 @@ fun doOnPhoneBookResult(
 ) {
     val contactData: Uri? = result.data?.data
     // managedQuery ties this cursor's lifecycle to the activity.
-    val c: Cursor = activity.managedQuery(contactData, null, null, null, null)
-    if (c.moveToFirst()) {
-        val id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+    val cursor: Cursor = activity.managedQuery(contactData, null, null, null, null)
+    if (cursor.moveToFirst()) {
+        val id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
         val hasPhone: String? =
-            c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
+            cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
 
         // HAS_PHONE_NUMBER is compared as text. A null value compares unequal, so it is treated as
         // having no phone.
@@ -260,7 +260,7 @@ fun doOnPhoneBookResult(
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
             phones.close()
             val name =
-                (c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)))
+                (cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)))
 
             // Keep only the digits of the phone number
             val pattern: Pattern = Pattern.compile("[^0-9]")

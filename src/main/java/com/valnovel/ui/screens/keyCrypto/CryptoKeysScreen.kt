@@ -516,9 +516,9 @@ private fun ColumnScope.TimerScreen(
  * Auto-open counts as visible only when the usage restriction allows it and the lock's own
  * autoOpen setting is on.
  */
-private fun visibleAutoOpen(c: LockDeviceWrapper): Boolean {
-    return c.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenEnabled).restriction.boolValue
-            && c.settings.settings.autoOpen
+private fun visibleAutoOpen(lock: LockDeviceWrapper): Boolean {
+    return lock.usage.getRestriction(RestrictionWrapper.RestrictionType.AutoOpenEnabled).restriction.boolValue
+            && lock.settings.settings.autoOpen
 }
 
 /**

@@ -55,9 +55,9 @@ public class GcmInstanceIDListenerService extends InstanceIDListenerService {
 
     private void subscribeTopics(String token) throws IOException {
         GcmPubSub gcmPubSub = GcmPubSub.getInstance(this);
-        for (String str : TOPICS) {
+        for (String topic : TOPICS) {
             // GcmPubSub expects topic names with the /topics/ prefix.
-            gcmPubSub.subscribe(token, "/topics/" + str, null);
+            gcmPubSub.subscribe(token, "/topics/" + topic, null);
         }
     }
 

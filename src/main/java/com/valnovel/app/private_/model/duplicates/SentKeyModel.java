@@ -93,9 +93,9 @@ public final class SentKeyModel {
                 continue;
             }
             if (Intrinsics.areEqual(payloadDto.getType(), "cars")) {
-                Iterator it2 = ((CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
-                while (it2.hasNext()) {
-                    CarDto car = (CarDto) it2.next();
+                Iterator carIterator = ((CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
+                while (carIterator.hasNext()) {
+                    CarDto car = (CarDto) carIterator.next();
 
                     builder.append(car.model);
                     builder.append(":");
