@@ -432,8 +432,7 @@ class JsonServiceClient(
 
         // Drops the trailing '&'. For example, a=1&b=2& becomes a=1&b=2. The map is never empty
         // here, because both callers add deviceId and appVersion first.
-        val resultString = result.substring(0, result.length - 1)
-        return resultString
+        return result.substring(0, result.length - 1)
     }
 
     /**

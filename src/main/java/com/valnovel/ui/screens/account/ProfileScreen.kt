@@ -57,7 +57,7 @@ public fun ProfileMenuScreen(navController: NavHostController, preview: Boolean 
     val items = mutableListOf(
         Pair(
             R.string.prompt_phone_num,
-            if (preview) "+7(999)99..." else App.instance.userRepository.currentUser().phone as String? ?: ""
+            if (preview) "+7(999)99..." else App.instance.userRepository.currentUser().phone ?: ""
         )
     )
 

@@ -10,7 +10,6 @@ import app.App
 import com.openy.keyring.R
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Configuration
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Slider
-import com.valnovel.amaterasu.envelopes.proto.latest.config.Text
 import com.valnovel.amaterasu.envelopes.proto.latest.config.Toggle
 import com.valnovel.app.internal.DeviceKeyData
 import com.valnovel.app.internal.KeyIdEvent
@@ -23,7 +22,6 @@ import settings.TextSetting
 import settings.ToggleSetting
 import com.valnovel.communication.locks.sources.models.LockDeviceBleState
 import com.valnovel.ui.util.InformationDialog
-import app.locks.CommunicationsKit
 import de.greenrobot.event.EventBus
 import java.io.IOException
 import java.util.UUID
@@ -62,7 +60,7 @@ class KeyConfigurationViewModel : ViewModel() {
     private fun subscribeConfigurationFromLock() {
         subscription?.unsubscribe()
         val communicationsKit =
-            App.instance.compositeKeysWorker.communicationsKit as CommunicationsKit
+            App.instance.compositeKeysWorker.communicationsKit
         subscription = communicationsKit.communicationManager.dataReceived.subscribe { bytes: ByteArray ->
             viewModelScope.launch {
                 _loading.emit(false)
@@ -120,7 +118,7 @@ class KeyConfigurationViewModel : ViewModel() {
 
     fun setFieldText(id: Int, value: String) {
         val setting = backwardSettings[id] as TextSetting
-        val newValue = (setting.value as Text?)?.newBuilder()?.currentValue(value)?.build()
+        val newValue = setting.value?.newBuilder()?.currentValue(value)?.build()
         val newSetting = setting.setting.newBuilder()
             .currentSetting(SettingCodec.encodeSetting(newValue, setting.setting.type))
             .build()

@@ -45,7 +45,7 @@ public final class SentKeyModel {
                 continue;
             }
 
-            CarsPayloadDto cars = (CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue());
+            CarsPayloadDto cars = new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue());
 
             if (cars.cars.isEmpty()) {
                 break;
@@ -53,8 +53,7 @@ public final class SentKeyModel {
 
             builder.append(cars.cars.get(i).model);
         }
-        String name = builder.toString();
-        return name;
+        return builder.toString();
     }
 
     /**
@@ -68,13 +67,12 @@ public final class SentKeyModel {
         while (iterator.hasNext()) {
             PayloadDto source = (PayloadDto) iterator.next();
             if (!Intrinsics.areEqual(source.getType(), "cars")) continue;
-            CarsPayloadDto carsPayloadDto = (CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, source.getValue());
+            CarsPayloadDto carsPayloadDto = new JsonParser().fromJson(CarsPayloadDto.class, source.getValue());
             String number = carsPayloadDto.cars.get(i).number;
             builder.append(number);
         }
 
-        String name = builder.toString();
-        return name;
+        return builder.toString();
     }
 
     /**
@@ -93,7 +91,7 @@ public final class SentKeyModel {
                 continue;
             }
             if (Intrinsics.areEqual(payloadDto.getType(), "cars")) {
-                Iterator carIterator = ((CarsPayloadDto) new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue())).cars.iterator();
+                Iterator carIterator = new JsonParser().fromJson(CarsPayloadDto.class, payloadDto.getValue()).cars.iterator();
                 while (carIterator.hasNext()) {
                     CarDto car = (CarDto) carIterator.next();
 
@@ -105,13 +103,11 @@ public final class SentKeyModel {
             }
         }
 
-        String name = builder.toString();
-        return name;
+        return builder.toString();
     }
 
     public final Date getCreationTime() {
-        Date parseDate = DateUtils.parseDate(dto.getCreated());
-        return parseDate;
+        return DateUtils.parseDate(dto.getCreated());
     }
 
     public final String getDescription() {
@@ -120,8 +116,7 @@ public final class SentKeyModel {
     }
 
     public final UUID getId() {
-        UUID sentId = UUID.fromString(dto.getId());
-        return sentId;
+        return UUID.fromString(dto.getId());
     }
 
     public final String getOwnerDescription() {
@@ -130,14 +125,12 @@ public final class SentKeyModel {
 
     public final UUID getOwnerKeyId() {
         // With no DTO or no owner there is no key id, so null is returned.
-        UUID uuid = dto != null && dto.getOwner() != null ? UUID.fromString(dto.getOwner().getKeyId()) : null;
-        return uuid;
+        return dto != null && dto.getOwner() != null ? UUID.fromString(dto.getOwner().getKeyId()) : null;
     }
 
     public final String getPhoneNumber() {
         // An empty string stands for a missing DTO or recipient.
-        String num = dto != null ? dto.getRecipient() != null ? dto.getRecipient().getPhoneNumber() : "" : "";
-        return num;
+        return dto != null ? dto.getRecipient() != null ? dto.getRecipient().getPhoneNumber() : "" : "";
     }
 
     public final String getRecipientDisplayName() {
@@ -161,7 +154,6 @@ public final class SentKeyModel {
      * payload list is null.
      */
     public final String getUrl() {
-        String value;
         if (dto != null && dto.getPayload() != null) {
             Iterable payload = dto.getPayload();
             Object next = null;
@@ -179,8 +171,7 @@ public final class SentKeyModel {
 
             PayloadDto payloadDto = (PayloadDto) next;
             if (payloadDto != null) {
-                value = payloadDto.getValue();
-                return value;
+                return payloadDto.getValue();
             }
 
         }
@@ -198,8 +189,7 @@ public final class SentKeyModel {
     public final Date getValidTill() {
         // Any failure, including a missing period, gives null.
         try {
-            Date parseDate = DateUtils.parseDate(dto.getPeriod().getTill());
-            return parseDate;
+            return DateUtils.parseDate(dto.getPeriod().getTill());
         } catch (Exception e) {
             return null;
         }
