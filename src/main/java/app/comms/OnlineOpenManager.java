@@ -35,8 +35,8 @@ public final class OnlineOpenManager {
   public static final void vibrate(OnlineOpenManager onlineLockConnector, Vibrator vibrator, long durationMs) {
       // Android 8.0 (API 26) and above need a VibrationEffect. An amplitude of -1 selects the
       // device's default strength.
-      if (Build.VERSION.SDK_INT >= 26) {
-          vibrator.vibrate(VibrationEffect.createOneShot(durationMs, -1));
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+          vibrator.vibrate(VibrationEffect.createOneShot(durationMs, VibrationEffect.DEFAULT_AMPLITUDE));
       } else {
           vibrator.vibrate(durationMs);
       }

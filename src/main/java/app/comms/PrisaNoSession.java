@@ -137,7 +137,7 @@ public final class PrisaNoSession {
             byte[] signature = hmacSha256(bytes, bytes2);
             // Flag 2 is NO_WRAP, so there are no line breaks. A 32-byte HMAC becomes 44
             // characters.
-            byte[] encodedSignature = Base64.encode(signature, 2);
+            byte[] encodedSignature = Base64.encode(signature, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(encodedSignature, "encode(...)");
             String accessToken = new String(encodedSignature, Charsets.UTF_8);
             byte[] data = StringsKt.encodeToByteArray(nonce);
@@ -150,7 +150,7 @@ public final class PrisaNoSession {
                     accessToken1.encodeByteString(),
                     ByteString.of(hmacSha256(secret, ArraysKt.plus(header.encode(), accessToken1.encode()))));
             // The whole envelope uses the same NO_WRAP encoding.
-            byte[] encodedEnvelope = Base64.encode(envelope.encode(), 2);
+            byte[] encodedEnvelope = Base64.encode(envelope.encode(), Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(encodedEnvelope, "encode(...)");
             String jwtEnvelope = new String(encodedEnvelope, Charsets.UTF_8);
 

@@ -130,7 +130,7 @@ class PrisaNoKeyExchange(val connection: PrisaNoConnection) {
 
                     // AndroidKeyStore keys can only be used for ECDH from API 31, which is where
                     // PURPOSE_AGREE_KEY exists. Older versions fall back to an in-memory key pair.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Use AndroidKeyStore for key pair generation
                         val keyGen =
                             KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore")

@@ -107,7 +107,7 @@ class TransportNotifier(
 
         // API 31 and later require an explicit mutability flag. Older versions replace the extras
         // of an existing intent instead.
-        val pendFlag: Int = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        val pendFlag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
         // Request code 0 makes every call reuse one broadcast PendingIntent. It is assigned here
         // so the !! uses below see a value.

@@ -156,7 +156,7 @@ public final class ComponentCallbacks implements FailureListener, MultiViewUpdat
             case 2:
               // Flag 2 is Base64.NO_WRAP. The decoded bytes are read as text in
               // TextEncoding.CHARSET.
-              builder.uuid = new String(Base64.decode(jsonReader.nextString(), 2), TextEncoding.CHARSET);
+              builder.uuid = new String(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP), TextEncoding.CHARSET);
               break;
             case 3:
               builder.baseAddress = jsonReader.nextLong();

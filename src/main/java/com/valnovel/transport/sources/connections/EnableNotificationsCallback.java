@@ -3,6 +3,7 @@ package com.valnovel.transport.sources.connections;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -49,10 +50,10 @@ public final class EnableNotificationsCallback extends Lambda implements Functio
         // device. Otherwise an error is logged and nothing is queued.
         if (CentralBleManager.gattConnections.containsKey(device)) {
             // Legacy Bluetooth permissions below API 31, BLUETOOTH_CONNECT from then on
-            boolean granted = Build.VERSION.SDK_INT < 31
-                    ? androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0
-                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0
-                    : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+            boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                    ? androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED
+                    : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             // If the permission is missing, no request is queued and nothing is logged.
             if (granted) {
                 centralBleManager.enqueue(new CentralGattEvent.EnableNotifications(device, serviceUuid, characteristicUuid));

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -165,19 +166,19 @@ public class BluetoothAvailabilityChecker {
 
                     // These codes are the BluetoothAdapter STATE_* values. A missing extra counts
                     // as 10 (STATE_OFF).
-                    int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 10);
+                    int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.STATE_OFF);
                     switch (state) {
                         // STATE_OFF is logged and the Off state is published here.
-                        case 10:
+                        case BluetoothAdapter.STATE_OFF:
                             LOGGER.info("state STATE_OFF");
                             updateState(TransportState.Off);
 
                             break;
-                        case 11:
+                        case BluetoothAdapter.STATE_TURNING_ON:
                             LOGGER.info("state STATE_TURNING_ON");
 
                             break;
-                        case 12:
+                        case BluetoothAdapter.STATE_ON:
                             updateState(TransportState.On);
                             // This context is the receiver's parameter, not the outer field.
                             locationEnabled.onNext(AndroidUtils.isBleAdvertisingSupported(context));
@@ -190,7 +191,7 @@ public class BluetoothAvailabilityChecker {
                                 }
                             }
                             break;
-                        case 13:
+                        case BluetoothAdapter.STATE_TURNING_OFF:
                             LOGGER.info("state STATE_TURNING_OFF");
                             updateState(TransportState.TurningOff);
                             break;
@@ -205,7 +206,7 @@ public class BluetoothAvailabilityChecker {
 
                     // From API 31 on, getName needs BLUETOOTH_CONNECT. A result of 0 means
                     // PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0){
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED){
                         LOGGER.info("ACTION_ACL_DISCONNECT_REQUESTED"+ device.getName());
                     }
                     break;
@@ -215,7 +216,7 @@ public class BluetoothAvailabilityChecker {
 
                     aclDisconnectSubject.onNext(device);
 
-                    if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0){
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED){
                         LOGGER.info("ACTION_ACL_DISCONNECTED "+ device.getName());
                     }
             }
