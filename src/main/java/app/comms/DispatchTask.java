@@ -21,7 +21,7 @@ public final class DispatchTask implements rx.functions.Action0 {
         Logger logger = BaseConnection.logger;
         _connection.log(logger, "connect()");
         // A connection is started only from Disconnected. The state moves to Connecting before
-        // startConnection, so a repeated dispatch does not start a second attempt.
+        // connect(), so a repeated dispatch does not start a second attempt.
         if (_connection.state == BaseConnection.ConnectionState.Disconnected) {
           _connection.setState(BaseConnection.ConnectionState.Connecting);
           _connection.connect();
