@@ -19,12 +19,7 @@ public class RealmQuery<E extends RealmObject> {
 
     /** Case-sensitive substring match on a String field, as Realm's contains does. */
     public RealmQuery<E> contains(String fieldName, String value) {
-        realm.checkStringField(clazz, fieldName);
-        conditions.add(row -> {
-            Object stored = row.get(fieldName);
-            return stored != null && value != null && ((String) stored).contains(value);
-        });
-        return this;
+        return stringCondition(fieldName, stored -> value != null && stored.contains(value));
     }
 
     /** Exact match on a String field. */

@@ -170,10 +170,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void init(BluetoothManager bluetoothManager, BleLockSdkCallback bleLockSdkCallback) {
         mBleLockSdkCallback = bleLockSdkCallback;
-        if (mBluetoothLeControl != null) {
-            mBluetoothLeControl.disconnect();
-            mBluetoothLeControl.destroy();
-        }
+        closeControl();
         mBluetoothLeControl = new BluetoothLeControl();
         SdkInfo sdkInfo;
         boolean isInit = mBluetoothLeControl.init(bluetoothManager, mBleControlCallback);
@@ -183,6 +180,14 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
             sdkInfo = new SdkInfo();
         }
         obtainMessage(INIT_SDK, setResultBean(isInit, "", sdkInfo)).sendToTarget();
+    }
+
+    /** Closes the link of the controller in use, if any, before another replaces it. */
+    private void closeControl() {
+        if (mBluetoothLeControl != null) {
+            mBluetoothLeControl.disconnect();
+            mBluetoothLeControl.destroy();
+        }
     }
 
     private ExecutorService newExecutorService() {
@@ -202,10 +207,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void connect(BluetoothManager manager, Context context, String mac) {
         this.mMac = mac;
-        if (mBluetoothLeControl != null) {
-            mBluetoothLeControl.disconnect();
-            mBluetoothLeControl.destroy();
-        }
+        closeControl();
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
         mExecutorService = newExecutorService();
@@ -250,10 +252,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
 
     public void connect(LockCodeClass lockCodeClass, BluetoothManager manager, Context context, String mac, byte[] registerCode, byte[] userId) {
         this.mMac = mac;
-        if (mBluetoothLeControl != null) {
-            mBluetoothLeControl.disconnect();
-            mBluetoothLeControl.destroy();
-        }
+        closeControl();
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
         LockScanData lockScanData = new LockScanData(registerCode, lockCodeClass);
@@ -308,10 +307,7 @@ public class BleLockSdk extends Handler implements BleLockSdkInterface {
     @Override
     public void connect(LockCodeClass lockCodeClass, BluetoothManager manager, Context context, String mac, byte[] registerCode, byte[] userId, Date lockTime, boolean isRegister) {
         this.mMac = mac;
-        if (mBluetoothLeControl != null) {
-            mBluetoothLeControl.disconnect();
-            mBluetoothLeControl.destroy();
-        }
+        closeControl();
         mBluetoothLeControl = new BluetoothLeControl();
         mBluetoothLeControl.init(manager, mBleControlCallback);
         LockScanData lockScanData = new LockScanData(registerCode, lockCodeClass);
