@@ -53,8 +53,9 @@ class AccessLogsManager {
             if (logs.isEmpty()) return
             val result = KeyServerGateway.getExecutor().withSilence()
                 .Execute(UploadLogsCommand(logs.map { it.toDto() })).toBlocking().first()
+            // Only the entries sent are removed: one saved while the server answered waits for the next upload.
             if (result.isSucceeded) {
-                AccessLogsRepository.removeAll()
+                logs.forEach(AccessLogsRepository::remove)
             }
         }
     }

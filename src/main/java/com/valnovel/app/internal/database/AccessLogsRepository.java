@@ -20,6 +20,10 @@ public class AccessLogsRepository {
         }
     }
 
+    public static void remove(AccessLogModel accessLogsModel) {
+        Database.getEncrypted().remove(ACCESS_LOGS + accessLogsModel.eventId);
+    }
+
     public static List<AccessLogModel> get() {
         try {
             return Database.getEncrypted().getAll(AccessLogModel.class);

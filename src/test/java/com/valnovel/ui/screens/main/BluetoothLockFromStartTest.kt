@@ -14,6 +14,10 @@ import org.junit.Assert.assertTrue
 import settings.Settings
 import app.session.SessionDetails
 import com.valnovel.app.internal.database.AccessLogsRepository
+import com.valnovel.app.private_.model.access_logs.AccessLogModel
+import locks.LockState
+import java.io.PrintStream
+import java.util.UUID
 import com.valnovel.ui.util.UiPreferencesManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -231,6 +235,32 @@ class BluetoothLockFromStartTest {
         val entry = server.accessLogs(phone).single()
         assertEquals("9a7b0000-0000-4000-8000-000000001311", entry["keyId"].asString)
         assertEquals("Opened", entry["type"].asString)
+    }
+
+    @Test
+    fun anOpeningLoggedWhileAnUploadAwaitsTheServerStaysForTheNextUpload() {
+        logInNearTheLock()
+        val service = services.map { it.get() }.filterIsInstance<LockMonitoringService>().single()
+        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
+        ProgramStart.click(activity, "Porch lock")
+        ProgramStart.waitFor(activity) { AccessLogsRepository.get().size == 1 }
+        val uploaded = AccessLogsRepository.get().single()
+        // the lock opens again while the server holds the upload and hasn't answered yet
+        val later = AccessLogModel(UUID.randomUUID(), uploaded.keyId, LockState.Opened.name, System.currentTimeMillis())
+        server.setLog(object : PrintStream(System.out, true) {
+            override fun println(line: String?) {
+                if (line?.contains("action=UploadLogs") == true) AccessLogsRepository.save(later)
+                super.println(line)
+            }
+        })
+
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { !service.isActive() }
+        statusButton()!!.actionIntent.send()
+        ProgramStart.waitFor(activity) { AccessLogsRepository.get().none { it.eventId == uploaded.eventId } }
+
+        assertEquals(listOf(uploaded.eventId.toString()), server.accessLogs(phone).map { it["eventId"].asString })
+        assertEquals(listOf(later.eventId), AccessLogsRepository.get().map { it.eventId })
     }
 
     @Test
