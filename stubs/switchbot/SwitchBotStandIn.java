@@ -6,8 +6,8 @@
  *   GET  <any prefix>/v1.1/devices/<id>/status
  * on com.sun.net.httpserver on 127.0.0.1 (port: system property switchbot.port, else env
  * SWITCHBOT_PORT, else any free port). Each call must be signed: Authorization is the device's
- * token and sign is Base64(HMAC-SHA256(secret, token + t + nonce)) over the t and nonce headers;
- * another is refused with 401. The devices, with their token and secret, are those of the
+ * token, t the time in epoch milliseconds (13 digits) and sign is Base64(HMAC-SHA256(secret,
+ * token + t + nonce)) over the t and nonce headers; another is refused with 401. The devices, with their token and secret, are those of the
  * key-server seed (stubs/keyserver/seed.json) whose internet transport carries client_token and
  * client_secret; each starts locked and keeps the state its commands set. Answers follow the
  * API's envelope {"statusCode": 100, "message": "success", "body": ...}; an unknown device gets
@@ -135,7 +135,7 @@ public final class SwitchBotStandIn {
         String t = exchange.getRequestHeaders().getFirst("t");
         String nonce = exchange.getRequestHeaders().getFirst("nonce");
         String sign = exchange.getRequestHeaders().getFirst("sign");
-        if (!credentials[0].equals(token) || t == null || nonce == null || sign == null) return false;
+        if (!credentials[0].equals(token) || t == null || !t.matches("\\d{13}") || nonce == null || sign == null) return false;
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(credentials[1].getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

@@ -23,9 +23,6 @@ import rx.subjects.PublishSubject
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -157,9 +154,8 @@ class JsonServiceSwitchBot(val serverUrl: String, val credentials:SwitchBotCrede
      * nOnce values must go into the headers, so each is computed once per request.
      */
     private fun addAuthentication(builder:Request.Builder) : Request.Builder{
-        // Locale.ENGLISH keeps the digits ASCII whatever the device locale is, so the signed
-        // string matches the header.
-        val timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ",Locale.ENGLISH).format(Date())
+        // The API takes the time in epoch milliseconds (13 digits), in the signed string and the header.
+        val timeStamp = System.currentTimeMillis().toString()
 
         val nOnce = UUID.randomUUID().toString()
 
