@@ -9,6 +9,7 @@ import androidx.multidex.MultiDex;
 import com.valnovel.transport.system.bluetooth.BluetoothAvailabilityChecker;
 
 import app.App;
+import app.util.MessageToasts;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +54,8 @@ public final class SmartKeyApplication extends Application {
         if (App.instance == null) {
             App.instance = new App(this.getApplicationContext());
         }
+        // Messages show from the start, before the lock service subscribes too.
+        MessageToasts.subscribe(this);
         // обращение к логгеру инициализирует класс BluetoothAvailabilityChecker
         Logger LOGGER = BluetoothAvailabilityChecker.LOGGER;
 

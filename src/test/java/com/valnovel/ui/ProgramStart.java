@@ -168,7 +168,7 @@ public class ProgramStart {
     /**
      * The process ends and Android starts the app again: the activity destroyed, a new Application
      * object with the class state a new process has (no open database, no App, the PIN held back to
-     * its default), then the launcher activity, returned.
+     * its default, no context given to the message pipe), then the launcher activity, returned.
      */
     public static ActivityController<? extends Activity> newStart(ActivityController<? extends Activity> ended)
             throws ClassNotFoundException {
@@ -176,6 +176,13 @@ public class ProgramStart {
         com.valnovel.app.private_.database.realm.Database.release();
         app.App.instance = null;
         app.session.Preferences.defaultPincode = "default";
+        try {
+            Field toastsContext = app.util.MessageToasts.class.getDeclaredField("context");
+            toastsContext.setAccessible(true);
+            toastsContext.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ((SmartKeyApplication) RuntimeEnvironment.getApplication()).onCreate();
         return launch();
     }
