@@ -72,6 +72,8 @@ import com.valnovel.ui.util.components.DefaultText
 import app.facades.flow.ErrorEventBridge.ConnectionError
 import app.util.MessageToasts
 import service.ServiceLocator
+import rx.Subscription
+import kotlinx.coroutines.awaitCancellation
 import com.valnovel.ui.util.UiPreferencesManager
 
 private val DEBUG = false
@@ -131,12 +133,13 @@ fun LoginScreen(
 
     // The Unit key runs this once each time the screen enters composition, not on every
     // recomposition. It requests focus, sets first_launch to true, and subscribes to connection
-    // alerts again.
+    // alerts until the screen leaves composition.
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
         UiPreferencesManager.preferences.edit().putBoolean("first_launch", true)
             .apply()
-        subscribeOnAlerts(context)
+        val alerts = subscribeOnAlerts(context)
+        try { awaitCancellation() } finally { alerts?.unsubscribe() }
     }
 
     // The insets padding comes after verticalScroll, so it pads the scrolled content. With the
@@ -286,11 +289,11 @@ private fun ButtonSignIn(buttonEnabled: Boolean, loading: Boolean, login: () -> 
 }
 
 /**
- * This does nothing if there is no connection or no error stream. Error kinds other than the three
- * listed are ignored.
+ * This does nothing and returns null if there is no connection or no error stream. Error kinds
+ * other than the three listed are ignored.
  */
-private fun subscribeOnAlerts(context: Context) {
-    ServiceLocator.instance.connection?.let {
+private fun subscribeOnAlerts(context: Context): Subscription? {
+    return ServiceLocator.instance.connection?.let {
         it.connectionErrors?.subscribe { error ->
             when (error) {
                 ConnectionError.ServerNotAvailable -> {

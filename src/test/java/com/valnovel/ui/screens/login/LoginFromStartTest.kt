@@ -3,12 +3,14 @@ package com.valnovel.ui.screens.login
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
+import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.openy.keyring.R
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.ui.ProgramStart
 import keyserver.KeyServerStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -125,11 +128,9 @@ class LoginFromStartTest {
         assertNull(CredentialsRepository.get())
     }
 
-    @Test
-    fun logOutFromTheMenuWipesTheDataAndShowsTheLogin() {
+    /** Logs in, then out from the menu tab, once the key tiles show; the login screen shows again. */
+    private fun logInAndOut() {
         logIn()
-
-        // the menu tab, once the key tiles show
         awaitShown(seededKey)
         ProgramStart.clickTab(activity, 1)
         awaitShown(activity.getString(R.string.logout_title))
@@ -137,8 +138,46 @@ class LoginFromStartTest {
         ProgramStart.settle(Duration.ofMillis(500))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_button).performClick()
         awaitShown(activity.getString(R.string.prompt_phone_num))
+    }
+
+    @Test
+    fun logOutFromTheMenuWipesTheDataAndShowsTheLogin() {
+        logInAndOut()
 
         assertNull(CredentialsRepository.get())
         assertFalse(shown(activity.getString(R.string.title_section_keys)))
+    }
+
+    @Test
+    fun aResendTheServerRefusesShowsItsMessageBeforeAnyLogin() {
+        // a new process, as Android starts the app: nothing has run but the start
+        controller = ProgramStart.newStart(controller)
+        activity = controller.get()
+        ProgramStart.settle(ProgramStart.SPLASH)
+        requestCode()
+        ProgramStart.settle(Duration.ofSeconds(31)) // the wait the server gave before a resend
+        server.setApiVersion("2.0.0") // the server now refuses this app's requests
+
+        ProgramStart.click(activity, activity.getString(R.string.resend_sms))
+
+        ProgramStart.waitFor(activity) { ShadowToast.showedToast("Client version is not supported") }
+    }
+
+    @Test
+    fun theLoginScreenShownAgainAlertsOnlyOnce() {
+        logInAndOut()
+        server.setApiVersion("2.0.0") // the server now answers: this app's version is too old
+
+        ProgramStart.type(activity, activity.getString(R.string.prompt_phone_num), phone)
+        ProgramStart.settle(Duration.ofSeconds(1))
+        ProgramStart.click(activity, activity.getString(R.string.continue_done))
+        val oldVersion = activity.getString(R.string.old_version)
+        fun oldVersionDialogs() = ShadowDialog.getShownDialogs().count {
+            it.findViewById<TextView>(R.id.title)?.text?.toString() == oldVersion
+        }
+        ProgramStart.waitFor(activity) { oldVersionDialogs() > 0 }
+        ProgramStart.settle(Duration.ofSeconds(1))
+
+        assertEquals(1, oldVersionDialogs())
     }
 }
