@@ -12,11 +12,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import rx.Subscription
 
 class ChangePasswordViewModel : ViewModel(), ChangePasswordViewModelInterface {
 
     private val _authenticationFacade = App.instance.authenticationFacade
     private val _loading = MutableStateFlow(false)
+    private var changeSubscription: Subscription? = null
     override fun getLoading(): StateFlow<Boolean> = _loading.asStateFlow()
 
     private fun setErrorInNewPasswordNewField(error: String, context: Context) {
@@ -58,7 +60,7 @@ class ChangePasswordViewModel : ViewModel(), ChangePasswordViewModelInterface {
             _loading.emit(true)
             // The result is handled in a new viewModelScope coroutine, which runs on the main
             // dispatcher where the dialogs are opened.
-            _authenticationFacade.changePassword(passwordOld, passwordNew).subscribe { changed ->
+            changeSubscription = _authenticationFacade.changePassword(passwordOld, passwordNew).subscribe { changed ->
                 viewModelScope.launch {
                     // Loading stays true for 500 ms after the result arrives, before any dialog
                     // appears.
@@ -85,5 +87,10 @@ class ChangePasswordViewModel : ViewModel(), ChangePasswordViewModelInterface {
                 }
             }
         }
+    }
+
+    // A request still running when the screen goes no longer holds on to its context.
+    override fun onCleared() {
+        changeSubscription?.unsubscribe()
     }
 }
