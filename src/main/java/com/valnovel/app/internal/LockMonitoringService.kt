@@ -718,7 +718,7 @@ class LockMonitoringService : Service() {
         }
 
         fun onEvent(event: UiUpdateEvent) {
-            uiIsActive = false
+            uiIsActive = event.isUpdating
             _userNotificationManager?.let { notifier ->
                 if (notifier.ready) {
                     notifier.uiActive = uiIsActive
