@@ -12,7 +12,12 @@ public open class PersistentHashMapBuilder<K, V>(
     internal var ownership = d1_2()
     private var map = map
     private var root = map.a
+    // Trie nodes change the size themselves, so each change counts as a modification here.
     override var size: Int = map.b
+        set(value) {
+            field = value
+            modCount++
+        }
 
     // Value replaced or removed by the last put/remove, filled in by the trie nodes
     internal var oldValue: V? = null
