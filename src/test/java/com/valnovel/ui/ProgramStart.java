@@ -218,6 +218,7 @@ public class ProgramStart {
         // indicator) can't keep the looper busy forever.
         ShadowChoreographer.setPaused(true);
         unstickComposeDispatcher();
+        unstickEventBus();
         Class<? extends Activity> type =
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
@@ -235,6 +236,32 @@ public class ProgramStart {
                 Field field = AndroidUiDispatcher.class.getDeclaredField(mark);
                 field.setAccessible(true);
                 field.setBoolean(dispatcher, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The same for the EventBus's main-thread poster (one per JVM): a test that ended with an event
+     * queued for the main thread leaves it marked active with its message gone, so no later
+     * main-thread event would be delivered. It starts empty and idle, as in a new process.
+     */
+    private static void unstickEventBus() {
+        try {
+            Field posterField = de.greenrobot.event.EventBus.class.getDeclaredField("mainThreadPoster");
+            posterField.setAccessible(true);
+            Object poster = posterField.get(de.greenrobot.event.EventBus.getDefault());
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(poster, false);
+            Field queueField = poster.getClass().getDeclaredField("queue");
+            queueField.setAccessible(true);
+            Object queue = queueField.get(poster);
+            for (String end : new String[] {"head", "tail"}) {
+                Field field = queue.getClass().getDeclaredField(end);
+                field.setAccessible(true);
+                field.set(queue, null);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

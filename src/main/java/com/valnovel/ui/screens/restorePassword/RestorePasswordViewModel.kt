@@ -13,6 +13,7 @@ import com.valnovel.ui.util.choose
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import rx.Subscription
 
 import app.App
 import app.facades.model.KeyOperationResult
@@ -20,6 +21,7 @@ import app.facades.model.KeyOperationResult
 class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
 
     private val authenticationWorker = App.instance.authenticationFacade
+    private var restoreSubscription: Subscription? = null
 
     /**
      * Starts false to match the empty initial number; only validate() updates it.
@@ -33,9 +35,9 @@ class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
             validate()
         }
     override fun restore(doOnResult: (Result<KeyOperationResult>) -> Unit) {
-        // viewModelScope cancels this work when the view model is cleared.
+        // The request is released when the view model is cleared (onCleared).
         viewModelScope.launch(Dispatchers.Default) {
-            authenticationWorker.getKey(phoneNumber)
+            restoreSubscription = authenticationWorker.getKey(phoneNumber)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     doOnResult(result.success.choose(
@@ -59,4 +61,8 @@ class RestorePasswordViewModel: ViewModel(), RestorePasswordViewModelInterface {
      * matches() needs the whole string to fit, so an empty number is invalid.
      */
     override fun isPhoneNumberValid() = Patterns.PHONE.matcher(phoneNumber).matches()
+
+    override fun onCleared() {
+        restoreSubscription?.unsubscribe()
+    }
 }
