@@ -1,6 +1,7 @@
 package com.valnovel.ui.screens.login
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
@@ -172,8 +173,10 @@ class LoginFromStartTest {
         ProgramStart.settle(Duration.ofSeconds(1))
         ProgramStart.click(activity, activity.getString(R.string.continue_done))
         val oldVersion = activity.getString(R.string.old_version)
-        fun oldVersionDialogs() = ShadowDialog.getShownDialogs().count {
-            it.findViewById<TextView>(R.id.title)?.text?.toString() == oldVersion
+        // on this activity: an earlier test's screen that this JVM never destroyed may alert on its own
+        fun oldVersionDialogs() = ShadowDialog.getShownDialogs().count { dialog ->
+            generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } &&
+                dialog.findViewById<TextView>(R.id.title)?.text?.toString() == oldVersion
         }
         ProgramStart.waitFor(activity) { oldVersionDialogs() > 0 }
         ProgramStart.settle(Duration.ofSeconds(1))
