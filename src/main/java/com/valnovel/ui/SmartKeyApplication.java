@@ -47,7 +47,8 @@ public final class SmartKeyApplication extends Application {
     }
 
     /**
-     * A second call keeps the existing App.instance and only reassigns App.filesDir.
+     * A second call keeps the existing App.instance; it reassigns App.filesDir and subscribes the
+     * message pipe again.
      */
     public final void init() {
         App.filesDir = this.getFilesDir().getPath();
