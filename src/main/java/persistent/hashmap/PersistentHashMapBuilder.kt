@@ -78,8 +78,7 @@ public open class PersistentHashMapBuilder<K, V>(
     }
 
     private fun updateSize(newSize: Int) {
+        // The setter counts the change in modCount.
         size = newSize
-        // modCount changes on every size update.
-        modCount++
     }
 }

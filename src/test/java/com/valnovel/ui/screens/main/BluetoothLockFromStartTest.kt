@@ -218,19 +218,31 @@ class BluetoothLockFromStartTest {
     /** The pause/resume button of the lock service's status notification. */
     private fun statusButton() = statusNotification()?.actions?.firstOrNull()
 
-    @Test
-    fun anOpensAccessLogReachesTheKeyServerAndLeavesThePhone() {
+    /** Logs in near the lock and opens it from its tile; the open is logged on the phone. */
+    private fun openTheLockAndLogIt(): LockMonitoringService {
         logInNearTheLock()
         val service = services.map { it.get() }.filterIsInstance<LockMonitoringService>().single()
         ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
         ProgramStart.click(activity, "Porch lock")
         ProgramStart.waitFor(activity) { AccessLogsRepository.get().size == 1 }
+        return service
+    }
 
-        // the uploader sends when it starts (then every minute): the status button pauses the
-        // service and resumes it
+    /**
+     * The uploader sends when it starts (then every minute): the status button pauses the service
+     * and resumes it.
+     */
+    private fun restartTheUploader(service: LockMonitoringService) {
         statusButton()!!.actionIntent.send()
         ProgramStart.waitFor(activity) { !service.isActive() }
         statusButton()!!.actionIntent.send()
+    }
+
+    @Test
+    fun anOpensAccessLogReachesTheKeyServerAndLeavesThePhone() {
+        val service = openTheLockAndLogIt()
+
+        restartTheUploader(service)
         ProgramStart.waitFor(activity) { server.accessLogs(phone).isNotEmpty() && AccessLogsRepository.get().isEmpty() }
         val entry = server.accessLogs(phone).single()
         assertEquals("9a7b0000-0000-4000-8000-000000001311", entry["keyId"].asString)
@@ -239,11 +251,7 @@ class BluetoothLockFromStartTest {
 
     @Test
     fun anOpeningLoggedWhileAnUploadAwaitsTheServerStaysForTheNextUpload() {
-        logInNearTheLock()
-        val service = services.map { it.get() }.filterIsInstance<LockMonitoringService>().single()
-        ProgramStart.waitFor(activity) { ProgramStart.isEnabled(activity, "Porch lock") }
-        ProgramStart.click(activity, "Porch lock")
-        ProgramStart.waitFor(activity) { AccessLogsRepository.get().size == 1 }
+        val service = openTheLockAndLogIt()
         val uploaded = AccessLogsRepository.get().single()
         // the lock opens again while the server holds the upload and hasn't answered yet
         val later = AccessLogModel(UUID.randomUUID(), uploaded.keyId, LockState.Opened.name, System.currentTimeMillis())
@@ -254,9 +262,7 @@ class BluetoothLockFromStartTest {
             }
         })
 
-        statusButton()!!.actionIntent.send()
-        ProgramStart.waitFor(activity) { !service.isActive() }
-        statusButton()!!.actionIntent.send()
+        restartTheUploader(service)
         ProgramStart.waitFor(activity) { AccessLogsRepository.get().none { it.eventId == uploaded.eventId } }
 
         assertEquals(listOf(uploaded.eventId.toString()), server.accessLogs(phone).map { it["eventId"].asString })
