@@ -7,8 +7,10 @@ import android.widget.Button
 import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.openy.keyring.R
+import com.valnovel.app.internal.VersionConflictEvent
 import com.valnovel.app.internal.database.CredentialsRepository
 import com.valnovel.ui.ProgramStart
+import de.greenrobot.event.EventBus
 import keyserver.KeyServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,11 +169,9 @@ class LoginFromStartTest {
     @Test
     fun theLoginScreenShownAgainAlertsOnlyOnce() {
         logInAndOut()
-        server.setApiVersion("2.0.0") // the server now answers: this app's version is too old
 
-        ProgramStart.type(activity, activity.getString(R.string.prompt_phone_num), phone)
-        ProgramStart.settle(Duration.ofSeconds(1))
-        ProgramStart.click(activity, activity.getString(R.string.continue_done))
+        // one "version too old" answer, as the network layer reports a server's 409 (KeyServerErrorsTest)
+        EventBus.getDefault().post(VersionConflictEvent())
         val oldVersion = activity.getString(R.string.old_version)
         // on this activity: an earlier test's screen that this JVM never destroyed may alert on its own
         fun oldVersionDialogs() = ShadowDialog.getShownDialogs().count { dialog ->
