@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -47,6 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
@@ -156,13 +158,43 @@ public class ProgramStart {
         return startServer();
     }
 
-    /** Ends a run from the start: the activity destroyed, the stand-in stopped, the app let go. */
+    /**
+     * Ends a run from the start: the activity destroyed, the app's last requests answered, the
+     * stand-in stopped, the app let go.
+     */
     public static void end(ActivityController<? extends Activity> controller, KeyServerStandIn server) {
         controller.pause().stop().destroy();
         settle(Duration.ofMillis(500));
+        awaitQuiet(server);
         server.stop();
         com.valnovel.app.private_.database.realm.Database.release();
         app.App.instance = null;
+    }
+
+    /**
+     * Waits, in real time, until the stand-in has had no request for a second (10 s at most). An
+     * ended process takes its threads with it, but here they stay in the JVM: the push registration
+     * a login starts posts 500 ms later, and at the next test's stand-in it would be refused (401)
+     * and log out that test's new login.
+     */
+    private static void awaitQuiet(KeyServerStandIn server) {
+        AtomicLong lastRequest = new AtomicLong(System.nanoTime());
+        server.setLog(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                lastRequest.set(System.nanoTime());
+                super.println(line);
+            }
+        });
+        for (long end = System.nanoTime() + 10_000_000_000L;
+                System.nanoTime() - lastRequest.get() < 1_000_000_000L && System.nanoTime() < end; ) {
+            settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**
