@@ -7,10 +7,11 @@
  * on com.sun.net.httpserver on 127.0.0.1 (port: system property switchbot.port, else env
  * SWITCHBOT_PORT, else any free port). Each call must be signed: Authorization is the device's
  * token, t the time in epoch milliseconds (13 digits) and sign is Base64(HMAC-SHA256(secret,
- * token + t + nonce)) over the t and nonce headers; another is refused with 401. The devices, with their token and secret, are those of the
- * key-server seed (stubs/keyserver/seed.json) whose internet transport carries client_token and
- * client_secret; each starts locked and keeps the state its commands set. Answers follow the
- * API's envelope {"statusCode": 100, "message": "success", "body": ...}; an unknown device gets
+ * token + t + nonce)) over the t and nonce headers; another is refused with 401. The devices,
+ * with their token and secret, are those of the key-server seed (stubs/keyserver/seed.json)
+ * whose internet transport carries client_token and client_secret; each starts locked and keeps
+ * the state its commands set. Answers follow the API's envelope
+ * {"statusCode": 100, "message": "success", "body": ...}; an unknown device gets
  * statusCode 152 and an unknown command 160. A run puts baseUrl() in the system property
  * switchbot.url, which the app's SwitchBot calls and the seed's ${switchbot.url} name.
  */

@@ -186,8 +186,8 @@ public class ProgramStart {
                 super.println(line);
             }
         });
-        for (long end = System.nanoTime() + 10_000_000_000L;
-                System.nanoTime() - lastRequest.get() < 1_000_000_000L && System.nanoTime() < end; ) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (System.nanoTime() - lastRequest.get() < 1_000_000_000L && System.nanoTime() < end) {
             settle(Duration.ofMillis(100));
             try {
                 Thread.sleep(50);
